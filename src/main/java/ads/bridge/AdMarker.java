@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Empty interface. Implementing it adds no methods to provide.
+ */
+public interface AdMarker {
+}

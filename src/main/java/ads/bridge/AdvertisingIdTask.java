@@ -1,0 +1,37 @@
+package ads.bridge;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.v0_2;
+
+import java.io.IOException;
+
+import services.ServicesUnavailableException;
+
+public final class AdvertisingIdTask implements Runnable {
+    public final Context context;
+    public final v0_2 listener;
+
+    public AdvertisingIdTask(Context context, v0_2 listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * getAdvertisingIdInfo blocks and throws IllegalStateException on the main thread, so run this
+     * on a worker thread.
+     */
+    public final void run() {
+        try {
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+            this.listener.a(advertisingIdInfo);
+        } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
+            final Exception e2 = e;
+            // The listener hears about the failure before it is logged. Other exception types
+            // propagate out of run.
+            this.listener.b(e2);
+            AdLog.logException("Exception while getting advertising Id info", e2);
+        }
+    }
+}

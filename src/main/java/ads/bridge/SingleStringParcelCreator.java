@@ -1,0 +1,36 @@
+package ads.bridge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelReader;
+
+/**
+ * Builds a SingleStringHolder from a headed parcel. Only field 15 is kept and every other field is
+ * skipped.
+ */
+public final class SingleStringParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        String str = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            if ((0xffff & header) != 15) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                // If field 15 is absent, the string stays null. If it appears twice, the last one
+                // wins.
+                str = ParcelReader.readString(parcel, header);
+            }
+        }
+        ParcelReader.ensureEnd(parcel, end);
+        return new SingleStringHolder(str);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new SingleStringHolder[i];
+    }
+}

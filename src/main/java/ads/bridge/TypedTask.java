@@ -1,0 +1,873 @@
+package ads.bridge;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import aderrors.ErrorInfo;
+import analytics.ConnectionHandler;
+import analytics.EventFilter;
+import analytics.EventManager;
+import analytics.PendingTask;
+import analytics.RequestInfo;
+import analytics.ServiceClient;
+import analytics.ServiceRuntime;
+import remote.RemoteResultCallback;
+import requests.FetchTask;
+import tags.DelegateTag;
+import tags.ForwardTag;
+import tags.RelayTag;
+import tasks.DeferredTask;
+import wrapper.ObjectBox;
+import wrapper.ObjectHandle;
+
+import com.google.android.gms.ads.formats.AdChoicesView;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.b1_2;
+import com.google.android.gms.internal.ads.d5_2;
+import com.google.android.gms.internal.ads.e0_2;
+import com.google.android.gms.internal.ads.e1_2;
+import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.f8_2;
+import com.google.android.gms.internal.ads.k0_2;
+import com.google.android.gms.internal.ads.l_2;
+import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.internal.ads.nd.b_2;
+import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.q5_2;
+import com.google.android.gms.internal.ads.t4_2;
+import com.google.android.gms.internal.ads.u4_2;
+import com.google.android.gms.internal.ads.u5_2;
+import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.internal.ads.w2_2;
+import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.x6_2;
+import com.google.android.gms.internal.ads.y6_2;
+import com.google.android.gms.internal.ads.yh;
+import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.zd.f_2;
+import com.google.android.gms.internal.ads.zd.f_2.a_2;
+import com.google.android.gms.internal.ads.zzaqa;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import org.json.JSONObject;
+
+/**
+ * A Runnable that carries one of thirty unrelated jobs in one class; kind selects the job in run()
+ * and fixes what target and payload hold.
+ */
+public final class TypedTask implements Runnable {
+
+    /**
+     * Set by the constructor, from 0 to 29, and never changed; run() and toString() branch on it.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Which argument goes to target and which to payload differs by kind; here, as for kinds 1, 4,
+     * 21 to 23 and 25 to 29, the first argument is the payload. run() casts them back by kind, so
+     * the two must stay matched.
+     */
+    public TypedTask(MediationCallbackAdapter mediationCallbackAdapter, ErrorInfo errorInfo) {
+        this.kind = 0;
+        this.payload = mediationCallbackAdapter;
+        this.target = errorInfo;
+    }
+
+    public TypedTask(zzaqa zzaqa, AdOverlayInfoParcel adOverlayInfoParcel) {
+        this.kind = 1;
+        this.payload = zzaqa;
+        this.target = adOverlayInfoParcel;
+    }
+
+    public TypedTask(Channel channel, String str) {
+        this.kind = 2;
+        this.target = channel;
+        this.payload = str;
+    }
+
+    public TypedTask(k0_2 imageSink, Bitmap bitmap) {
+        this.kind = 3;
+        this.target = imageSink;
+        this.payload = bitmap;
+    }
+
+    public TypedTask(VideoPlayer videoPlayer, MediaPlayer mediaPlayer) {
+        this.kind = 4;
+        this.payload = videoPlayer;
+        this.target = mediaPlayer;
+    }
+
+    public TypedTask(WebViewMessage webViewMessage, String str) {
+        this.kind = 5;
+        this.target = webViewMessage;
+        this.payload = str;
+    }
+
+    public TypedTask(n1_2 adTask, Runnable runnable) {
+        this.kind = 6;
+        this.target = adTask;
+        this.payload = runnable;
+    }
+
+    public TypedTask(a1_2 adWebView, JSONObject jsonObject) {
+        this.kind = 7;
+        this.target = adWebView;
+        this.payload = jsonObject;
+    }
+
+    public TypedTask(ViewUpdater viewUpdater, Runnable runnable) {
+        this.kind = 8;
+        this.target = viewUpdater;
+        this.payload = runnable;
+    }
+
+    public TypedTask(ViewSetter viewSetter, ViewCallback viewCallback) {
+        this.kind = 9;
+        this.target = viewSetter;
+        this.payload = viewCallback;
+    }
+
+    public TypedTask(OverlayFactory overlayFactory, ViewCallback viewCallback) {
+        this.kind = 10;
+        this.target = overlayFactory;
+        this.payload = viewCallback;
+    }
+
+    public TypedTask(ResultSource resultSource, LoadCallback loadCallback) {
+        this.kind = 11;
+        this.target = resultSource;
+        this.payload = loadCallback;
+    }
+
+    public TypedTask(ResultSource resultSource, v0_2 valueCallback) {
+        this.kind = 12;
+        this.target = resultSource;
+        this.payload = valueCallback;
+    }
+
+    public TypedTask(WebViewBinder binder, a1_2 adWebView) {
+        this.kind = 13;
+        this.target = binder;
+        this.payload = adWebView;
+    }
+
+    public TypedTask(a0_2 eventSource, AdEvent event) {
+        this.kind = 14;
+        this.target = eventSource;
+        this.payload = event;
+    }
+
+    public TypedTask(u4_2 responseCache, AdResponse[] responses) {
+        this.kind = 15;
+        this.target = responseCache;
+        this.payload = responses;
+    }
+
+    /**
+     * The tag is not stored; its type only selects kind 16, which run() reads through d5_2.
+     */
+    public TypedTask(a0_2 eventSource, AdEvent event, DelegateTag tag) {
+        this.kind = 16;
+        this.target = eventSource;
+        this.payload = event;
+    }
+
+    /**
+     * The tag is not stored; its type only selects kind 17, which run() reads through p5_2.
+     */
+    public TypedTask(a0_2 eventSource, AdEvent event, ForwardTag tag) {
+        this.kind = 17;
+        this.target = eventSource;
+        this.payload = event;
+    }
+
+    /**
+     * The tag is not stored; its type only selects kind 18, which run() reads through q5_2.
+     */
+    public TypedTask(a0_2 eventSource, AdEvent event, RelayTag tag) {
+        this.kind = 18;
+        this.target = eventSource;
+        this.payload = event;
+    }
+
+    public TypedTask(LoaderHolder loaderHolder, LoadResult loadResult) {
+        this.kind = 19;
+        this.target = loaderHolder;
+        this.payload = loadResult;
+    }
+
+    /**
+     * Kind 20 is the only kind with its own toString output.
+     */
+    public TypedTask(Future<?> future, f8_2 futureCallback) {
+        this.kind = 20;
+        this.target = future;
+        this.payload = futureCallback;
+    }
+
+    public TypedTask(SessionManager sessionManager, Session session) {
+        this.kind = 21;
+        this.payload = sessionManager;
+        this.target = session;
+    }
+
+    public TypedTask(ControllerHolder controllerHolder, VideoFormat videoFormat) {
+        this.kind = 22;
+        this.payload = controllerHolder;
+        this.target = videoFormat;
+    }
+
+    public TypedTask(ControllerHolder controllerHolder, SyncLock syncLock) {
+        this.kind = 23;
+        this.payload = controllerHolder;
+        this.target = syncLock;
+    }
+
+    public TypedTask(yh yhVar, Context context) {
+        this.kind = 24;
+        this.target = yhVar;
+        this.payload = context;
+    }
+
+    public TypedTask(PendingTask pendingTask, ServiceRuntime serviceRuntime) {
+        this.kind = 25;
+        this.payload = pendingTask;
+        this.target = serviceRuntime;
+    }
+
+    public TypedTask(AppMeasurementDynamiteService appMeasurementDynamiteService, RemoteResultCallback resultCallback) {
+        this.kind = 26;
+        this.payload = appMeasurementDynamiteService;
+        this.target = resultCallback;
+    }
+
+    public TypedTask(EventManager eventManager, EventFilter eventFilter) {
+        this.kind = 27;
+        this.payload = eventManager;
+        this.target = eventFilter;
+    }
+
+    public TypedTask(EventManager eventManager, Boolean bool) {
+        this.kind = 28;
+        this.payload = eventManager;
+        this.target = bool;
+    }
+
+    public TypedTask(ConnectionHandler connectionHandler, ComponentName componentName) {
+        this.kind = 29;
+        this.payload = connectionHandler;
+        this.target = componentName;
+    }
+
+    /**
+     * Entering and leaving the lock makes this thread wait for any current holder, so the reads
+     * below see what that holder wrote before releasing it.
+     */
+    private final void onRun() {
+        // Acquires the lock only to synchronize with its current holder.
+        synchronized (((SyncLock) this.target)) {
+        }
+        Controller controller = (Controller) ((ControllerHolder) this.payload).payload;
+        SyncLock syncLock = (SyncLock) this.target;
+        // Throws NullPointerException when the holder carries no controller, so a kind 23 task
+        // fails here rather than later.
+        Objects.requireNonNull(controller);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                try {
+                    ((MediationCallbackAdapter) this.payload).listener.onAdFailedToLoad(y6_2.c((ErrorInfo) this.target));
+                } catch (RemoteException e) {
+                    AdLog.reportError("#007 Could not call remote method.", e);
+                }
+                return;
+            case 1:
+                zzr.zzkq();
+                zzm.zza(((zzaqa) this.payload).a, (AdOverlayInfoParcel) this.target, true);
+                return;
+            case 2:
+                Channel channel = (Channel) this.target;
+                String str = (String) this.payload;
+                Object ignored = e0_2.j;
+                channel.send(str);
+                return;
+            case 3:
+                k0_2 imageSink = (k0_2) this.target;
+                Bitmap bitmap = (Bitmap) this.payload;
+                imageSink.getClass();
+                ByteData emptyData = ByteData.DEFAULT;
+                ByteOutput output = new ByteOutput();
+                // PNG is lossless, so the quality argument of 0 is ignored; compression runs
+                // outside the lock and only the mutation of imageSink.a is guarded.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 0, output);
+                synchronized (imageSink.i) {
+                    b_2 outer = imageSink.a;
+                    b_2 builder = f_2.B();
+                    ByteData bytes = output.toByteData();
+                    // The same guard precedes every setter on builder.f and on outer.f below; any
+                    // added setter needs it in front as well.
+                    if (builder.g) {
+                        builder.o();
+                        builder.g = false;
+                    }
+                    f_2.A((f_2) builder.f, bytes);
+                    if (builder.g) {
+                        builder.o();
+                        builder.g = false;
+                    }
+                    f_2.z((f_2) builder.f, "image/png");
+                    if (builder.g) {
+                        builder.o();
+                        builder.g = false;
+                    }
+                    f_2.y((f_2) builder.f, a_2.TYPE_CREATIVE);
+                    f_2 image = (f_2) builder.j();
+                    if (outer.g) {
+                        outer.o();
+                        outer.g = false;
+                    }
+                    zd.B((zd) outer.f, image);
+                }
+                return;
+            case 4:
+                VideoPlayer videoPlayer = (VideoPlayer) this.payload;
+                MediaPlayer mediaPlayer = (MediaPlayer) this.target;
+                Map map = VideoPlayer.STATE_NAMES;
+                videoPlayer.getClass();
+                Flag metadataFlag = Flags.METADATA_EVENTS;
+                if (((Boolean) AdConfig.instance.flags.get(metadataFlag)).booleanValue() && videoPlayer.eventTarget != null && mediaPlayer != null) {
+                    MediaPlayer.TrackInfo[] trackInfoArr = mediaPlayer.getTrackInfo();
+                    if (trackInfoArr != null) {
+                        HashMap map2 = new HashMap();
+                        for (MediaPlayer.TrackInfo trackInfo : trackInfoArr) {
+                            if (trackInfo != null) {
+                                int trackType = trackInfo.getTrackType();
+                                // Track type 1 is MEDIA_TRACK_TYPE_VIDEO and 2 is
+                                // MEDIA_TRACK_TYPE_AUDIO; other types add nothing. With several
+                                // tracks of one type, the last one's values win.
+                                if (trackType != 1) {
+                                    if (trackType == 2) {
+                                        MediaFormat mediaFormat = trackInfo.getFormat();
+                                        if (mediaFormat != null) {
+                                            if (mediaFormat.containsKey("mime")) {
+                                                map2.put("audioMime", mediaFormat.getString("mime"));
+                                            }
+                                            // MediaFormat exposes the "codecs-string" key only
+                                            // from API 30.
+                                            if (Build.VERSION.SDK_INT >= 30 && mediaFormat.containsKey("codecs-string")) {
+                                                map2.put("audioCodec", mediaFormat.getString("codecs-string"));
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    MediaFormat mediaFormat2 = trackInfo.getFormat();
+                                    if (mediaFormat2 != null) {
+                                        if (mediaFormat2.containsKey("frame-rate")) {
+                                            // A format may store the frame rate as a float or as
+                                            // an integer; getFloat throws ClassCastException for
+                                            // an integer, so that case is read again with
+                                            // getInteger.
+                                            try {
+                                                map2.put("frameRate", String.valueOf(mediaFormat2.getFloat("frame-rate")));
+                                            } catch (ClassCastException unused) {
+                                                map2.put("frameRate", String.valueOf(mediaFormat2.getInteger("frame-rate")));
+                                            }
+                                        }
+                                        if (mediaFormat2.containsKey("bitrate")) {
+                                            int bitrate = mediaFormat2.getInteger("bitrate");
+                                            // The bitrate is also kept on the player, not only
+                                            // sent in the event.
+                                            videoPlayer.bitrate = Integer.valueOf(bitrate);
+                                            map2.put("bitRate", String.valueOf(bitrate));
+                                        }
+                                        if (mediaFormat2.containsKey("width") && mediaFormat2.containsKey("height")) {
+                                            int videoWidth = mediaFormat2.getInteger("width");
+                                            int videoHeight = mediaFormat2.getInteger("height");
+                                            // Capacity 23 fits two ints of up to 11 characters
+                                            // each plus the "x"; 1920 by 1080 gives "1920x1080".
+                                            map2.put("resolution", new StringBuilder(23).append(videoWidth).append("x").append(videoHeight).toString());
+                                        }
+                                        if (mediaFormat2.containsKey("mime")) {
+                                            map2.put("videoMime", mediaFormat2.getString("mime"));
+                                        }
+                                        if (Build.VERSION.SDK_INT >= 30 && mediaFormat2.containsKey("codecs-string")) {
+                                            map2.put("videoCodec", mediaFormat2.getString("codecs-string"));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // No event is sent when no track yielded a value, but the listener below
+                        // is notified whether or not metadata was read.
+                        if (!map2.isEmpty()) {
+                            videoPlayer.eventTarget.sendEvent("onMetadataEvent", map2);
+                        }
+                    }
+                }
+                w0_2 playbackListener = ((VideoPlayer) this.payload).listener;
+                if (playbackListener != null) {
+                    ((x0_2) playbackListener).i();
+                    return;
+                }
+                return;
+            case 5:
+                WebViewMessage webViewMessage = (WebViewMessage) this.target;
+                String str2 = (String) this.payload;
+                WebViewBridge webViewBridge = webViewMessage.bridge;
+                Uri uri = Uri.parse(str2);
+                WebClient webClient = webViewBridge.webView.getWebViewClient();
+                // Without a web client the parsed URI is dropped after logging.
+                if (webClient == null) {
+                    AdLog.reportIssue("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                    return;
+                } else {
+                    ((b1_2) webClient).S(uri);
+                    return;
+                }
+            case 6:
+                ((TaskQueueImpl) AdExecutors.background).executor.execute(new DeferredTask((n1_2) this.target, (Runnable) this.payload));
+                return;
+            case 7:
+                ((a1_2) this.target).r("AFMA_updateActiveView", (JSONObject) this.payload);
+                return;
+            case 8:
+                ViewUpdater viewUpdater = (ViewUpdater) this.target;
+                Runnable runnable = (Runnable) this.payload;
+                viewUpdater.getClass();
+                try {
+                    // If the handler does not accept the post, or the call fails remotely, the
+                    // runnable runs inline on this thread instead.
+                    if (!viewUpdater.handler.post(new ObjectBox<>(runnable))) {
+                        runnable.run();
+                    }
+                    return;
+                } catch (RemoteException unused2) {
+                    runnable.run();
+                    return;
+                }
+            case 9:
+                ((ViewSetter) this.target).attach((ViewCallback) this.payload);
+                return;
+            case 10:
+                OverlayFactory overlayFactory = (OverlayFactory) this.target;
+                ViewCallback viewCallback = (ViewCallback) this.payload;
+                boolean checkContainers = overlayFactory.options.supportsCustomAdChoices() || overlayFactory.options.supportsAssetAdChoices();
+                ViewGroup viewGroup = null;
+                if (checkContainers) {
+                    // The two ids are tried in order and the first match that is a ViewGroup
+                    // becomes the AdChoices container; when neither option is supported no
+                    // container is used.
+                    String[] strArr = {"1098", "3011"};
+                    int containerIndex = 0;
+                    while (true) {
+                        if (containerIndex >= 2) {
+                            break;
+                        }
+                        View candidate = viewCallback.findView(strArr[containerIndex]);
+                        if (candidate != null && (candidate instanceof ViewGroup)) {
+                            viewGroup = (ViewGroup) candidate;
+                            break;
+                        }
+                        containerIndex++;
+                    }
+                }
+                boolean hasContainer = viewGroup != null;
+                Context context = viewCallback.getView().getContext();
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                View view;
+                View view2 = null;
+                NativeAdAssets assets = overlayFactory.assets;
+                synchronized (assets) {
+                    view = assets.adChoicesView;
+                }
+                // The field is read under the assets lock twice; the view placed below comes from
+                // the second read.
+                if (view != null) {
+                    NativeAdAssets assets2 = overlayFactory.assets;
+                    synchronized (assets2) {
+                        view2 = assets2.adChoicesView;
+                    }
+                    AdChoicesOptions adChoicesOptions = overlayFactory.adChoicesOptions;
+                    // Placement is applied only without a container, since a found container
+                    // decides the position itself.
+                    if (adChoicesOptions != null && !hasContainer) {
+                        OverlayFactory.applyPlacement(layoutParams, adChoicesOptions.placement);
+                        view2.setLayoutParams(layoutParams);
+                    }
+                } else if (overlayFactory.assets.getAdChoicesInfo() instanceof AdChoicesInfo) {
+                    AdChoicesInfo adChoicesInfo = (AdChoicesInfo) overlayFactory.assets.getAdChoicesInfo();
+                    if (!hasContainer) {
+                        OverlayFactory.applyPlacement(layoutParams, adChoicesInfo.placement);
+                    }
+                    l_2 adChoicesIcon = new l_2(context, adChoicesInfo, layoutParams);
+                    adChoicesIcon.setContentDescription((CharSequence) AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
+                    View view3 = adChoicesIcon;
+                    view2 = view3;
+                }
+                if (view2 != null) {
+                    // A view that still has a parent cannot be added to another parent, so it is
+                    // detached first.
+                    if (view2.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view2.getParent()).removeView(view2);
+                    }
+                    if (hasContainer) {
+                        // The container is emptied so it holds only this AdChoices view.
+                        viewGroup.removeAllViews();
+                        viewGroup.addView(view2);
+                    } else {
+                        ViewGroup adChoicesView = new AdChoicesView(viewCallback.getView().getContext());
+                        adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        adChoicesView.addView(view2);
+                        FrameLayout container = viewCallback.getContainer();
+                        // Without a container from the callback, the wrapping view is built but
+                        // not attached.
+                        if (container != null) {
+                            container.addView(adChoicesView);
+                        }
+                    }
+                    viewCallback.registerView(viewCallback.getAssetName(), view2, true);
+                }
+                // Names are tried in order and the first one that resolves to a ViewGroup becomes
+                // the media container; viewGroup2 stays null when none does.
+                String[] strArr2 = w2_2.s;
+                int nameIndex = 0;
+                int length = strArr2.length;
+                ViewGroup viewGroup2;
+                while (true) {
+                    if (nameIndex >= length) {
+                        viewGroup2 = null;
+                        break;
+                    }
+                    View candidate2 = viewCallback.findView(strArr2[nameIndex]);
+                    if (candidate2 instanceof ViewGroup) {
+                        viewGroup2 = (ViewGroup) candidate2;
+                        break;
+                    }
+                    nameIndex++;
+                }
+                // The deferred task is queued even when no media container was found, so it
+                // receives null in that case.
+                overlayFactory.executor.execute(new DeferredTask(overlayFactory, viewGroup2));
+                if (viewGroup2 != null) {
+                    // When media attaches, the static image below is skipped; if a video host
+                    // exists the rest waits for it to be ready.
+                    if (overlayFactory.tryAttachMedia(viewGroup2)) {
+                        if (overlayFactory.assets.getVideoHost() != null) {
+                            overlayFactory.assets.getVideoHost().whenReady(new a0_2(overlayFactory, viewCallback, viewGroup2));
+                            return;
+                        }
+                        return;
+                    }
+                }
+                if (viewGroup2 == null) {
+                    return;
+                }
+                // Existing children are removed before the image view is added, leaving it as the
+                // only child.
+                viewGroup2.removeAllViews();
+                View contextView = viewCallback.getView();
+                Context context2 = contextView != null ? contextView.getContext() : null;
+                if (context2 == null) {
+                    return;
+                }
+                Flag imageFlag = Flags.USE_MAIN_IMAGE;
+                ObjectHandle drawableHandle = null;
+                String message = "Could not get main image drawable";
+                try {
+                    if (((Boolean) AdConfig.instance.flags.get(imageFlag)).booleanValue()) {
+                        MainImage mainImage = overlayFactory.imageSource.getMainImage();
+                        if (mainImage == null) {
+                            return;
+                        } else {
+                            drawableHandle = mainImage.getMainDrawable();
+                        }
+                    } else {
+                        AdImage adImage = overlayFactory.assets.getFirstImage();
+                        if (adImage == null) {
+                            return;
+                        } else {
+                            // The message is switched before this call so a failure is logged
+                            // against the image that was actually asked for.
+                            message = "Could not get drawable from image";
+                            drawableHandle = adImage.getImageDrawable();
+                        }
+                    }
+                } catch (RemoteException unused3) {
+                    AdLog.reportMessage(message);
+                    return;
+                }
+                if (drawableHandle == null) {
+                    return;
+                }
+                Drawable drawable = (Drawable) ObjectBox.unbox(drawableHandle);
+                if (drawable == null) {
+                    return;
+                }
+                ImageView imageView = new ImageView(context2);
+                imageView.setImageDrawable(drawable);
+                ObjectHandle scaleHandle = viewCallback.getScaleTypeHandle();
+                // CENTER_INSIDE stays unless the callback supplies a handle and the custom scale
+                // type flag is on.
+                ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
+                if (scaleHandle != null) {
+                    scaleType = ((Boolean) AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE)).booleanValue() ? (ImageView.ScaleType) ObjectBox.unbox(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
+                }
+                imageView.setScaleType(scaleType);
+                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                viewGroup2.addView(imageView);
+                return;
+            case 11:
+                ResultSource resultSource = (ResultSource) this.target;
+                LoadCallback loadCallback = (LoadCallback) this.payload;
+                resultSource.getClass();
+                try {
+                    loadCallback.onResult(resultSource.getResult());
+                    return;
+                } catch (RemoteException e2) {
+                    // The failure is logged with an empty message and the callback receives
+                    // nothing.
+                    AdLog.reportException("", e2);
+                    return;
+                }
+            case 12:
+                v0_2 valueCallback = (v0_2) this.payload;
+                String str3 = zzr.zzkv().f().zzyn().f;
+                // TextUtils.isEmpty also treats null as empty, so a missing value reaches b as a
+                // failure with a plain Exception.
+                if (!TextUtils.isEmpty(str3)) {
+                    valueCallback.a(str3);
+                    return;
+                } else {
+                    valueCallback.b(new Exception());
+                    return;
+                }
+            case 13:
+                WebViewBinder binder = (WebViewBinder) this.target;
+                a1_2 adWebView = (a1_2) this.payload;
+                binder.getClass();
+                adWebView.s0();
+                e1_2 viewHost = adWebView.g();
+                ViewEventListener viewListener = binder.settings.listener;
+                // The listener is attached only when both it and the view host exist.
+                if (viewListener != null && viewHost != null) {
+                    viewHost.F5(viewListener);
+                    return;
+                }
+                return;
+            case 14:
+                a0_2 eventSource = (a0_2) this.target;
+                AdEvent event = (AdEvent) this.payload;
+                ((EventDispatcher) ((t4_2) eventSource.h).d.h).dispatch(event);
+                return;
+            case 15:
+                u4_2 responseCache = (u4_2) this.target;
+                AdResponse[] responses = (AdResponse[]) this.payload;
+                responseCache.getClass();
+                // Only the first element is read, so the array must hold at least one element; a
+                // null first element adds nothing.
+                if (responses[0] != null) {
+                    u5_2 queue = responseCache.j;
+                    ResponseFuture responseFuture = e8_2.x(responses[0]);
+                    synchronized (queue) {
+                        // addFirst puts this response at the head of the queue, ahead of entries
+                        // already waiting.
+                        queue.a.addFirst(responseFuture);
+                    }
+                    return;
+                }
+                return;
+            case 16:
+                a0_2 d5Source = (a0_2) this.target;
+                AdEvent d5Event = (AdEvent) this.payload;
+                d5_2 d5Holder = (d5_2) d5Source.h;
+                d5Holder.d.dispatch(d5Event);
+                return;
+            case 17:
+                a0_2 p5Source = (a0_2) this.target;
+                AdEvent p5Event = (AdEvent) this.payload;
+                p5_2 p5Holder = (p5_2) p5Source.h;
+                p5Holder.d.dispatch(p5Event);
+                return;
+            case 18:
+                a0_2 q5Source = (a0_2) this.target;
+                AdEvent q5Event = (AdEvent) this.payload;
+                q5_2 q5Holder = (q5_2) q5Source.h;
+                q5Holder.d.dispatch(q5Event);
+                return;
+            case 19:
+                LoaderHolder loaderHolder = (LoaderHolder) this.target;
+                LoadResult loadResult = (LoadResult) this.payload;
+                LoadTask loadTask = (LoadTask) loaderHolder.loader;
+                loadTask.listener.onLoaded(loadResult);
+                return;
+            case 20:
+                Future<?> future = (Future) this.target;
+                f8_2 futureCallback = (f8_2) this.payload;
+                // A TrackedFuture that already holds a failure is reported without calling e8_2.t
+                // on it.
+                if (future instanceof TrackedFuture) {
+                    Throwable failure = ((TrackedFuture) future).getFailure();
+                    if (failure != null) {
+                        futureCallback.x(failure);
+                        return;
+                    }
+                }
+                // Only the retrieval is inside the try: an exception thrown by onSuccess
+                // propagates to the caller and is never passed to x as a failure of the future.
+                Object result;
+                try {
+                    result = e8_2.t(future);
+                } catch (ExecutionException e3) {
+                    futureCallback.x(e3.getCause());
+                    return;
+                } catch (RuntimeException | Error th) {
+                    futureCallback.x(th);
+                    return;
+                }
+                futureCallback.onSuccess(result);
+                return;
+            case 21:
+                Session session = (Session) this.target;
+                Resource resource = session.resource;
+                // The resource is nulled after release so a later run does not release it again.
+                if (resource != null) {
+                    resource.release();
+                    session.resource = null;
+                }
+                // The size is read once; every session held by the manager is released, not only
+                // this one.
+                int size = ((SessionManager) this.payload).sessions.size();
+                for (int sessionIndex = 0; sessionIndex < size; sessionIndex++) {
+                    ((SessionManager) this.payload).sessions.valueAt(sessionIndex).release();
+                }
+                return;
+            case 22:
+                Controller controller = (Controller) ((ControllerHolder) this.payload).payload;
+                VideoFormat videoFormat = (VideoFormat) this.target;
+                WebEventTarget eventTarget = (WebEventTarget) ((ControllerImpl) controller).eventTargetRef.get();
+                Flag formatFlag = Flags.METADATA_EVENTS;
+                // Mirrors the track metadata of kind 4 but reads a format object; nothing is sent
+                // when the flag is off, no event target is available, or the format is null.
+                if (((Boolean) AdConfig.instance.flags.get(formatFlag)).booleanValue() && eventTarget != null && videoFormat != null) {
+                    HashMap map3 = new HashMap();
+                    map3.put("frameRate", String.valueOf(videoFormat.frameRate));
+                    map3.put("bitRate", String.valueOf(videoFormat.bitrate));
+                    int formatWidth = videoFormat.width;
+                    int formatHeight = videoFormat.height;
+                    map3.put("resolution", new StringBuilder(23).append(formatWidth).append("x").append(formatHeight).toString());
+                    map3.put("videoMime", videoFormat.containerMime);
+                    map3.put("videoSampleMime", videoFormat.sampleMime);
+                    map3.put("videoCodec", videoFormat.codecs);
+                    eventTarget.sendEvent("onMetadataEvent", map3);
+                    return;
+                }
+                return;
+            case 23:
+                onRun();
+                return;
+            case 24:
+                ((yh) this.target).b((Context) this.payload);
+                return;
+            case 25:
+                ((ServiceRuntime) this.target).prepare();
+                // When deferring, this same task is handed to the scheduler and nothing else
+                // happens now; the pending task runs on that later pass.
+                if (ThreadPolicy.deferToScheduler()) {
+                    ((ServiceRuntime) this.target).getScheduler().schedule(this);
+                    return;
+                } else {
+                    // scheduledTime is cleared before execute, so a second delivery of this same
+                    // task finds 0 and does nothing.
+                    boolean wasScheduled = ((PendingTask) this.payload).scheduledTime != 0;
+                    ((PendingTask) this.payload).scheduledTime = 0L;
+                    if (wasScheduled) {
+                        ((PendingTask) this.payload).execute();
+                        return;
+                    }
+                    return;
+                }
+            case 26:
+                ServiceClient serviceClient = ((AppMeasurementDynamiteService) this.payload).e.getServiceClient();
+                RemoteResultCallback resultCallback = (RemoteResultCallback) this.target;
+                serviceClient.checkOnWorker();
+                serviceClient.checkInitialized();
+                RequestInfo requestInfo = serviceClient.buildRequestInfo(false);
+                serviceClient.runOnService(new FetchTask(serviceClient, requestInfo, resultCallback));
+                return;
+            case 27:
+                EventManager eventManager = (EventManager) this.payload;
+                EventFilter eventFilter = (EventFilter) this.target;
+                eventManager.checkOnWorker();
+                eventManager.checkInitialized();
+                // A null filter always clears the current one. A different non-null filter goes
+                // through the check with the message "EventInterceptor already set." unless no
+                // filter is set; setting the same filter again skips the check.
+                if (eventFilter != null) {
+                    EventFilter currentFilter = eventManager.eventFilter;
+                    if (eventFilter != currentFilter) {
+                        d_2.j(currentFilter == null, "EventInterceptor already set.");
+                    }
+                }
+                eventManager.eventFilter = eventFilter;
+                return;
+            case 28:
+                ((EventManager) this.payload).setEnabledState((Boolean) this.target, true);
+                return;
+            // Handles kind 29 and any value without its own case.
+            default:
+                // The disconnect is reported for the handler's client with the stored component
+                // name.
+                ServiceClient.onServiceDisconnected(((ConnectionHandler) this.payload).client, (ComponentName) this.target);
+                return;
+        }
+    }
+
+    /**
+     * Only kind 20 gets a description that names its callback; every other kind falls back to
+     * Object.toString().
+     */
+    public final String toString() {
+        switch (this.kind) {
+            case 20:
+                DescriptionBuilder descriptionBuilder = new DescriptionBuilder(TypedTask.class.getSimpleName(), (DescriptionStyle) null);
+                x6_2 entry = new x6_2(null);
+                ((x6_2) descriptionBuilder.tail).b = entry;
+                descriptionBuilder.tail = entry;
+                entry.a = (f8_2) this.payload;
+                return descriptionBuilder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+}

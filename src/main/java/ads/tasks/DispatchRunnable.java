@@ -1,0 +1,712 @@
+package ads.tasks;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.util.zzd;
+import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.internal.ads.a4_2;
+import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.e0_2;
+import com.google.android.gms.internal.ads.e1_2;
+import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.f5_2;
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g_2;
+import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.r0_2;
+import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.internal.ads.sf;
+import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.v7_2;
+import com.google.android.gms.internal.ads.v_2;
+import com.google.android.gms.internal.ads.vf;
+import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.y6_2;
+import com.google.android.gms.internal.ads.yh;
+
+import markers.VariantMarker;
+
+import streams.StreamCopier;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import util.IntPair;
+
+import errors.AdLoadError;
+
+import wrapper.ValueWrapper;
+
+import ads.bridge.ActionRelay;
+import ads.bridge.ActiveViewUpdater;
+import ads.bridge.AdLog;
+import ads.bridge.AdRendererHost;
+import ads.bridge.AdTaskCallable;
+import ads.bridge.AdapterConfigGroup;
+import ads.bridge.AdapterEntry;
+import ads.bridge.AdapterEvent;
+import ads.bridge.AdapterException;
+import ads.bridge.AdapterInitCallback;
+import ads.bridge.AdapterInitTask;
+import ads.bridge.AdapterTimeoutListener;
+import ads.bridge.AudioEventListener;
+import ads.bridge.AudioFormatInfo;
+import ads.bridge.BackendSignalRelay;
+import ads.bridge.ConfigFlag;
+import ads.bridge.ConfigFlags;
+import ads.bridge.ConfigRegistry;
+import ads.bridge.DisposableAd;
+import ads.bridge.ErrorReporter;
+import ads.bridge.EventDispatcher;
+import ads.bridge.EventEmitter;
+import ads.bridge.FormatConfig;
+import ads.bridge.ImpressionReporter;
+import ads.bridge.MediaLoader;
+import ads.bridge.MediationAdapterHandle;
+import ads.bridge.MediationCallbackAdapter;
+import ads.bridge.MediationInitializer;
+import ads.bridge.ObservableFuture;
+import ads.bridge.PendingUpdate;
+import ads.bridge.PendingUpdateConsumer;
+import ads.bridge.PlaybackEvent;
+import ads.bridge.QueueDispatcher;
+import ads.bridge.QueuedRequest;
+import ads.bridge.SignalForwarder;
+import ads.bridge.TargetHolder;
+import ads.bridge.TypedTask;
+import ads.bridge.VideoEventBridge;
+import ads.bridge.VideoEventRelay;
+import ads.bridge.VideoPlayerAdapter;
+import ads.bridge.VideoSize;
+import ads.bridge.VideoSurfaceListener;
+import ads.bridge.WebViewEventDispatcher;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runnable that performs one of several small tasks. The constructor used
+ * selects the task and the two objects it works on.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int taskType;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * taskType alone decides how run() casts primary and secondary, and several public
+     * constructors store their arguments in swapped order (for example types 3, 21 to 27). A new
+     * task must put each object in the slot its case reads, or run() throws ClassCastException.
+     */
+    private DispatchRunnable(int taskType, Object primary, Object secondary) {
+        this.taskType = taskType;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public DispatchRunnable(zzj userAgentHolder, Context context) {
+        this(1, context, userAgentHolder);
+    }
+
+    public DispatchRunnable(a0_2 adHost, PlaybackEvent event) {
+        this(16, adHost, event);
+    }
+
+    /**
+     * The third argument is never stored; it only selects task 17 instead of 16 for the same pair
+     * of arguments.
+     */
+    public DispatchRunnable(a0_2 adHost, PlaybackEvent event, VariantMarker ignored) {
+        this(17, adHost, event);
+    }
+
+    public DispatchRunnable(v0_2 future, Future parameter) {
+        this(28, future, parameter);
+    }
+
+    public DispatchRunnable(e1_2 videoHost, Map parameter) {
+        this(7, videoHost, parameter);
+    }
+
+    public DispatchRunnable(n1_2 initializer, Runnable runnable) {
+        this(8, initializer, runnable);
+    }
+
+    public DispatchRunnable(v7_2 target, c7_2 context) {
+        this(21, context, target);
+    }
+
+    public DispatchRunnable(vf fetchTask, View view) {
+        this(27, view, fetchTask);
+    }
+
+    public DispatchRunnable(yh initStatus, OnInitializationCompleteListener listener) {
+        this(29, initStatus, listener);
+    }
+
+    public DispatchRunnable(InputStream inputStream, ParcelFileDescriptor outputStream) {
+        this(18, inputStream, outputStream);
+    }
+
+    public DispatchRunnable(OutputStream outputStream, byte[] in) {
+        this(4, outputStream, in);
+    }
+
+    public DispatchRunnable(MediationCallbackAdapter mediationBannerAdapter, AdLoadError errorCode) {
+        this(3, errorCode, mediationBannerAdapter);
+    }
+
+    public DispatchRunnable(VideoEventRelay relay, Surface surface) {
+        this(26, surface, relay);
+    }
+
+    public DispatchRunnable(VideoEventRelay relay, VideoSize videoSize) {
+        this(25, videoSize, relay);
+    }
+
+    public DispatchRunnable(WebViewEventDispatcher dispatcher, Map map) {
+        this(6, dispatcher, map);
+    }
+
+    public DispatchRunnable(VideoPlayerAdapter adapter, String string) {
+        this(5, adapter, string);
+    }
+
+    public DispatchRunnable(ActiveViewUpdater updater, JSONObject jsonObject) {
+        this(9, updater, jsonObject);
+    }
+
+    public DispatchRunnable(TargetHolder datasource, String key) {
+        this(15, datasource, key);
+    }
+
+    public DispatchRunnable(TargetHolder datasource, DisposableAd target) {
+        this(2, datasource, target);
+    }
+
+    public DispatchRunnable(EventEmitter emitter, Object o) {
+        this(10, emitter, o);
+    }
+
+    public DispatchRunnable(PendingUpdateConsumer consumer, PendingUpdate update) {
+        this(11, consumer, update);
+    }
+
+    public DispatchRunnable(ImpressionReporter reporter, ViewGroup viewGroup) {
+        this(12, reporter, viewGroup);
+    }
+
+    public DispatchRunnable(SignalForwarder forwarder, String s) {
+        this(13, forwarder, s);
+    }
+
+    public DispatchRunnable(MediationInitializer initializer, v0_2 future) {
+        this(14, initializer, future);
+    }
+
+    public DispatchRunnable(BackendSignalRelay relay, String s) {
+        this(19, relay, s);
+    }
+
+    public DispatchRunnable(ActionRelay relay, String action) {
+        this(20, relay, action);
+    }
+
+    public DispatchRunnable(QueueDispatcher dispatcher, QueuedRequest request) {
+        this(24, request, dispatcher);
+    }
+
+    public DispatchRunnable(MediaLoader loader, IOException e) {
+        this(23, e, loader);
+    }
+
+    public DispatchRunnable(g_2 holder, AudioFormatInfo audioFormat) {
+        this(22, audioFormat, holder);
+    }
+
+    public DispatchRunnable(WindowBackgroundHelper helper, Drawable drawable) {
+        this(0, helper, drawable);
+    }
+
+    @Override
+    public final void run() {
+        zzj utilInstance;
+        switch (this.taskType) {
+            case 0:
+                /*set the window background*/
+                WindowBackgroundHelper messageToBeProcessed = (WindowBackgroundHelper) this.primary;
+                Drawable defaultColor = (Drawable) this.secondary;
+                messageToBeProcessed.host.activity.getWindow().setBackgroundDrawable(defaultColor);
+                return;
+            case 1:
+                /*fetch user agent from the webview*/
+                utilInstance = (zzj) this.secondary;
+                // The value is stored and notifyAll() is called while holding the same monitor, so
+                // a thread woken from wait() on it sees the new user agent.
+                synchronized (utilInstance.d) {
+                    Context context = (Context) this.primary;
+                    String userAgent;
+                    try {
+                        userAgent = new WebView(context).getSettings().getUserAgentString();
+                    } catch (Throwable e) {
+                        // If creating the WebView throws anything, the value from zzj.g() is
+                        // stored instead, so waiting threads are still released.
+                        userAgent = zzj.g();
+                    }
+                    utilInstance.e_4 = userAgent;
+                    utilInstance.d.notifyAll();
+                    return;
+                }
+            case 2:
+                final TargetHolder targetHolder = (TargetHolder) this.primary;
+                DisposableAd target = (DisposableAd) this.secondary;
+                ((AdRendererHost) targetHolder.target).adRegistry.detach(target);
+                // The ad is destroyed only after it has been detached from the host's registry.
+                target.destroy();
+                return;
+            case 3:
+                // A RemoteException from the listener is logged and not rethrown.
+                try {
+                    ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(y6_2.c(((AdLoadError) this.primary)));
+                } catch (RemoteException e) {
+                    AdLog.logRemoteError("#007 Could not call remote method.", e);
+                }
+                return;
+            case 4:
+                final OutputStream output = (OutputStream) this.primary;
+                final byte[] _in = (byte[]) this.secondary;
+                DataOutputStream outstr = null;
+                try {
+                    // The reader gets a 4-byte big-endian length, then the bytes. A 10-byte array
+                    // writes 14 bytes: length 10, then the data.
+                    outstr = new DataOutputStream(output);
+                    /*
+                     * Write the length of the data, so that the reading
+                     * side can allocate a buffer of appropriate size.
+                     * */
+                    outstr.writeInt(_in.length);
+                    outstr.write(_in);
+                } catch (IOException e) {
+                    AdLog.logError("Error transporting the ad response", e);
+                    r0_2 reporter = zzr.zzkv();
+                    e0_2.d(reporter.e, reporter.f).b(e, "LargeParcelTeleporter.pipeData.1");
+                } finally {
+                    // Closing the DataOutputStream also closes output. The raw stream is closed
+                    // directly only if the wrapper was never created. Close errors are ignored.
+                    if (outstr == null) {
+                        if (output != null) {
+                            try {
+                                output.close();
+                            } catch (IOException e) {
+                            }
+                        }
+                    } else {
+                        try {
+                            outstr.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+                return;
+            case 5:
+                w0_2 adPlayerInstance = ((VideoPlayerAdapter) this.primary).eventListener;
+                String message = (String) this.secondary;
+                // Without a listener the error message is dropped.
+                if (adPlayerInstance != null) {
+                    ((x0_2) adPlayerInstance).k("ExoPlayerAdapter error", message);
+                }
+                return;
+            case 6:
+                ((WebViewEventDispatcher) this.primary).dispatchEvent("onGcacheInfoEvent", (Map) this.secondary);
+                return;
+            case 7:
+                ((e1_2) this.primary).e.G("pubVideoCmd", (Map) this.secondary);
+                return;
+            case 8:
+                final n1_2 adapterInitializer = (n1_2) this.primary;
+                final Runnable actualRunnable = (Runnable) this.secondary;
+                com.google.android.gms.common.internal.d_2.c("Adapters must be initialized on the main thread.");
+                final Map<String, AdapterConfigGroup> adapterMap = zzr.zzkv().f().zzyn().d;
+                // With no adapter configuration, nothing runs, not even actualRunnable.
+                if (adapterMap != null && !adapterMap.isEmpty()) {
+                    try {
+                        if (actualRunnable != null) {
+                            actualRunnable.run();
+                        }
+                    } catch (final Throwable e) {
+                        // A failure in actualRunnable stops the whole pass, so no adapter is
+                        // initialized.
+                        AdLog.logWarning("Could not initialize rewarded ads.", e);
+                        return;
+                    }
+                    Object mediationAdapter = adapterInitializer.g.b.get();
+                    if (mediationAdapter != null) {
+                        Map<String, List<String>> adaptersMapRecord = new HashMap<>();
+                        /* Group the values of all entries by adapter class name */
+                        for (AdapterConfigGroup initializationData : adapterMap.values()) {
+                            // Each class name listed by any entry gets a list, even if no entry
+                            // gives it a non-null value. Values are kept in encounter order and
+                            // duplicates are kept. Two entries listing class C with values "a" and
+                            // "b" give C -> ["a", "b"].
+                            for (v_2 entryConfig : initializationData.adapters) {
+                                String s = entryConfig.g;
+                                for (String className : entryConfig.a) {
+                                    List<String> signalList = adaptersMapRecord.get(className);
+                                    if (!adaptersMapRecord.containsKey(className)) {
+                                        signalList = new ArrayList<>();
+                                        adaptersMapRecord.put(className, signalList);
+                                    }
+                                    if (s != null) {
+                                        signalList.add(s);
+                                    }
+                                }
+                            }
+                        }
+                        final JSONObject emptyConfig = new JSONObject();
+                        for (Map.Entry<String, List<String>> entry : adaptersMapRecord.entrySet()) {
+                            final String className = entry.getKey();
+                            try {
+                                // An adapter the lookup cannot supply is skipped without logging.
+                                AdapterEntry adapter = adapterInitializer.h.a(className, emptyConfig);//retrieving adapter data
+                                if (adapter == null) {
+                                    continue;
+                                }
+                                MediationAdapterHandle proxy_adapter_info = (MediationAdapterHandle) adapter.adapter;
+                                boolean initialized;
+                                try {
+                                    initialized = proxy_adapter_info.delegate.isInitialized();
+                                } catch (Throwable t) {
+                                    // Every delegate call is wrapped into AdapterException. A
+                                    // failing adapter is logged below and the loop moves on to the
+                                    // next class.
+                                    throw new AdapterException(t);
+                                }
+                                if (initialized) {
+                                    continue;
+                                }
+                                boolean canInitialize;
+                                try {
+                                    canInitialize = proxy_adapter_info.delegate.canInitialize();
+                                } catch (Throwable t) {
+                                    throw new AdapterException(t);
+                                }
+                                // Adapters that are already initialized, or that report they
+                                // cannot initialize, are left alone.
+                                if (canInitialize) {
+                                    final ValueWrapper<Context> listener = new ValueWrapper<>(adapterInitializer.e);
+                                    a4_2 adapterConfig = (a4_2) adapter.config;
+                                    List<String> signalList = entry.getValue();
+                                    try {
+                                        proxy_adapter_info.delegate.initialize(listener, adapterConfig, signalList);
+                                    } catch (Throwable t) {
+                                        throw new AdapterException(t);
+                                    }
+                                    String valueOf = className;
+                                    AdLog.logInfo(new StringBuilder(valueOf.length() + 48).append("Initialized rewarded video mediation adapter ").append(valueOf).toString());
+                                }
+                            } catch (AdapterException error) {
+                                // The warning quotes the class name, so an empty name shows as "".
+                                AdLog.logWarning(new StringBuilder(className.length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(className).append("\"").toString(), error);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 9:
+                ((ActiveViewUpdater) this.primary).bridge.sendMessage("AFMA_updateActiveView", (JSONObject) this.secondary);
+                return;
+            case 10:
+                EventEmitter emitter = (EventEmitter) this.primary;
+                Object arg = this.secondary;
+                try {
+                    // Any Throwable from the emitter is reported and logged, so it never reaches
+                    // the executor's thread.
+                    emitter.emit(arg);
+                } catch (Throwable throwable) {
+                    zzr.zzkv().c(throwable, "EventEmitter.notify");
+                    zzd.zza("Event emitter exception.", throwable);
+                }
+                return;
+            case 11:
+                ((PendingUpdateConsumer) this.primary).apply((PendingUpdate) this.secondary);
+                return;
+            case 12:
+                final ImpressionReporter reporter = (ImpressionReporter) this.primary;
+                // true whenever a ViewGroup was supplied; the group itself is not used.
+                boolean hasParent = ((ViewGroup) this.secondary) != null;
+                if (reporter.adInfo.getContent() != null) {
+                    // Formats 1 and 2 record their own number. Format 6 records "2" then "1".
+                    // Other formats, and ads with null content, record nothing.
+                    if (2 == reporter.adInfo.getFormat() || 1 == reporter.adInfo.getFormat()) {
+                        reporter.recorder.record(reporter.requestInfo.requestId, String.valueOf(reporter.adInfo.getFormat()), hasParent);
+                    } else if (6 == reporter.adInfo.getFormat()) {
+                        reporter.recorder.record(reporter.requestInfo.requestId, "2", hasParent);
+                        reporter.recorder.record(reporter.requestInfo.requestId, "1", hasParent);
+                    }
+                }
+                return;
+            case 13:
+                final SignalForwarder forwarder = (SignalForwarder) this.primary;
+                forwarder.target.deliver((String) this.secondary);
+                return;
+            case 14:
+                final MediationInitializer initializer = (MediationInitializer) this.primary;
+                v0_2 pendingFuture = (v0_2) this.secondary;
+                final Executor executor = initializer.callbackExecutor;
+                // The work is moved to the initializer's callback executor rather than run on this
+                // thread.
+                executor.execute(new TypedTask(initializer, pendingFuture));
+                return;
+            case 15:
+                final TargetHolder configHolder = (TargetHolder) this.primary;
+                String jsonData = (String) this.secondary;
+                MediationInitializer serviceProvider = (MediationInitializer) configHolder.target;
+                List<ObservableFuture> futureResultList = new ArrayList<>();
+                try {
+                    JSONObject jsonObject = new JSONObject(jsonData);
+                    final JSONObject config = jsonObject.getJSONObject("initializer_settings").getJSONObject("config");
+                    final Iterator<String> iterator = config.keys();
+                    while (iterator.hasNext()) {
+                        final String adapterClassName = iterator.next();
+                        Object o = new Object();
+                        v0_2 signalFuture = new v0_2<>();
+
+                        // The limit is in seconds and read from the flag registry for each
+                        // adapter. A flag value of 30 lets each adapter run 30 seconds before its
+                        // timeout future completes.
+                        ConfigFlag<Long> timeoutFlag = ConfigFlags.adapterInitTimeoutSeconds;
+                        ObservableFuture timeoutFuture = e8_2.v(signalFuture, ConfigRegistry.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
+                        serviceProvider.latencyTracker.start(adapterClassName);
+                        serviceProvider.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
+                        final long uID = zzr.zzky().c();
+                        // Each adapter gets its own object o and signalFuture, shared by its
+                        // timeout listener and its init callback. The listener runs on the
+                        // callback executor.
+                        timeoutFuture.addCompletionListener(new AdapterTimeoutListener(serviceProvider, o, signalFuture, adapterClassName, uID), serviceProvider.callbackExecutor);
+                        futureResultList.add(timeoutFuture);
+
+                        final AdapterInitCallback callback = new AdapterInitCallback(serviceProvider, o, adapterClassName, uID, signalFuture);
+                        JSONObject extrasJson = config.optJSONObject(adapterClassName);
+                        ArrayList<FormatConfig> pairList = new ArrayList<>();
+                        // A missing "data" array or a malformed element stops reading formats for
+                        // this adapter. Formats read before it are kept, and the adapter is still
+                        // started. A missing "format" becomes "", and each value in "data" is
+                        // stored as a string.
+                        if (extrasJson != null) {
+                            try {
+                                JSONArray dataArray = extrasJson.getJSONArray("data");
+                                for (int i = 0; i < dataArray.length(); i++) {
+                                    JSONObject formatJson = dataArray.getJSONObject(i);
+                                    String format = formatJson.optString("format", "");
+                                    JSONObject dataJson = formatJson.optJSONObject("data");
+                                    Bundle bundle = new Bundle();
+                                    if (dataJson != null) {
+                                        Iterator keys = dataJson.keys();
+                                        while (keys.hasNext()) {
+                                            String str = (String) keys.next();
+                                            bundle.putString(str, dataJson.optString(str, ""));
+                                        }
+                                    }
+                                    pairList.add(new FormatConfig(format, bundle));
+                                }
+                            } catch (JSONException ignored) {
+                                // malformed format data: go on with the formats read so far
+                            }
+                        }
+                        // The adapter is first recorded as not ready, before creation is
+                        // attempted.
+                        serviceProvider.recordStatus(adapterClassName, false, "", 0);
+                        try {
+                            final MediationAdapterHandle _adapterCreatorAdapter = serviceProvider.adapterFactory.create(adapterClassName, new JSONObject());
+                            serviceProvider.adapterExecutor.execute(new AdapterInitTask(serviceProvider, _adapterCreatorAdapter, callback, pairList, adapterClassName));
+                        } catch (AdapterException e) {
+                            // If the adapter cannot be created, its callback is told so that its
+                            // status is still settled. The timeout future for it is already
+                            // registered.
+                            try {
+                                callback.onInitializationFailed("Failed to create Adapter.");
+                            } catch (RemoteException e2) {
+                                AdLog.logError("", e2);
+                            }
+                        }
+                    }
+                    // Futures are combined only after the loop, so every key under "config" is
+                    // included.
+                    f7_2 signalBundle = f7_2.G(futureResultList);
+                    new com.google.android.gms.internal.ads.a8_2<>(signalBundle, false, serviceProvider.callbackExecutor, new AdTaskCallable(serviceProvider));
+
+                    return;
+                } catch (JSONException jSONException) {
+                    zzd.zza("Malformed CLD response", jSONException);
+                }
+                return;
+            case 16:
+                f5_2 host = (f5_2) ((a0_2) this.primary).h;
+                PlaybackEvent shouldExtractNetworkClient = (PlaybackEvent) this.secondary;
+                host.d.F(shouldExtractNetworkClient);
+                return;
+            case 17:
+                p5_2 onDomReadyTask = (p5_2) ((a0_2) this.primary).h;
+                PlaybackEvent marker = (PlaybackEvent) this.secondary;
+                onDomReadyTask.e.F(marker);
+                return;
+            case 18:
+                final InputStream in = (InputStream) this.primary;
+                final ParcelFileDescriptor out = (ParcelFileDescriptor) this.secondary;
+                // Both the input stream and the descriptor are closed on every path. Closing an
+                // AutoCloseOutputStream also closes its ParcelFileDescriptor.
+                try (InputStream source = in;
+                     OutputStream outStream = new ParcelFileDescriptor.AutoCloseOutputStream(out)) {
+                    StreamCopier.copy(source, outStream, false);
+                } catch (IOException ioException) {
+                    // copy failures are ignored
+                }
+                return;
+            case 19:
+                BackendSignalRelay counterBackend = (BackendSignalRelay) this.primary;
+                String backendSignals = (String) this.secondary;
+                counterBackend.receiver.deliver(backendSignals);
+                return;
+            case 20:
+                ActionRelay singleMediationAdapter = (ActionRelay) this.primary;
+                String actionListener = (String) this.secondary;
+                singleMediationAdapter.receiver.deliver(actionListener);
+                return;
+            case 21:
+                v7_2 dispatchTarget = (v7_2) this.secondary;
+                v7_2.z(dispatchTarget, (c7_2) this.primary);
+                return;
+            case 22:
+                final AudioEventListener audioListener = (AudioEventListener) ((g_2) this.secondary).g;
+                final AudioFormatInfo audioFormat = (AudioFormatInfo) this.primary;
+                final EventDispatcher eventDispatcher = (WebViewEventDispatcher) ((VideoEventBridge) audioListener).dispatcherRef.get();
+                final ConfigFlag<Boolean> metadataFlag = ConfigFlags.audioMetadataEventsEnabled;
+                // The event is sent only if the flag is on, the dispatcher is still available and
+                // a format was given. Otherwise nothing is sent.
+                if (ConfigRegistry.instance.flags.get(metadataFlag).booleanValue() && eventDispatcher != null && audioFormat != null) {
+                    HashMap map = new HashMap();
+                    map.put("audioMime", audioFormat.mimeType);
+                    map.put("audioSampleMime", audioFormat.sampleMimeType);
+                    map.put("audioCodec", audioFormat.codecs);
+                    eventDispatcher.dispatchEvent("onMetadataEvent", map);
+                    return;
+                }
+                return;
+            case 23:
+                ErrorReporter errorReporter = ((VideoEventBridge) ((MediaLoader) this.secondary).loadListener).errorReporter;
+                IOException loadError = (IOException) this.primary;
+                // Without a reporter the load error is dropped.
+                if (errorReporter != null) {
+                    errorReporter.reportError("onLoadError", loadError);
+                }
+                return;
+            case 24:
+                try {
+                    ((QueueDispatcher) this.secondary).queue.put((QueuedRequest) this.primary);
+                } catch (InterruptedException e) {
+                    // If interrupted while waiting to enqueue, the request is not queued. The
+                    // interrupt flag is set again so code further up the stack can see it.
+                    Thread.currentThread().interrupt();
+                }
+                return;
+            case 25:
+                final VideoSurfaceListener sizeListener = (VideoSurfaceListener) ((VideoEventRelay) this.secondary).listener;
+                final VideoSize videoSize = (VideoSize) this.primary;
+                return;
+            case 26:
+                final VideoSurfaceListener surfaceListener = (VideoSurfaceListener) ((VideoEventRelay) this.secondary).listener;
+                final Surface surface = (Surface) this.primary;
+                return;
+            case 27:
+                final vf fetchTask = (vf) this.secondary;
+                final View view = (View) this.primary;
+                sf sfInstance = null;
+                try {
+                    sfInstance = new sf(fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.m, fetchTask.n, fetchTask.o, fetchTask.p, fetchTask.s);
+                    final Context context = zzr.zzku().b();
+                    if (context != null && !TextUtils.isEmpty(fetchTask.q)) {
+                        // The tag is looked up under an id resource whose name comes from a flag.
+                        // If the view is already tagged with fetchTask.q, nothing is fetched.
+                        final String contentServiceUrl = (String) view.getTag(context.getResources().getIdentifier(ConfigRegistry.instance.flags.get(ConfigFlags.contentTagResourceName), "id", context.getPackageName()));
+                        if (contentServiceUrl != null && contentServiceUrl.equals(fetchTask.q)) {
+                            return;
+                        }
+                    }
+                    IntPair info = fetchTask.a(view, sfInstance);
+                    sfInstance.d();
+                    // The content is dropped if both counts are zero. It is also dropped if
+                    // info.second is zero and sfInstance.k is zero.
+                    if (info.first == 0 && info.second == 0) {
+                        return;
+                    }
+                    if (info.second == 0 && sfInstance.k == 0) {
+                        return;
+                    }
+                    if (info.second == 0) {
+                        // skip content that is already queued
+                        rf queue = fetchTask.h;
+                        boolean alreadyQueued;
+                        // The queue is read under its lock so the check sees a consistent list.
+                        // When info.second is non-zero, the content is added even if an equal one
+                        // is queued.
+                        synchronized (queue.a) {
+                            alreadyQueued = ((List) queue.c).contains(sfInstance);
+                        }
+                        if (alreadyQueued) {
+                            return;
+                        }
+                    }
+                    fetchTask.h.d(sfInstance);
+                } catch (Exception ex) {
+                    // Any exception is both logged and reported with the tag
+                    // "ContentFetchTask.fetchContent". It does not reach the executing thread.
+                    AdLog.logError("Exception in fetchContentOnUIThread", ex);
+                    r0_2 crashReporter = zzr.zzkv();
+                    e0_2.d(crashReporter.e, crashReporter.f).b(ex, "ContentFetchTask.fetchContent");
+                }
+                return;
+            case 28:
+                final v0_2 resultFuture = (v0_2) this.primary;
+                final Future future = (Future) this.secondary;
+                // Cancellation flows one way: a cancelled result future cancels the other future
+                // with interruption. A completed or pending one leaves it running.
+                if (resultFuture.isCancelled()) {
+                    future.cancel(true);
+                }
+                return;
+            case 29:
+                final yh initStatus = (yh) this.primary;
+                final OnInitializationCompleteListener _listener = (OnInitializationCompleteListener) this.secondary;
+                _listener.onInitializationComplete(initStatus.h);
+                return;
+            // Unknown task types do nothing.
+            default:
+                return;
+        }
+    }
+}

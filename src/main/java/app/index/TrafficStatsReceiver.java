@@ -1,0 +1,54 @@
+package app.index;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elvotix.InfoActivity;
+
+import ads.bridge.kx;
+
+/**
+ * Copies duration and byte counts from a broadcast into the held InfoActivity's text fields.
+ */
+public final class TrafficStatsReceiver extends BroadcastReceiver {
+    public final InfoActivity activity;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            // A null intent or a missing extra gives null, which sets that field's text to empty.
+            String duration = intent == null ? null : intent.getStringExtra("duration");
+            String byteIn = intent == null ? null : intent.getStringExtra("byteIn");
+            String byteOut = intent == null ? null : intent.getStringExtra("byteOut");
+            kx binding = activity.binding;
+            // Any Exception, including an unset binding, is caught and printed, so none escapes
+            // onReceive. Fields set before the failure keep their new text.
+            if (binding == null) {
+                l2.b_2.l("binding");
+                throw null;
+            }
+            ((TextView) binding.d).setText(duration);
+            kx binding1 = activity.binding;
+            if (binding1 == null) {
+                l2.b_2.l("binding");
+                throw null;
+            }
+            ((TextView) binding1.c).setText(byteIn);
+            kx binding2 = activity.binding;
+            if (binding2 == null) {
+                l2.b_2.l("binding");
+                throw null;
+            }
+            ((TextView) binding2.g).setText(byteOut);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public TrafficStatsReceiver(InfoActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

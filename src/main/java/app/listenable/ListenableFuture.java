@@ -1,0 +1,11 @@
+package app.listenable;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/**
+ * A Future that also takes a listener, together with the executor to run it on.
+ */
+public interface ListenableFuture<V> extends Future<V> {
+  void addListener(Runnable listener, Executor executor);
+}

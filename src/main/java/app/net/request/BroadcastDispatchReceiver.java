@@ -1,0 +1,64 @@
+package app.net.request;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.gms.ads.internal.util.zzbv;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import ads.bridge.ax0;
+
+public final class BroadcastDispatchReceiver extends BroadcastReceiver {
+    // 0: forwards to the registered receivers, 1: notifies the ax0 target
+    public final int kind;
+    public final Object target;
+
+    public BroadcastDispatchReceiver(zzbv registry) {
+        super();
+        this.kind = 0;
+        this.target = registry;
+    }
+
+    public BroadcastDispatchReceiver(ax0 stateHolder) {
+        super();
+        this.kind = 1;
+        this.target = stateHolder;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                zzbv registry = (zzbv) this.target;
+                // Matching and dispatch both run while holding the registry's monitor.
+                synchronized (registry) {
+                    // Matches are collected first and dispatched only after the scan finishes, so
+                    // no receiver's onReceive runs while registry.b is being iterated.
+                    ArrayList arrayList = new ArrayList();
+                    for (Map.Entry<BroadcastReceiver, IntentFilter> entry : registry.b.entrySet()) {
+                        if (entry.getValue().hasAction(intent.getAction())) {
+                            arrayList.add((BroadcastReceiver) entry.getKey());
+                        }
+                    }
+                    int size = arrayList.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object obj = arrayList.get(i);
+                        i++;
+                        ((BroadcastReceiver) obj).onReceive(context, intent);
+                    }
+                }
+                return;
+            default:
+                // Every kind other than 0 ends up here.
+                ax0 stateHolder = (ax0) this.target;
+                int value = ax0.t;
+                stateHolder.c(3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.net.request;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.n0_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import ads.bridge.bh0;
+import ads.bridge.oj0;
+import ads.bridge.sr;
+import ads.bridge.z80;
+
+import q4.v9;
+
+import s4.n4_2;
+import s4.q6_2;
+import s4.z6_2;
+
+/**
+ * Runs the task picked by the constructor. first and second must have the types that kind expects,
+ * or call() throws ClassCastException.
+ */
+public final class CallableTask implements Callable {
+    // Selects which task call() runs; set by the constructor that was used
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CallableTask(Context context, WebSettings webSettings) {
+        this.kind = 0;
+        this.first = context;
+        this.second = webSettings;
+    }
+
+    public CallableTask(List list, Object obj) {
+        this.kind = 4;
+        this.first = list;
+        this.second = obj;
+    }
+
+    /**
+     * For kinds 1, 3, 5 and 6 the service goes in second and the context or metadata in first.
+     * call() reads them in that order.
+     */
+    public CallableTask(n4_2 service, z6_2 metadata) {
+        this.kind = 5;
+        this.second = service;
+        this.first = metadata;
+    }
+
+    public CallableTask(q6_2 service, z6_2 metadata) {
+        this.kind = 6;
+        this.second = service;
+        this.first = metadata;
+    }
+
+    public CallableTask(sr source, bh0 bundleFuture) {
+        this.kind = 2;
+        this.first = source;
+        this.second = bundleFuture;
+    }
+
+    public CallableTask(n0_2 analytics, Context context) {
+        this.kind = 1;
+        this.second = analytics;
+        this.first = context;
+    }
+
+    public CallableTask(oj0 provider, Context context) {
+        this.kind = 3;
+        this.second = provider;
+        this.first = context;
+    }
+
+    @Override
+    public final Object call() throws InterruptedException, ExecutionException {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.first;
+                WebSettings webSettings = (WebSettings) this.second;
+                // The app cache is configured only when a cache directory exists. The database
+                // path is set in either case.
+                if (context.getCacheDir() != null) {
+                    webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
+                    webSettings.setAppCacheMaxSize(0);
+                    webSettings.setAppCacheEnabled(true);
+                }
+                webSettings.setDatabasePath(context.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
+                webSettings.setDatabaseEnabled(true);
+                webSettings.setDomStorageEnabled(true);
+                webSettings.setDisplayZoomControls(false);
+                webSettings.setBuiltInZoomControls(true);
+                webSettings.setSupportZoom(true);
+                webSettings.setAllowContentAccess(false);
+                return Boolean.TRUE;
+            case 1:
+                return (String) ((n0_2) this.second).a("getAppInstanceId", (Context) this.first);
+            case 2:
+                sr source = (sr) this.first;
+                Future future = (bh0) this.second;
+                Objects.requireNonNull(source);
+                // Blocks first on the bundle future and then on the nested future from source.g. A
+                // failure in either comes out as ExecutionException.
+                return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.g.get().get(), source.h, null, null);
+            case 3:
+                oj0 provider = (oj0) this.second;
+                Context context2 = (Context) this.first;
+                return provider.b.zzb(context2);
+            case 4:
+                List list = (List) this.first;
+                Object obj = this.second;
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    // Blocks on each future in list order and skips null results. Every non-null
+                    // item is applied to the same obj, which is returned.
+                    z80 item = (z80) ((bh0) it.next()).get();
+                    if (item != null) {
+                        item.a(obj);
+                    }
+                }
+                return obj;
+            case 5:
+                ((n4_2) this.second).e.R();
+                return ((n4_2) this.second).e.K().B(((z6_2) this.first).e_4);
+            default:
+                String str = null;
+                // When v9.b() and the H0 flag are both on, the id is returned only if both consent
+                // checks pass; otherwise a log line is written and null is returned. If either
+                // gate is off, the id is returned with no consent check.
+                if (v9.b() && ((q6_2) this.second).j.g.q(s4.q_2.H0)) {
+                    if (!((q6_2) this.second).b(((z6_2) this.first).e_4).k() || !s4.e_2.d(((z6_2) this.first).A).k()) {
+                        ((q6_2) this.second).i().n.c("Analytics storage consent denied. Returning null app instance id");
+                    } else {
+                        str = ((q6_2) this.second).G((z6_2) this.first).s();
+                    }
+                    return str;
+                }
+                return ((q6_2) this.second).G((z6_2) this.first).s();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.net.request;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzj;
+
+import ads.bridge.ci;
+import ads.bridge.ei;
+
+public final class DebugLoggingReceiver extends BroadcastReceiver {
+    public DebugLoggingReceiver(zzj utilities) {
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Both flags are cleared together under ci.b, so code holding that lock never sees only
+        // one of them reset. zzaj runs after the lock is released.
+        synchronized (ci.b) {
+            ci.c = false;
+            ci.d = false;
+            ei.zzex("Ad debug logging enablement is out of date.");
+        }
+        zzb.zzaj(context);
+    }
+}

@@ -1,0 +1,51 @@
+package app.net.request;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.gms.ads.internal.util.zzj;
+
+import ads.bridge.up0;
+
+public final class ScreenStateReceiver extends BroadcastReceiver {
+    // 0: tracks screen on/off state, 1: notifies the up0 target
+    public int kind;
+    public final Object target;
+
+    public ScreenStateReceiver(up0 monitor) {
+        super();
+        this.kind = 1;
+        this.target = monitor;
+    }
+
+    /**
+     * The marker only selects this overload and is not stored.
+     */
+    public ScreenStateReceiver(zzj utilities, x.a_2 marker) {
+        super();
+        this.kind = 0;
+        this.target = utilities;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                // Unlocking sets c to true and screen-off sets it to false. Screen-on alone
+                // changes nothing, so c stays false until the user unlocks.
+                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+                    ((zzj) this.target).c = true;
+                } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                    ((zzj) this.target).c = false;
+                }
+                return;
+            // Every kind other than 0 ends up here.
+            default:
+                Handler handler = up0.q;
+                ((up0) this.target).d();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.util.sequence;
+
+import androidx.appcompat.widget.q_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SequencesKt extends IteratorSequencesKt {
+    /**
+     * Drains the whole sequence, so an endless sequence never returns. The list goes through q_2.n
+     * before it is returned.
+     */
+    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
+        ArrayList list = new ArrayList<>();
+        Iterator<? extends T> iterator = sequence.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            list.add(item);
+        }
+        return q_2.n(list);
+    }
+}

@@ -1,0 +1,481 @@
+package com.elvotix
+
+import android.content.Intent
+import android.net.VpnService
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.d1_2
+import androidx.appcompat.widget.m_2
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBindings
+import app.ads.AppConfig
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdManager
+import app.base.ActivityScopeHelper
+import app.base.BaseActivity
+import app.control.VpnStopper
+import app.databinding.ActivityMainBinding
+import app.index.LeftClickHandler
+import app.index.MainCallbackAdapter
+import app.index.SettingCallback
+import app.index.StateUpdateRunnable
+import app.index.VpnResultCallback
+import app.vpn.VpnStarter
+import ads.bridge.NativeAdBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.elvotix.base.AppContext
+import com.elvotix.liners.R
+import de.blinkt.openvpn.core.ConnectionStatus
+import de.blinkt.openvpn.core.VpnStatus
+import e8.z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import app.datastore.d_2
+import kotlin.random.Random
+
+class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListener {
+
+    lateinit var binding5: ActivityMainBinding
+    val excludedCountries = "CN|HK|TW|MO"
+
+    private lateinit var launcherNode: ActivityResultLauncher<Intent>
+
+    private lateinit var launcherActivity: ActivityResultLauncher<Intent>
+
+    private var job: Job? = null
+
+    private var adManager: m_2? = null
+
+    private var connectionState = 0
+    private var userClicked = false
+    private var activityStopped = false
+    var lastIndex = -1
+
+    override fun initViews() {
+        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            VpnResultCallback(this))
+
+        launcherNode = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            MainCallbackAdapter(this))
+
+        VpnStatus.addStateListener(this)
+
+        binding5.layoutState.post(d1_2(this))
+
+        lifecycleScope.launch {
+            this@MainActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Read once per STARTED cycle, so a server picked in another screen shows on
+                // return.
+                val flow = CountryIndexFlow(ActivityScopeHelper.preferenceStore(this@MainActivity).b())
+                countryIndex = flow.first()
+
+                // Reading the lateinit property fails early if it is not initialized yet
+                AppContext.getInstance2().manage
+
+                // countryIndex indexes R.array.country directly, so stored indices must stay
+                // within that array.
+                if (countryIndex >= 0) {
+                    val countryNames = resources.getStringArray(R.array.country)
+                    binding5.serverName.text = countryNames[countryIndex]
+
+                    // Indices without their own flag, such as 1 and 2, fall through to the US
+                    // icon.
+                    val flagRes = when (countryIndex) {
+                        0 -> R.mipmap.icon_auto   // auto
+                        3 -> R.mipmap.icon_au     // Australia
+                        4 -> R.mipmap.icon_de     // Germany
+                        5 -> R.mipmap.icon_gb     // UK
+                        6 -> R.mipmap.icon_jp     // Japan
+                        7 -> R.mipmap.icon_fr     // France
+                        else -> R.mipmap.icon_us  // default: US
+                    }
+                    binding5.itemImage.setImageResource(flagRes)
+                }
+            }
+        }
+
+        binding5.btnServers.setOnClickListener(this)
+        binding5.imgState.setOnClickListener(this)
+
+        if (!AppConfig.getInstance().adsEnabled) {
+            binding5.nativeAd.root.visibility = View.GONE
+        }
+
+        setLeftClickListener(LeftClickHandler(this))
+
+        binding.closeButton.setOnClickListener(SettingCallback(this))
+
+        showInterstitialAd(true)
+    }
+
+    private var countryIndex = -1 // Default to -1
+
+    class CountryIndexFlow(private val upstream: Flow<d_2>) :
+        Flow<Int> {
+        override suspend fun collect(collector: FlowCollector<Int>) {
+            val wrapped = CountryIndexCollector(collector)
+            upstream.collect(wrapped)
+        }
+    }
+
+    class CountryIndexCollector(private val collector: FlowCollector<Int>) :
+        FlowCollector<d_2> {
+        override suspend fun emit(value: d_2) {
+            val stored = value.b(AppConfig.SERVER_INDEX)
+            // A missing SERVER_INDEX is emitted as 0.
+            val index = stored ?: 0
+            collector.emit(index)
+        }
+    }
+
+    private fun refreshNativeAd() {
+        adManager?.f()
+        val newAd = NativeAdManager.getInstance().takeNativeAd()
+        if (newAd != null) {
+            adManager = m_2(newAd, binding5.nativeAd)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (NativeAdManager.getInstance().nativeAds.isNotEmpty()) {
+            adManager?.f()
+            refreshNativeAd() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activityStopped = false
+        // The ad manager is shared, so the callback is reassigned on each start to point at the
+        // visible activity.
+        NativeAdManager.getInstance().openedCallback = {
+            adManager?.f()
+            showInterstitialAd(false)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activityStopped = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adManager?.f()
+    }
+
+    override fun attachContent(parent: ViewGroup) {
+        val inflater = layoutInflater
+        val contentView = inflater.inflate(R.layout.activity_main, parent, false)
+        parent.addView(contentView)
+
+        // Bind the required views; the id of the first missing one is reported
+        var missingId = R.id.btnServers
+        run {
+            val btnServers = ViewBindings.findChildViewById<CardView>(contentView, R.id.btnServers) ?: return@run
+            missingId = R.id.connectAnim
+            val connectAnim = ViewBindings.findChildViewById<LottieAnimationView>(contentView, R.id.connectAnim) ?: return@run
+            missingId = R.id.imgState
+            val imgState = ViewBindings.findChildViewById<ImageView>(contentView, R.id.imgState) ?: return@run
+            missingId = R.id.itemImage
+            val itemImage = ViewBindings.findChildViewById<ImageView>(contentView, R.id.itemImage) ?: return@run
+            missingId = R.id.layoutState
+            val layoutState = ViewBindings.findChildViewById<RelativeLayout>(contentView, R.id.layoutState) ?: return@run
+            missingId = R.id.nativeAd
+            val nativeAd = ViewBindings.findChildViewById<View>(contentView, R.id.nativeAd) ?: return@run
+            val nativeAdBinding = NativeAdBinding.bind(nativeAd)
+            missingId = R.id.operate
+            val operate = ViewBindings.findChildViewById<ImageView>(contentView, R.id.operate) ?: return@run
+            missingId = R.id.serverName
+            val serverName = ViewBindings.findChildViewById<TextView>(contentView, R.id.serverName) ?: return@run
+            missingId = R.id.textStart
+            val textStart = ViewBindings.findChildViewById<TextView>(contentView, R.id.textStart) ?: return@run
+            missingId = R.id.textState
+            val textState = ViewBindings.findChildViewById<TextView>(contentView, R.id.textState) ?: return@run
+
+            binding5 = ActivityMainBinding(
+                contentView as NestedScrollView,
+                btnServers,
+                connectAnim,
+                imgState,
+                itemImage,
+                layoutState,
+                nativeAdBinding,
+                operate,
+                serverName,
+                textStart,
+                textState
+            )
+            return
+        }
+        val resourceName = contentView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    private fun showInterstitialAd(reload: Boolean) {
+        // Three cases: show a cached ad now; if a load is running, replace its callback; otherwise
+        // start a load that refreshes when done.
+        val manager = NativeAdManager.getInstance()
+        if (manager.nativeAds.isNotEmpty()) {
+            refreshNativeAd()
+        } else if (manager.isLoading) {
+            manager.loadCallback = {
+                refreshNativeAd() }
+        } else {
+            manager.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", baseContext, reload) {
+                refreshNativeAd()
+            }
+        }
+    }
+
+    private fun startConnection() {
+        job = lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                // Called on Dispatchers.IO, so asset and network reads stay off the main thread.
+                // Any exception, including a missing asset, is only printed, and the UI stays in
+                // whatever state it was in.
+                val lopAssetContent = readAsset(this@MainActivity,"lop")
+                VpnStarter.start(baseContext, lopAssetContent,
+                    loadPackageList(this@MainActivity))
+
+                val countryCode = fetchCountryCode(this@MainActivity)
+                // Matching is a substring test on the pipe-joined list. A lookup failure yields
+                // "error", which is not in the list, so the connection carries on.
+                if (excludedCountries.contains(countryCode.uppercase())) {
+                    connectionState = 0
+                    showDisconnected()
+                    openConnectivity(-1)
+                } else {
+                    val app = AppContext.getInstance2()
+                    // counter is only incremented here. So this branch can run at most once while
+                    // it stays above zero, and only if the coin flip hits: it waits 2 s, resets to
+                    // idle and opens the connectivity screen with type 0.
+                    if (app.counter == 0 && Random.nextBoolean()) {
+                        app.counter += 1
+                        delay(2000L)
+                        showDisconnected()
+                        connectionState = 0
+                        openConnectivity(0)
+                    } else if (connectionState != 0) {
+                        // Get current connect index
+                        val flow = ConnectIndexFlow(
+                            ActivityScopeHelper.preferenceStore(this@MainActivity).b()
+                        )
+                        val index = flow.first()
+                        // A stored index of 0 (or none) maps to config 1. For example, 0 loads
+                        // "pe/1" and 4 loads "pe/4".
+                        val connectIndex = if (index != 0) index else 1
+
+                        // Load configuration based on the connect index
+                        val configContent = readAsset(this@MainActivity, "pe/$connectIndex")
+                        VpnStarter.start(baseContext, configContent,
+                            loadPackageList(this@MainActivity))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun showConnecting() {
+        InterstitialAdManager.getInstance().loadInterstitial()
+
+        val stateText = this.getString(R.string.connecting_state).uppercase()
+        binding5.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.game_button_color))
+        binding5.connectAnim.playAnimation()
+        binding5.connectAnim.setProgress(0.3f)
+        binding5.layoutState.setBackgroundColor(0)
+        binding5.textState.text = stateText
+        binding5.imgState.setImageResource(R.mipmap.icon_disconnect)
+        binding5.textStart.text = this.getString(R.string.stop)
+        // State 1 is set before the permission check, so a tap during the consent dialog goes to
+        // the stop branch of onClick.
+        connectionState = 1
+
+        // prepare returns null once VPN permission is granted. Otherwise the consent intent is
+        // launched, and its result goes to VpnResultCallback.
+        val vpnIntent = VpnService.prepare(this.baseContext)
+        if (vpnIntent != null) {
+            launcherActivity.launch(vpnIntent, null)
+        } else {
+            this.startConnection()
+        }
+    }
+
+    fun showDisconnected() {
+        val stateText = this.getString(R.string.disconnect).uppercase()
+        binding5.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.disconnect_text_color))
+        binding5.connectAnim.c()
+        binding5.connectAnim.setFrame(0)
+        binding5.layoutState.setBackgroundResource(R.mipmap.bg_main_state)
+        binding5.textState.text = stateText
+        binding5.imgState.setImageResource(R.mipmap.icon_disconnect)
+        binding5.textStart.text = this.getString(R.string.start)
+    }
+
+    override fun updateState(
+        state: String?,
+        logMessage: String?,
+        localizedResId: Int,
+        level: ConnectionStatus?,
+        intent: Intent?
+    ) {
+        Log.d("state", state.toString())
+        // VpnStatus callbacks are handed to the UI thread before any view is touched.
+        val updateRunnable = StateUpdateRunnable(state, this)
+        runOnUiThread(updateRunnable)
+    }
+
+    fun openConnectivity(connectType: Int) {
+        // Connection work can finish after the user has left the screen. This guard stops a new
+        // activity being started from a stopped or finishing one.
+        if (!isFinishing && !activityStopped) {
+            val intent = Intent(
+                this,
+                ConnectivityActivity::class.java
+            )
+            intent.putExtra("connect_type", connectType)
+            startActivity(intent)
+        }
+    }
+
+    override fun getRightIconRes(): Int {
+        return R.mipmap.icon_all_server
+    }
+
+    override fun getLeftIconRes(): Int {
+        return R.mipmap.icon_setting
+    }
+
+    override fun setConnectedVPN(uuid: String?) {
+    }
+
+    class ConnectIndexFlow(private val upstream: Flow<d_2>) :
+        Flow<Int> {
+        override suspend fun collect(collector: FlowCollector<Int>) {
+            val wrapped = ConnectIndexCollector(collector)
+            upstream.collect(wrapped)
+        }
+    }
+
+    class ConnectIndexCollector(private val collector: FlowCollector<Int>) :
+        FlowCollector<d_2> {
+        override suspend fun emit(value: d_2) {
+            val stored = value.b(AppConfig.SERVER_INDEX)
+            val index = stored ?: 0
+            collector.emit(index)
+        }
+    }
+
+    /**
+     * finish follows the dispatcher call, so back always closes this screen.
+     */
+    override fun onBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+        finish()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btnServers -> {
+                launcherNode.launch(Intent(this,
+                    ForServerActivity::class.java), null)
+            }
+            R.id.imgState -> {
+                userClicked = true
+                // 0 means idle, so the tap starts connecting. Any other state stops: state 2 first
+                // opens the connectivity screen with type 2, and other states cancel the pending
+                // start job.
+                if (connectionState == 0) {
+                    this.showConnecting()
+                } else {
+                    if (connectionState == 2) {
+                        openConnectivity(2)
+                    } else {
+                        job?.cancel()
+                    }
+                    // Stop and reset run for every non-idle state, so the UI always returns to
+                    // idle.
+                    VpnStopper.stop()
+                    connectionState = 0
+                    this.showDisconnected()
+                }
+            }
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+    }
+
+    companion object {
+        /**
+         * The app's own package is always in the set, even if the "list" asset is missing or not
+         * valid JSON. A parse error partway keeps the entries added so far.
+         */
+        fun loadPackageList(activity: MainActivity): HashSet<String> {
+            val packageList = hashSetOf(activity.getBaseContext().getPackageName())
+            try {
+                val inputStream = activity.getAssets().open("list")
+                val reader = inputStream.bufferedReader()
+                val content = reader.use { it.readText() }
+                val jsonArray = JSONArray(content)
+                for (i in 0 until jsonArray.length()) {
+                    packageList.add(jsonArray.getString(i))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return packageList
+        }
+
+        private fun fetchCountryCode(activity: MainActivity): String {
+            // Returns the country code from the geo-IP reply, or "error" on any request or parse
+            // failure.
+            val httpClient = AppConfig.getInstance().getHttpClient()
+            val requestBuilder = z_2.a_2()
+            requestBuilder.b()
+            requestBuilder.f("https://api.ip.sb/geoip")
+            val request = requestBuilder.a()
+            return try {
+                val response = httpClient.b(request).e()
+                val responseBody = response.k
+                val json = JSONObject(responseBody?.n() ?: "")
+                val countryCode = json.getString("country_code")
+                Log.d("country_msg", countryCode)
+                activity.excludedCountries.contains(countryCode, ignoreCase = false)
+                countryCode
+            } catch (e: Exception) {
+                "error"
+            }
+        }
+
+        /**
+         * Throws if the asset does not exist; callers catch it.
+         */
+        fun readAsset(activity: MainActivity, fileName: String): String {
+            val inputStream = activity.assets.open(fileName)
+            val reader = inputStream.bufferedReader()
+            return reader.use { it.readText() }
+        }
+    }
+}

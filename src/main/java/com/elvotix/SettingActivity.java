@@ -1,0 +1,166 @@
+package com.elvotix;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+
+import app.base.BaseActivity;
+import app.index.DialogClickListener;
+import app.index.DialogController;
+import app.index.InfoDialog;
+import app.index.SettingCallback;
+import app.index.SettingRatingCoroutine;
+
+import ads.bridge.SettingBinding;
+
+import com.elvotix.liners.R;
+
+import e.j_2;
+
+import app.adapter.b_2;
+
+import views.DialogBinding;
+
+/**
+ * Settings screen. One click handler serves the privacy, share and rating cards and tells them
+ * apart by view id.
+ */
+public final class SettingActivity extends BaseActivity implements View.OnClickListener {
+   public static final int DEFAULT_VALUE = 0;
+   public SettingBinding binding;
+
+   @Override
+   public void attachContent(ViewGroup parent) {
+      // The view is inflated with attach set to false and then added by hand, so it joins parent
+      // exactly once.
+      View root = this.getLayoutInflater().inflate(R.layout.activity_setting, parent, false);
+      parent.addView(root);
+      // Id of the view being looked up, reported if it is missing
+      int missingId = R.id.privacy;
+      // missingId is updated before each lookup, so the exception below names the first view that
+      // came back null.
+      CardView privacy = (CardView)k4.a_2.f(root, R.id.privacy);
+      if (privacy != null) {
+         missingId = R.id.rating;
+         CardView rating = (CardView)k4.a_2.f(root, R.id.rating);
+         if (rating != null) {
+            missingId = R.id.share;
+            CardView share = (CardView)k4.a_2.f(root, R.id.share);
+            if (share != null) {
+               missingId = R.id.version;
+               CardView version = (CardView)k4.a_2.f(root, R.id.version);
+               if (version != null) {
+                  missingId = R.id.versionText;
+                  TextView versionText = (TextView)k4.a_2.f(root, R.id.versionText);
+                  if (versionText != null) {
+                     // The binding is built only when all five views were found. Any null falls
+                     // through to the throw.
+                     this.binding = new SettingBinding((LinearLayoutCompat)root, privacy, rating, share, version, versionText);
+                     return;
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. The message carries that id's resource name.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: " + resourceName);
+   }
+
+   @Override
+   public void onClick(View view) {
+      b_2.f(view, "v");
+      switch (view.getId()) {
+         case R.id.privacy:
+            // Starting the view intent can fail if no app handles the link. The exception is only
+            // logged, so the screen stays open.
+            try {
+               Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/app"));
+               this.startActivity(viewIntent);
+            } catch (Exception exception) {
+               exception.printStackTrace();
+            }
+            break;
+         case R.id.share:
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("text/plain");
+            String packageName = this.getPackageName();
+            String shareText = b_2.k("https://play.google.com/store/apps/details?id=", packageName);
+            sendIntent.putExtra("android.intent.extra.TEXT", shareText);
+            // The shared text is the store link for this app's own package name. The chooser lets
+            // the user pick the target.
+            this.startActivity(Intent.createChooser(sendIntent, this.getString(R.string.share)));
+            break;
+         case R.id.rating:
+            InfoDialog dialog = new InfoDialog(this);
+            dialog.show();
+            DialogController controller = new DialogController(this);
+            DialogBinding dialogBinding = dialog.binding;
+            // The dialog's binding is read after show(). If it is still null, a null pointer
+            // exception is thrown.
+            if (dialogBinding == null) {
+               b_2.l("binding");
+               throw null;
+            }
+            ((CardView)dialogBinding.actionCard).setOnClickListener(new DialogClickListener(dialog, controller));
+            j_2.c(x.a_2.f(this), null, 0, new SettingRatingCoroutine(this, dialog, null), 3, null);
+            break;
+         // Any other id, including the version card, has no action.
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public int getLeftIconRes() {
+      return R.mipmap.icon_back;
+   }
+
+   @Override
+   public String getTitleText() {
+      String title = this.getString(R.string.setting);
+      b_2.e(title, "getString(R.string.setting)");
+      return title;
+   }
+
+   @Override
+   public void initViews() {
+      SettingBinding settingBinding = this.binding;
+      if (settingBinding == null) {
+         b_2.l("binding");
+         throw null;
+      } else {
+         ((TextView)settingBinding.versionText).setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
+         // The binding is set only in attachContent. If that has not run, each null check below
+         // throws. The version card gets no click listener.
+         this.setLeftClickListener(new SettingCallback(this));
+         settingBinding = this.binding;
+         if (settingBinding == null) {
+            b_2.l("binding");
+            throw null;
+         } else {
+            ((CardView)settingBinding.rating).setOnClickListener(this);
+            settingBinding = this.binding;
+            if (settingBinding == null) {
+               b_2.l("binding");
+               throw null;
+            } else {
+               ((CardView)settingBinding.share).setOnClickListener(this);
+               settingBinding = this.binding;
+               if (settingBinding == null) {
+                  b_2.l("binding");
+                  throw null;
+               } else {
+                  ((CardView)settingBinding.privacy).setOnClickListener(this);
+               }
+            }
+         }
+      }
+   }
+}
