@@ -99,7 +99,7 @@ public final class AdSettings {
     }
 
     public final String toString() {
-        StringBuilder item = android.support.v4.media.b_2.a("AppAdManager(allAd=");
+        StringBuilder item = new StringBuilder("AppAdManager(allAd=");
         item.append(allAd);
         item.append(", openAd=");
         item.append(openAd);

@@ -1,8 +1,12 @@
 package app.ads;
 
-import e.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import e8.x_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -13,38 +17,45 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AppConfig {
     public static final AppConfigCompanion COMPANION = new AppConfigCompanion(null);
-    public static final c7.e_2<AppConfig> LAZY_INSTANCE = k4.a_2.k(AppConfigFactory.INSTANCE);
-    public static final u0.d_2.a_2<Integer> GE_INDEX = r_2.m("ge_index");
-    public static final u0.d_2.a_2<Integer> SERVER_INDEX = r_2.m("server_index");
-    public static final u0.d_2.a_2<Long> OPEN_TIME = new u0.d_2.a_2<>("open_time");
-    public static final u0.d_2.a_2<Set<String>> UNLOCK = new u0.d_2.a_2<>("unlock");
+    public static final kotlin.Lazy<AppConfig> LAZY_INSTANCE = kotlin.LazyKt.lazy(AppConfigFactory.INSTANCE);
+    public static final Preferences.Key<Integer> GE_INDEX = PreferencesKeys.intKey("ge_index");
+    public static final Preferences.Key<Integer> SERVER_INDEX = PreferencesKeys.intKey("server_index");
+    public static final Preferences.Key<Long> OPEN_TIME = PreferencesKeys.longKey("open_time");
+    public static final Preferences.Key<Set<String>> UNLOCK = PreferencesKeys.stringSetKey("unlock");
     /**
      * Both ad managers read this before loading. When it is false, they skip the ad request.
      */
     public boolean adsEnabled = true;
-    public x_2 httpClient;
+    public OkHttpClient httpClient;
 
     public AppConfig() {
-        x_2.a_2 builder0 = new x_2.a_2();
+        OkHttpClient.Builder builder0 = new OkHttpClient.Builder();
         TimeUnit timeUnit0 = TimeUnit.SECONDS;
         long duration0 = 10L;
-        l2.b_2.f(timeUnit0, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit0, "unit");
         // Both of these builder timeouts are set to 10 seconds, and the client is built only after
         // both are set.
-        builder0.r = f8.c_2.b("timeout", duration0, timeUnit0);
+        builder0.connectTimeout(duration0, timeUnit0);
         TimeUnit timeUnit1 = TimeUnit.SECONDS;
         long duration1 = 10L;
-        l2.b_2.f(timeUnit1, "unit");
-        builder0.t = f8.c_2.b("timeout", duration1, timeUnit1);
-        this.httpClient = new x_2(builder0);
+        Intrinsics.checkNotNullParameter(timeUnit1, "unit");
+        builder0.readTimeout(duration1, timeUnit1);
+        // The API setting (system property elvotix.api) points every request at that server instead.
+        String apiBase = System.getProperty("elvotix.api");
+        if (apiBase != null) {
+            HttpUrl base = HttpUrl.get(apiBase);
+            builder0.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build()));
+        }
+        this.httpClient = builder0.build();
     }
 
     public final static class AppConfigCompanion {
         public final AppConfig getInstance() {
-            return (AppConfig) ((c7.i_2) AppConfig.LAZY_INSTANCE).getValue();
+            return (AppConfig) ((kotlin.Lazy) AppConfig.LAZY_INSTANCE).getValue();
         }
 
-        public AppConfigCompanion(e.j_2 marker) {
+        public AppConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier behind AppConfig.LAZY_INSTANCE. b() creates the single AppConfig.
  */
-public final class AppConfigFactory extends n7.j_2 implements m7.a_2 {
+public final class AppConfigFactory extends Lambda implements Function0 {
    public static final AppConfigFactory INSTANCE = new AppConfigFactory();
 
    public AppConfigFactory() {
@@ -11,7 +14,7 @@ public final class AppConfigFactory extends n7.j_2 implements m7.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return new AppConfig();
    }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import android.support.v4.media.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A text item with a selection flag. equals and hashCode both depend on the two fields.
@@ -15,13 +16,13 @@ public final class GeMode {
     public GeMode() {
         String itemTextVal = "";
         boolean isSelectVal = false;
-        l2.b_2.f(itemTextVal, "itemText");
+        Intrinsics.checkNotNullParameter(itemTextVal, "itemText");
         this.itemText = itemTextVal;
         this.isSelect = isSelectVal;
     }
 
     public GeMode(String itemTextVal, boolean isSelectVal) {
-        l2.b_2.f(itemTextVal, "itemText");
+        Intrinsics.checkNotNullParameter(itemTextVal, "itemText");
         this.itemText = itemTextVal;
         this.isSelect = isSelectVal;
     }
@@ -36,7 +37,7 @@ public final class GeMode {
             }
 
             GeMode otherMode = (GeMode)other;
-            if (!l2.b_2.a(this.itemText, otherMode.itemText)) {
+            if (!Intrinsics.areEqual(this.itemText, otherMode.itemText)) {
                 return false;
             }
 
@@ -59,7 +60,7 @@ public final class GeMode {
     }
 
     public final String toString() {
-        StringBuilder builder = b_2.a("GeMode(itemText=");
+        StringBuilder builder = new StringBuilder("GeMode(itemText=");
         builder.append(this.itemText);
         builder.append(", isSelect=");
         builder.append(this.isSelect);

@@ -1,9 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier behind InterstitialAdManager.LAZY_INSTANCE. b() creates the single manager.
  */
-public final class InterstitialAdManagerFactory extends n7.j_2 implements m7.a_2 {
+public final class InterstitialAdManagerFactory extends Lambda implements Function0 {
    public static final InterstitialAdManagerFactory INSTANCE = new InterstitialAdManagerFactory();
 
    public InterstitialAdManagerFactory() {
@@ -11,7 +14,7 @@ public final class InterstitialAdManagerFactory extends n7.j_2 implements m7.a_2
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return new InterstitialAdManager();
    }
 }

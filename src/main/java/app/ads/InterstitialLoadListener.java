@@ -1,5 +1,9 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -18,11 +22,11 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        l2.b_2.f(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         this.owner.loading = false;
-        m7.a_2<c7.l_2> callback = this.owner.loadCallback;
+        Function0<Unit> callback = this.owner.loadCallback;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
 
         this.owner.loadCallback = null;
@@ -30,13 +34,13 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitial) {
-        l2.b_2.f(interstitial, "interstitial");
+        Intrinsics.checkNotNullParameter(interstitial, "interstitial");
         // The ad is stored before the callback runs, so the callback can show it right away.
         this.owner.interstitialAds.add(interstitial);
         this.owner.loading = false;
-        m7.a_2<c7.l_2> callback = this.owner.loadCallback;
+        Function0<Unit> callback = this.owner.loadCallback;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
 
         this.owner.loadCallback = null;

@@ -1,5 +1,9 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,7 +17,7 @@ import com.elvotix.base.AppContext;
 
 import app.index.MainCallbackAdapter;
 
-import d7.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +28,13 @@ import java.util.List;
  */
 public final class NativeAdManager extends BaseAdManager {
     public static final NativeAdManager EMPTY = null;
-    public static final c7.e_2<NativeAdManager> LAZY_INSTANCE = k4.a_2.k(NativeAdManagerFactory.INSTANCE);
+    public static final kotlin.Lazy<NativeAdManager> LAZY_INSTANCE = kotlin.LazyKt.lazy(NativeAdManagerFactory.INSTANCE);
     public final List<NativeAd> nativeAds = new ArrayList<>();
-    public m7.a_2<c7.l_2> loadCallback;
-    public m7.a_2<c7.l_2> openedCallback;
+    public Function0<Unit> loadCallback;
+    public Function0<Unit> openedCallback;
 
     public static final NativeAdManager getInstance() {
-        return (NativeAdManager) ((c7.i_2) LAZY_INSTANCE).getValue();
+        return (NativeAdManager) ((kotlin.Lazy) LAZY_INSTANCE).getValue();
     }
 
     /**
@@ -38,9 +42,9 @@ public final class NativeAdManager extends BaseAdManager {
      * already cached, or allAd or nativeAd is not 1. If a load is already running, no new request
      * starts and the callback waits for that load's result.
      */
-    public final void loadAd(String adUnitId, final Context context, boolean unlock, m7.a_2<c7.l_2> callback) {
+    public final void loadAd(String adUnitId, final Context context, boolean unlock, Function0<Unit> callback) {
         this.loadCallback = callback;
-        if (AppConfig.COMPANION.getInstance().adsEnabled && this.nativeAds.isEmpty() && AppContext.getInstance2().adConfig.allAd == 1 && AppContext.getInstance2().adConfig.nativeAd == 1) {
+        if (AppConfig.COMPANION.getInstance().adsEnabled && this.nativeAds.isEmpty() && AppContext.getInstance().adConfig.allAd == 1 && AppContext.getInstance().adConfig.nativeAd == 1) {
             if (!this.loading) {
                 this.loading = true;
                 AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
@@ -52,7 +56,7 @@ public final class NativeAdManager extends BaseAdManager {
                 AdLoader adLoader = builder.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        l2.b_2.f(error, "error");
+                        Intrinsics.checkNotNullParameter(error, "error");
                         NativeAdManager manager = NativeAdManager.this;
                         // loading is cleared before the callback so the callback can start a new
                         // load.
@@ -63,9 +67,9 @@ public final class NativeAdManager extends BaseAdManager {
                     @Override
                     public void onAdOpened() {
                         NativeAdManager manager = NativeAdManager.this;
-                        m7.a_2<c7.l_2> cb = manager.openedCallback;
+                        Function0<Unit> cb = manager.openedCallback;
                         if (cb != null) {
-                            cb.b();
+                            cb.invoke();
                         }
                         // Cleared after the call so the callback fires only once.
                         manager.openedCallback = null;
@@ -90,7 +94,7 @@ public final class NativeAdManager extends BaseAdManager {
         if (this.nativeAds.isEmpty()) {
             return null;
         } else {
-            return (NativeAd) g_2.D(this.nativeAds);
+            return (NativeAd) CollectionsKt.removeFirst(this.nativeAds);
         }
     }
 
@@ -99,9 +103,9 @@ public final class NativeAdManager extends BaseAdManager {
      * again.
      */
     public final void invokeLoadCallback() {
-        m7.a_2<c7.l_2> cb = this.loadCallback;
+        Function0<Unit> cb = this.loadCallback;
         if (cb != null) {
-            cb.b();
+            cb.invoke();
         }
         this.loadCallback = null;
     }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier behind NativeAdManager.LAZY_INSTANCE. b() creates the single NativeAdManager.
  */
-public final class NativeAdManagerFactory extends n7.j_2 implements m7.a_2 {
+public final class NativeAdManagerFactory extends Lambda implements Function0 {
    public static final NativeAdManagerFactory INSTANCE = new NativeAdManagerFactory();
 
    public NativeAdManagerFactory() {
@@ -11,7 +14,7 @@ public final class NativeAdManagerFactory extends n7.j_2 implements m7.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return new NativeAdManager();
    }
 }

@@ -1,26 +1,29 @@
 package app.ads;
 
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
+
 import android.content.Intent;
 import android.os.Handler;
 
 import app.vpn.VpnTimer;
 
 /**
- * Registers itself with de.blinkt.openvpn.core.h_2 on construction. It schedules
+ * Registers itself with VpnStatus on construction. It schedules
  * VpnTimer.onTimeout on CONNECTED and cancels it on EXITING or NOPROCESS.
  */
-public final class VpnStateListener implements de.blinkt.openvpn.core.h_2.c_2 {
+public final class VpnStateListener implements VpnStatus.StateListener {
    public final Handler handler;
    public final Runnable disconnectRunnable;
 
    public VpnStateListener(Handler handler) {
       this.handler = handler;
-      de.blinkt.openvpn.core.h_2.b(this);
+      VpnStatus.addStateListener(this);
       this.disconnectRunnable = VpnTimer::onTimeout;
    }
 
    @Override
-   public void E0(String state, String message, int resId, de.blinkt.openvpn.core.a_2 level, Intent intent) {
+   public void updateState(String state, String message, int resId, ConnectionStatus level, Intent intent) {
       if (state != null) {
          // The hash only picks the branch. equals confirms the state, since different strings can
          // share a hash.
@@ -35,7 +38,7 @@ public final class VpnStateListener implements de.blinkt.openvpn.core.h_2.c_2 {
             }
          } else if (state.equals("CONNECTED")) {
             // run the task after a random delay of 5 minutes
-            long delayMillis = 60 * q7.c_2.e.e(5, 6) * 1000L;
+            long delayMillis = 60 * kotlin.random.Random.Default.nextInt(5, 6) * 1000L;
             // A second CONNECTED before a cancel posts another copy. removeCallbacks removes every
             // pending copy of this runnable.
             handler.postDelayed(disconnectRunnable, delayMillis);
@@ -45,6 +48,6 @@ public final class VpnStateListener implements de.blinkt.openvpn.core.h_2.c_2 {
    }
 
    @Override
-   public void W0(String value) {
+   public void setConnectedVPN(String value) {
    }
 }

@@ -14,9 +14,9 @@ class PreferenceDataStore(
      */
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
         delegate.updateData { prefs ->
-            (transform(prefs) as MutablePreferences).apply {
+            (transform(prefs) as MutablePreferences).run {
                 // Frozen so the stored value cannot be mutated afterwards.
-                freeze()
+                toPreferences()
             }
         }
 

@@ -18,7 +18,7 @@ suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) 
     updateData { currentPrefs: Preferences ->
         // Use freeze=false to create a copy that can mutate since `currentPrefs` is frozen
         val mutablePreferences: MutablePreferences =
-            MutablePreferences(currentPrefs.asMap().toMutableMap(), false)
+            currentPrefs.toMutablePreferences()
 
         // If transform throws, updateData fails and the stored preferences stay unchanged.
         transform(mutablePreferences)

@@ -1,19 +1,23 @@
 package app.index;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.elvotix.InfoActivity;
 
 /**
- * Zero-argument callback that calls refresh on the held InfoActivity and returns c7.l_2.a.
+ * Zero-argument callback that calls refresh on the held InfoActivity and returns Unit.INSTANCE.
  */
-public final class InfoRefreshAction extends n7.j_2 implements m7.a_2 {
+public final class InfoRefreshAction extends Lambda implements Function0 {
     public final InfoActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         InfoActivity activity = this.activity;
         int defaultValue = InfoActivity.DEFAULT_VALUE;
         activity.refresh();
-        return c7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public InfoRefreshAction(InfoActivity activity) {

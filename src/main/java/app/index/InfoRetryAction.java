@@ -1,19 +1,23 @@
 package app.index;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.elvotix.InfoActivity;
 
 /**
  * This behaves the same as InfoRefreshAction, since a retry also just calls refresh.
  */
-public final class InfoRetryAction extends n7.j_2 implements m7.a_2 {
+public final class InfoRetryAction extends Lambda implements Function0 {
     public final InfoActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         InfoActivity activity = this.activity;
         int defaultValue = InfoActivity.DEFAULT_VALUE;
         activity.refresh();
-        return c7.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public InfoRetryAction(InfoActivity activity) {

@@ -9,7 +9,7 @@ import com.elvotix.ForGeListActivity
  * Writes the chosen list index into the activity's preference data store.
  */
 suspend fun updateIndex(activity: ForGeListActivity, index: Int) {
-    activity.dataStore().edit {
+    activity.dataStore.edit {
         it[AppConfig.GE_INDEX] = index
     }
 }

@@ -1,5 +1,7 @@
 package app.index;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -13,16 +15,16 @@ import java.util.List;
  * Serves two kinds of owner: a MainActivity for activity results, or a NativeAdManager for native
  * ads. Each callback casts owner to its own type.
  */
-public final class MainCallbackAdapter implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
+public final class MainCallbackAdapter implements ActivityResultCallback<ActivityResult>, NativeAd.OnNativeAdLoadedListener {
     public final Object owner;
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
         // This cast fails if the adapter was built with a NativeAdManager.
         MainActivity activity = (MainActivity) owner;
         ActivityResult result = (ActivityResult) value;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        l2.b_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int pendingIndex = activity.pendingIndex;
         int countryIndex = activity.countryIndex;
         // Only a changed countryIndex triggers showConnecting. Syncing pendingIndex first means a
@@ -37,9 +39,9 @@ public final class MainCallbackAdapter implements ActivityResultCallback, Native
     public void onNativeAdLoaded(NativeAd ad) {
         NativeAdManager manager = (NativeAdManager) owner;
         NativeAdManager empty = NativeAdManager.EMPTY;
-        l2.b_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         List<NativeAd> nativeAds = manager.nativeAds;
-        l2.b_2.e(ad, "it");
+        Intrinsics.checkNotNullExpressionValue(ad, "it");
         // The ad is added and loading cleared before the callback runs, so the callback sees both.
         nativeAds.add(ad);
         manager.loading = false;

@@ -6,9 +6,9 @@ import app.base.dataStore
 import com.elvotix.ForServerActivity
 
 suspend fun updateIndex(activity: ForServerActivity, index: Int) {
-    activity.dataStore().edit {
+    activity.dataStore.edit {
         it[AppConfig.SERVER_INDEX] = index
     }
     // Closes only after edit returns, by which point the new index is written.
-    ForServerActivity.closeActivity(activity)
+    ForServerActivity.closeAfterAd(activity)
 }

@@ -1,5 +1,12 @@
 package app.index;
 
+import androidx.core.content.ContextCompat;
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,22 +18,22 @@ import com.elvotix.ForServerActivity;
  * Binds one server row: icon, name, selection mark, and a delay text whose colour depends on a
  * threshold.
  */
-public final class ServerItemBinder extends n7.j_2 implements m7.l_2 {
+public final class ServerItemBinder extends Lambda implements Function1 {
     public final ForServerActivity activity;
 
     @Override
-    public Object l(Object value) {
-        r2.c_2.a_2 holder = (r2.c_2.a_2) value;
-        l2.b_2.f(holder, "$this$onBind");
-        ServerItem item = (ServerItem) holder.A();
+    public Object invoke(Object value) {
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        ServerItem item = (ServerItem) holder.getModel();
         // A zero iconRes skips setting the image, so the image view keeps whatever it already
         // shows.
         if (item.iconRes != 0) {
-            ((ImageView) holder.z(com.elvotix.liners.R.id.itemImage)).setImageResource(item.iconRes);
+            ((ImageView) holder.findView(com.elvotix.liners.R.id.itemImage)).setImageResource(item.iconRes);
         }
-        ((TextView) holder.z(com.elvotix.liners.R.id.itemText)).setText(item.text);
-        ((ImageView) holder.z(com.elvotix.liners.R.id.selectImage)).setVisibility(item.selected ? 0 : 4);
-        TextView view = (TextView) holder.z(com.elvotix.liners.R.id.itemDelay);
+        ((TextView) holder.findView(com.elvotix.liners.R.id.itemText)).setText(item.text);
+        ((ImageView) holder.findView(com.elvotix.liners.R.id.selectImage)).setVisibility(item.selected ? 0 : 4);
+        TextView view = (TextView) holder.findView(com.elvotix.liners.R.id.itemDelay);
         view.setText(activity.getString(com.elvotix.liners.R.string.delay, Integer.valueOf(item.delay)));
         // Delays above 250 are shown in the high-delay colour
         Context applicationContext;
@@ -39,8 +46,8 @@ public final class ServerItemBinder extends n7.j_2 implements m7.l_2 {
             applicationContext = activity.getApplicationContext();
             colorRes = com.elvotix.liners.R.color.delay_low;
         }
-        view.setTextColor(b0.a_2.b(applicationContext, colorRes));
-        return c7.l_2.a;
+        view.setTextColor(ContextCompat.getColor(applicationContext, colorRes));
+        return Unit.INSTANCE;
     }
 
     public ServerItemBinder(ForServerActivity activity) {

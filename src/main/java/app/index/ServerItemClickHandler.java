@@ -1,5 +1,18 @@
 package app.index;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.binding.ActivityForServerBinding;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ServerItem;
@@ -12,20 +25,20 @@ import java.util.Objects;
  * Row click handler that moves the selection to the clicked row, passes its position to
  * ServerIndexUpdate and then touches the list view.
  */
-public final class ServerItemClickHandler extends n7.j_2 implements m7.p_2 {
+public final class ServerItemClickHandler extends Lambda implements Function2 {
     public final ForServerActivity activity;
 
     @Override
-    public Object h(Object value, Object number) {
-        RecyclerView.b0_2 holder = (r2.c_2.a_2) value;
+    public Object invoke(Object value, Object number) {
+        RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) value;
         ((Number) number).intValue();
-        l2.b_2.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         ForServerActivity activity1 = activity;
         int defaultIndex = ForServerActivity.defaultIndex;
         Objects.requireNonNull(activity1);
         // Mark only the clicked server as selected
         Iterator<ServerItem> iterator = activity.items.iterator();
-        // After the loop only the item whose index equals holder.g() is selected. If no index
+        // After the loop only the item whose index equals the holder's position is selected. If no index
         // matches, none is.
         int index = 0;
         while (iterator.hasNext()) {
@@ -33,26 +46,26 @@ public final class ServerItemClickHandler extends n7.j_2 implements m7.p_2 {
             int next = index + 1;
             // This is reachable only if the index overflowed past Integer.MAX_VALUE.
             if (index < 0) {
-                androidx.appcompat.widget.q_2.o();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ServerItem) item).selected = index == holder.g();
+            ((ServerItem) item).selected = index == holder.getLayoutPosition();
             index = next;
         }
         ForServerActivity activity2 = activity;
-        int position = holder.g();
+        int position = holder.getLayoutPosition();
         Objects.requireNonNull(activity2);
-        e.j_2.c(x.a_2.f(activity2), null, 0, new ServerIndexUpdate(activity2, position, null), 3, null);
-        r.c_2 binding = activity.binding4;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServerIndexUpdateKt.updateIndex(activity2, position, continuation));
+        ActivityForServerBinding binding = activity.binding4;
         // If binding4 is still null this throws after the selection flags have already changed.
         if (binding == null) {
-            l2.b_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView rvServer = (RecyclerView) binding.h;
-        l2.b_2.e(rvServer, "binding.rvServer");
-        e.j_2.b(rvServer).a.b();
-        return c7.l_2.a;
+        RecyclerView rvServer = (RecyclerView) binding.rvServer;
+        Intrinsics.checkNotNullExpressionValue(rvServer, "binding.rvServer");
+        RecyclerUtilsKt.getBindingAdapter(rvServer).notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 
     public ServerItemClickHandler(ForServerActivity activity) {

@@ -1,13 +1,17 @@
 package app.index;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * This always returns layout_server_item, whatever the position or constructor argument.
  */
-public final class ServerItemLayoutFallback extends n7.j_2 implements m7.p_2 {
+public final class ServerItemLayoutFallback extends Lambda implements Function2 {
     @Override
-    public Object h(Object value, Object number) {
+    public Object invoke(Object value, Object number) {
         ((Number) number).intValue();
-        l2.b_2.f(value, "$this$null");
+        Intrinsics.checkNotNullParameter(value, "$this$null");
         return com.elvotix.liners.R.layout.layout_server_item;
     }
 

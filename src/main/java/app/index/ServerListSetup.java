@@ -1,5 +1,11 @@
 package app.index;
 
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ServerItem;
@@ -11,29 +17,29 @@ import java.lang.reflect.Modifier;
  * Configures the server list with the ServerItem layout, the row binder, and the click handler for
  * the item view.
  */
-public final class ServerListSetup extends n7.j_2 implements m7.p_2 {
+public final class ServerListSetup extends Lambda implements Function2 {
     public final ForServerActivity activity;
 
     @Override
-    public Object h(Object value, Object value2) {
-        r2.c_2 setup = (r2.c_2) value;
+    public Object invoke(Object value, Object value2) {
+        BindingAdapter setup = (BindingAdapter) value;
         RecyclerView view = (RecyclerView) value2;
-        l2.b_2.f(setup, "$this$setup");
-        l2.b_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Interface model types are registered apart from concrete ones
         if (Modifier.isInterface(ServerItem.class.getModifiers())) {
             // Both branches map ServerItem to the same layout and differ only in how it is
             // registered.
-            setup.j(ServerItem.class, new ServerItemLayoutProvider(com.elvotix.liners.R.layout.layout_server_item));
+            setup.addInterfaceType(ServerItem.class, new ServerItemLayoutProvider(com.elvotix.liners.R.layout.layout_server_item));
         } else {
-            setup.j.put(ServerItem.class, new ServerItemLayoutFallback(com.elvotix.liners.R.layout.layout_server_item));
+            setup.getTypePool().put(ServerItem.class, new ServerItemLayoutFallback(com.elvotix.liners.R.layout.layout_server_item));
         }
         ServerItemBinder binder = new ServerItemBinder(activity);
-        l2.b_2.f(binder, "block");
-        setup.g = binder;
+        Intrinsics.checkNotNullParameter(binder, "block");
+        setup.onBind(binder);
         // Clicks on the view with id item are routed to ServerItemClickHandler.
-        setup.t(new int[]{com.elvotix.liners.R.id.item}, new ServerItemClickHandler(activity));
-        return c7.l_2.a;
+        setup.onClick(new int[]{com.elvotix.liners.R.id.item}, new ServerItemClickHandler(activity));
+        return Unit.INSTANCE;
     }
 
     public ServerListSetup(ForServerActivity activity) {

@@ -1,5 +1,7 @@
 package app.index;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,19 +28,19 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
             // Any Exception, including an unset binding, is caught and printed, so none escapes
             // onReceive. Fields set before the failure keep their new text.
             if (binding == null) {
-                l2.b_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.d).setText(duration);
             kx binding1 = activity.binding;
             if (binding1 == null) {
-                l2.b_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding1.c).setText(byteIn);
             kx binding2 = activity.binding;
             if (binding2 == null) {
-                l2.b_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding2.g).setText(byteOut);

@@ -19,12 +19,12 @@ import adpolicy.AdFrequency
 import app.ads.AppConfig
 import app.ads.InterstitialAdManager
 import app.base.BaseActivity
-import base.dataStore
-import config.ConfigFiles
+import app.base.dataStore
+import app.vpn.VpnStarter
 import databinding.ActivityConfigBinding
 import index.ActivityRunnable
-import index.VpnResultCallback
-import vpn.VpnCleaner
+import app.index.VpnResultCallback
+import app.control.VpnStopper
 
 import com.elvotix.base.AppContext
 import com.elvotix.liners.R
@@ -41,7 +41,7 @@ import java.util.Locale
 
 class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
-    lateinit var binding: ActivityConfigBinding
+    lateinit var binding2: ActivityConfigBinding
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
     /**
      * Checked with String.contains, so any substring of this text matches, not only whole codes.
@@ -55,7 +55,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
      * delay before returning.
      */
     private suspend fun fetchCountryCode(): String {
-        val client = AppConfig.getInstance().httpClient
+        val client = AppConfig.COMPANION.getInstance().httpClient
         val request = Request.Builder().get().url("https://api.ip.sb/geoip").build()
         return try {
             val response = client.newCall(request).execute()
@@ -76,7 +76,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Always save these settings first
-                ConfigFiles.save(
+                VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("lop"),
                     profileToProperties = HashSet(),
@@ -87,7 +87,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 val countryCode = fetchCountryCode().uppercase(Locale.ROOT)
                 val shouldBypassVpn = regionFilter.contains(countryCode)
                 // Clean up any existing VPN state
-                VpnCleaner.clean()
+                VpnStopper.stop()
 
                 if (shouldBypassVpn) {
                     // The bypass hands -1 to ActivityRunnable and skips the index-based config
@@ -98,8 +98,8 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
                 // The counter is raised, so later calls skip this branch and go on to save the
                 // indexed config.
-                if (AppContext.getInstance2().counter == 0 && AdFrequency.policy.shouldShow()) {
-                    AppContext.getInstance2().counter++
+                if (AppContext.getInstance().counter == 0 && AdFrequency.policy.shouldShow()) {
+                    AppContext.getInstance().counter++
                     delay(2000)
                     try {
                         runOnUiThread(ActivityRunnable(this@ConfigActivity, defaultCode))
@@ -115,7 +115,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 val finalIndex = if (dataIndex == 0) 1 else dataIndex
 
                 // Save the settings for the chosen index
-                ConfigFiles.save(
+                VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("pe/$finalIndex"),
                     profileToProperties = HashSet(),
@@ -130,7 +130,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
         return assets.open(fileName).bufferedReader().use { it.readText() }
     }
 
-    override fun inflateContent(group: ViewGroup) {
+    override fun attachContent(group: ViewGroup) {
         val root = layoutInflater.inflate(R.layout.activity_config, group, false)
         group.addView(root)
         // Look up every required child view; the last id tried names the missing one
@@ -157,7 +157,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                                 if (tipText != null) {
                                     // The layout root must be a LinearLayoutCompat, or this cast
                                     // throws.
-                                    binding = ActivityConfigBinding(
+                                    binding2 = ActivityConfigBinding(
                                         root as LinearLayoutCompat, actionText, backAction, connectLayout,
                                         imageState, resultLayout, textState, tipText
                                     )
@@ -216,7 +216,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
         super.onDestroy()
         // Cleans up only when no connection was reached.
         if (connectionState != "CONNECTED") {
-            VpnCleaner.clean()
+            VpnStopper.stop()
         }
     }
 

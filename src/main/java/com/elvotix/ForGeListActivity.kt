@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
-import base.dataStore
+import app.base.dataStore
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.elvotix.liners.R
@@ -29,7 +29,7 @@ class ForGeListActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: DialogBinding
+    private lateinit var binding3: DialogBinding
     private val games = mutableListOf<GeMode>()
 
 
@@ -69,7 +69,7 @@ class ForGeListActivity : BaseActivity() {
                     if (rvGe != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.
-                        binding = DialogBinding(
+                        binding3 = DialogBinding(
                             content as LinearLayoutCompat,
                             appName,
                             banner,
@@ -94,7 +94,7 @@ class ForGeListActivity : BaseActivity() {
         launchDelayed(3000L) {
             // Views must be changed on the main thread.
             withContext(Dispatchers.Main) {
-                binding.gettingData.visibility = View.GONE
+                binding3.gettingData.visibility = View.GONE
             }
         }
         setLeftClickListener { super.finish() }
@@ -105,7 +105,7 @@ class ForGeListActivity : BaseActivity() {
                 .map { it[AppConfig.GE_INDEX] ?: DEFAULT_INDEX }
                 .first()
 
-            AppConfig.getInstance()
+            AppConfig.COMPANION.getInstance()
             val list = listOf(
                 "Mobile Legends",
                 "BGMI",
@@ -121,7 +121,7 @@ class ForGeListActivity : BaseActivity() {
                     GeMode(text, isSelected)
                 }
             games.addAll(list)
-            val rvGe = binding.rvGe
+            val rvGe = binding3.rvGe
             rvGe.linear()
             rvGe.setup(GeListSetup(this@ForGeListActivity)).models = games
         }

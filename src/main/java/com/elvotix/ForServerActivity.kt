@@ -8,15 +8,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.adapter.ServerAdapter
 import app.ads.AppConfig
 import app.ads.InterstitialAdManager
 import app.ads.ServerItem
-import app.base.ActivityScopeHelper
+import app.base.dataStore
 import app.base.BaseActivity
 import app.binding.ActivityForServerBinding
 import app.index.ServerListSetup
 import app.index.SettingCallback
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
 import com.elvotix.liners.R
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class ForServerActivity : BaseActivity() {
 
-    lateinit var binding: ActivityForServerBinding
+    lateinit var binding4: ActivityForServerBinding
     @JvmField
     val items: MutableList<ServerItem> = ArrayList()
     @JvmField
@@ -78,7 +79,7 @@ class ForServerActivity : BaseActivity() {
                 if (rvServer != null) {
                     // The root of activity_for_server must be a LinearLayoutCompat, or this cast
                     // throws.
-                    binding = ActivityForServerBinding(view as LinearLayoutCompat, appName, gettingData, rvServer)
+                    binding4 = ActivityForServerBinding(view as LinearLayoutCompat, appName, gettingData, rvServer)
                     return
                 }
             }
@@ -98,15 +99,15 @@ class ForServerActivity : BaseActivity() {
         // ms.
         val autoHideDelay = (Random.nextDouble() * 1 * 1000L).toLong()
         launchDelayed(autoHideDelay) {
-            withContext(Dispatchers.Main) { with(binding) { gettingData.visibility = View.GONE } }
+            withContext(Dispatchers.Main) { with(binding4) { gettingData.visibility = View.GONE } }
         }
         lifecycleScope.launch {
             // Reads the stored values once with first(); a missing server index falls back to 0
             // and a missing unlock set to empty.
-            val activeIndex = ActivityScopeHelper.forActivity(this@ForServerActivity).data
+            val activeIndex = this@ForServerActivity.dataStore.data
                 .map { it[AppConfig.SERVER_INDEX] ?: defaultIndex }
                 .first()
-            val unlockedServers = ActivityScopeHelper.forActivity(this@ForServerActivity).data
+            val unlockedServers = this@ForServerActivity.dataStore.data
                 .map { it[AppConfig.UNLOCK] ?: emptySet() }
                 .first()
             selectedServers.addAll(unlockedServers.toList())
@@ -119,14 +120,14 @@ class ForServerActivity : BaseActivity() {
                 }
             }
             // Setup RecyclerView
-            binding.rvServer.setupRecycler()
-            ServerAdapter()
+            binding4.rvServer.linear()
+            BindingAdapter()
                 .apply {
                     // The adapter is configured before being attached, and items are set only
                     // after both steps.
-                    ServerListSetup(this@ForServerActivity).configure(this, binding.rvServer)
-                    binding.rvServer.adapter = this
-                }.setItems(items)
+                    ServerListSetup(this@ForServerActivity).invoke(this, binding4.rvServer)
+                    binding4.rvServer.adapter = this
+                }.models = items
         }
     }
     /**

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.ads.AppConfig
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
-import app.base.ActivityScopeHelper
+import app.base.dataStore
 import app.base.BaseActivity
 import app.control.VpnStopper
 import app.databinding.ActivityMainBinding
@@ -38,7 +38,7 @@ import com.elvotix.base.AppContext
 import com.elvotix.liners.R
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.VpnStatus
-import e8.z_2
+import okhttp3.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -46,9 +46,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import app.datastore.d_2
+import androidx.datastore.preferences.core.Preferences
 import kotlin.random.Random
 
 class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListener {
@@ -64,10 +65,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
     private var adManager: m_2? = null
 
-    private var connectionState = 0
-    private var userClicked = false
+    var connectionState = 0
+    var userClicked = false
     private var activityStopped = false
-    var lastIndex = -1
+    @JvmField
+    var pendingIndex = -1
 
     override fun initViews() {
         launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
@@ -84,11 +86,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
             this@MainActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Read once per STARTED cycle, so a server picked in another screen shows on
                 // return.
-                val flow = CountryIndexFlow(ActivityScopeHelper.preferenceStore(this@MainActivity).b())
+                val flow = CountryIndexFlow(this@MainActivity.dataStore.data)
                 countryIndex = flow.first()
 
                 // Reading the lateinit property fails early if it is not initialized yet
-                AppContext.getInstance2().manage
+                AppContext.getInstance().mainExecutor
 
                 // countryIndex indexes R.array.country directly, so stored indices must stay
                 // within that array.
@@ -115,7 +117,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         binding5.btnServers.setOnClickListener(this)
         binding5.imgState.setOnClickListener(this)
 
-        if (!AppConfig.getInstance().adsEnabled) {
+        if (!AppConfig.COMPANION.getInstance().adsEnabled) {
             binding5.nativeAd.root.visibility = View.GONE
         }
 
@@ -126,9 +128,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         showInterstitialAd(true)
     }
 
-    private var countryIndex = -1 // Default to -1
+    @JvmField
+    var countryIndex = -1 // Default to -1
 
-    class CountryIndexFlow(private val upstream: Flow<d_2>) :
+    class CountryIndexFlow(private val upstream: Flow<Preferences>) :
         Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
             val wrapped = CountryIndexCollector(collector)
@@ -137,9 +140,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     class CountryIndexCollector(private val collector: FlowCollector<Int>) :
-        FlowCollector<d_2> {
-        override suspend fun emit(value: d_2) {
-            val stored = value.b(AppConfig.SERVER_INDEX)
+        FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
+            val stored = value[AppConfig.SERVER_INDEX]
             // A missing SERVER_INDEX is emitted as 0.
             val index = stored ?: 0
             collector.emit(index)
@@ -236,7 +239,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         val manager = NativeAdManager.getInstance()
         if (manager.nativeAds.isNotEmpty()) {
             refreshNativeAd()
-        } else if (manager.isLoading) {
+        } else if (manager.loading) {
             manager.loadCallback = {
                 refreshNativeAd() }
         } else {
@@ -246,7 +249,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         }
     }
 
-    private fun startConnection() {
+    fun startConnection() {
         job = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Called on Dispatchers.IO, so asset and network reads stay off the main thread.
@@ -261,23 +264,23 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                 // "error", which is not in the list, so the connection carries on.
                 if (excludedCountries.contains(countryCode.uppercase())) {
                     connectionState = 0
-                    showDisconnected()
-                    openConnectivity(-1)
+                    withContext(Dispatchers.Main) { showDisconnected()
+                    openConnectivity(-1) }
                 } else {
-                    val app = AppContext.getInstance2()
+                    val app = AppContext.getInstance()
                     // counter is only incremented here. So this branch can run at most once while
                     // it stays above zero, and only if the coin flip hits: it waits 2 s, resets to
                     // idle and opens the connectivity screen with type 0.
                     if (app.counter == 0 && Random.nextBoolean()) {
                         app.counter += 1
                         delay(2000L)
-                        showDisconnected()
+                        withContext(Dispatchers.Main) { showDisconnected()
                         connectionState = 0
-                        openConnectivity(0)
+                        openConnectivity(0) }
                     } else if (connectionState != 0) {
                         // Get current connect index
                         val flow = ConnectIndexFlow(
-                            ActivityScopeHelper.preferenceStore(this@MainActivity).b()
+                            this@MainActivity.dataStore.data
                         )
                         val index = flow.first()
                         // A stored index of 0 (or none) maps to config 1. For example, 0 loads
@@ -324,7 +327,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     fun showDisconnected() {
         val stateText = this.getString(R.string.disconnect).uppercase()
         binding5.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.disconnect_text_color))
-        binding5.connectAnim.c()
+        binding5.connectAnim.cancelAnimation()
         binding5.connectAnim.setFrame(0)
         binding5.layoutState.setBackgroundResource(R.mipmap.bg_main_state)
         binding5.textState.text = stateText
@@ -369,7 +372,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     override fun setConnectedVPN(uuid: String?) {
     }
 
-    class ConnectIndexFlow(private val upstream: Flow<d_2>) :
+    class ConnectIndexFlow(private val upstream: Flow<Preferences>) :
         Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
             val wrapped = ConnectIndexCollector(collector)
@@ -378,9 +381,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     class ConnectIndexCollector(private val collector: FlowCollector<Int>) :
-        FlowCollector<d_2> {
-        override suspend fun emit(value: d_2) {
-            val stored = value.b(AppConfig.SERVER_INDEX)
+        FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
+            val stored = value[AppConfig.SERVER_INDEX]
             val index = stored ?: 0
             collector.emit(index)
         }
@@ -428,6 +431,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * The app's own package is always in the set, even if the "list" asset is missing or not
          * valid JSON. A parse error partway keeps the entries added so far.
@@ -451,15 +456,15 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         private fun fetchCountryCode(activity: MainActivity): String {
             // Returns the country code from the geo-IP reply, or "error" on any request or parse
             // failure.
-            val httpClient = AppConfig.getInstance().getHttpClient()
-            val requestBuilder = z_2.a_2()
-            requestBuilder.b()
-            requestBuilder.f("https://api.ip.sb/geoip")
-            val request = requestBuilder.a()
+            val httpClient = AppConfig.COMPANION.getInstance().httpClient
+            val requestBuilder = Request.Builder()
+            requestBuilder.get()
+            requestBuilder.url("https://api.ip.sb/geoip")
+            val request = requestBuilder.build()
             return try {
-                val response = httpClient.b(request).e()
-                val responseBody = response.k
-                val json = JSONObject(responseBody?.n() ?: "")
+                val response = httpClient.newCall(request).execute()
+                val responseBody = response.body
+                val json = JSONObject(responseBody?.string() ?: "")
                 val countryCode = json.getString("country_code")
                 Log.d("country_msg", countryCode)
                 activity.excludedCountries.contains(countryCode, ignoreCase = false)

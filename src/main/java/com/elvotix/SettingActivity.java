@@ -20,9 +20,14 @@ import ads.bridge.SettingBinding;
 
 import com.elvotix.liners.R;
 
-import e.j_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import app.adapter.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import views.DialogBinding;
 
@@ -44,19 +49,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
       int missingId = R.id.privacy;
       // missingId is updated before each lookup, so the exception below names the first view that
       // came back null.
-      CardView privacy = (CardView)k4.a_2.f(root, R.id.privacy);
+      CardView privacy = (CardView)ViewBindings.findChildViewById(root, R.id.privacy);
       if (privacy != null) {
          missingId = R.id.rating;
-         CardView rating = (CardView)k4.a_2.f(root, R.id.rating);
+         CardView rating = (CardView)ViewBindings.findChildViewById(root, R.id.rating);
          if (rating != null) {
             missingId = R.id.share;
-            CardView share = (CardView)k4.a_2.f(root, R.id.share);
+            CardView share = (CardView)ViewBindings.findChildViewById(root, R.id.share);
             if (share != null) {
                missingId = R.id.version;
-               CardView version = (CardView)k4.a_2.f(root, R.id.version);
+               CardView version = (CardView)ViewBindings.findChildViewById(root, R.id.version);
                if (version != null) {
                   missingId = R.id.versionText;
-                  TextView versionText = (TextView)k4.a_2.f(root, R.id.versionText);
+                  TextView versionText = (TextView)ViewBindings.findChildViewById(root, R.id.versionText);
                   if (versionText != null) {
                      // The binding is built only when all five views were found. Any null falls
                      // through to the throw.
@@ -75,7 +80,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
    @Override
    public void onClick(View view) {
-      b_2.f(view, "v");
+      Intrinsics.checkNotNullParameter(view, "v");
       switch (view.getId()) {
          case R.id.privacy:
             // Starting the view intent can fail if no app handles the link. The exception is only
@@ -91,7 +96,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intent sendIntent = new Intent("android.intent.action.SEND");
             sendIntent.setType("text/plain");
             String packageName = this.getPackageName();
-            String shareText = b_2.k("https://play.google.com/store/apps/details?id=", packageName);
+            String shareText = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName);
             sendIntent.putExtra("android.intent.extra.TEXT", shareText);
             // The shared text is the store link for this app's own package name. The chooser lets
             // the user pick the target.
@@ -105,11 +110,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // The dialog's binding is read after show(). If it is still null, a null pointer
             // exception is thrown.
             if (dialogBinding == null) {
-               b_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CardView)dialogBinding.actionCard).setOnClickListener(new DialogClickListener(dialog, controller));
-            j_2.c(x.a_2.f(this), null, 0, new SettingRatingCoroutine(this, dialog, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingRatingCoroutine(this, dialog).run(continuation));
             break;
          // Any other id, including the version card, has no action.
          default:
@@ -125,7 +130,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
    @Override
    public String getTitleText() {
       String title = this.getString(R.string.setting);
-      b_2.e(title, "getString(R.string.setting)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.setting)");
       return title;
    }
 
@@ -133,7 +138,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
    public void initViews() {
       SettingBinding settingBinding = this.binding;
       if (settingBinding == null) {
-         b_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ((TextView)settingBinding.versionText).setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
@@ -142,19 +147,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
          this.setLeftClickListener(new SettingCallback(this));
          settingBinding = this.binding;
          if (settingBinding == null) {
-            b_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             ((CardView)settingBinding.rating).setOnClickListener(this);
             settingBinding = this.binding;
             if (settingBinding == null) {
-               b_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                ((CardView)settingBinding.share).setOnClickListener(this);
                settingBinding = this.binding;
                if (settingBinding == null) {
-                  b_2.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   ((CardView)settingBinding.privacy).setOnClickListener(this);

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ads.AdSettings
 import app.ads.AppConfig
-import app.base.ActivityScopeHelper
+import app.base.dataStore
 import app.base.BaseActivity
 import app.index.AdLoadCallback
 import app.index.CountDownCoroutine
@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity() {
         val DEFAULT_FLAG = 0
 
         fun loadOpenAd(splashActivity: SplashActivity) {
-            Open.instance
+            Open.instanceProvider.value
                 .loadAd(splashActivity.applicationContext, AdLoadCallback(splashActivity))
         }
 
@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
                     .get()
                     .url("http://api.example/index.php/Home/Index/getApi?appid=YOUR_APP_ID&version=1.0.2")
                     .build()
-                val call = AppConfig.getInstance().httpClient.newCall(request)
+                val call = AppConfig.COMPANION.getInstance().httpClient.newCall(request)
                 // execute() blocks, so this must run off the main thread. An empty body makes
                 // JSONObject throw, which lands in the catch.
                 val string = call.execute().body?.string().orEmpty()
@@ -86,20 +86,20 @@ class SplashActivity : BaseActivity() {
 
     override fun initViews() {
         lifecycleScope.launch {
-            ActivityScopeHelper.dataStoreOf(this@SplashActivity)
-                .data.map { prefs -> prefs[AppConfig.LAST_AD_TIME_KEY] ?: -1L }
+            this@SplashActivity.dataStore
+                .data.map { prefs -> prefs[AppConfig.OPEN_TIME] ?: -1L }
                 .first()
                 .also { timestamp ->
                     isFirstLaunch = timestamp <= 0L
-                    AppConfig.getInstance().apply {
+                    AppConfig.COMPANION.getInstance().apply {
                         if (timestamp < 0L) {
                             // Only an absent key records the current time, so the hour count runs
                             // from the first launch.
-                            ActivityScopeHelper.dataStoreOf(this@SplashActivity).edit {
+                            this@SplashActivity.dataStore.edit {
                                 val now = System.currentTimeMillis()
-                                it[AppConfig.LAST_AD_TIME_KEY] = now
+                                it[AppConfig.OPEN_TIME] = now
                             }
-                            isAdsEnabled = true
+                            adsEnabled = true
                         } else {
                             val currentTime = System.currentTimeMillis()
                             // A missing key reads as -1, so a stored 0 counts as a first launch
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity() {
                             // gives 71, which disables ads, while 69.9 gives 69, which keeps them
                             // enabled.
                             val diffInHours = TimeUnit.MILLISECONDS.toHours(currentTime - timestamp)
-                            isAdsEnabled = diffInHours < 70
+                            adsEnabled = diffInHours < 70
                         }
                     }
                     // On a first launch the open ad starts loading before the config arrives.
@@ -135,14 +135,14 @@ class SplashActivity : BaseActivity() {
         // the countdown.
         lifecycleScope.launch(
             Dispatchers.IO + coroutineContext,
-            block = CountDownCoroutine(6000L) {
+            block = { CountDownCoroutine(6000L) {
                 // The back key may already have finished the activity. This check keeps
                 // MainActivity from opening after that.
                 if (!isFinishing) {
-                    startActivity(Intent(this, MainActivity::class.java))
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     finish()
                 }
-            }
+            }.run() }
         )
     }
 

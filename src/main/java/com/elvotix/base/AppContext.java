@@ -11,7 +11,7 @@ import app.ads.AdSettings;
 import app.ads.VpnStateListener;
 import app.base.AdConstants;
 
-import app.adapter.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores itself in a static field in onCreate. getInstance works only after that point.
@@ -30,7 +30,7 @@ public final class AppContext extends Application {
       if (current != null) {
          return current;
       } else {
-         b_2.l("appContext");
+         Intrinsics.throwUninitializedPropertyAccessException("appContext");
          throw null;
       }
    }
@@ -43,7 +43,7 @@ public final class AppContext extends Application {
       VpnStateListener listener = new VpnStateListener(handler);
       this.mainExecutor = listener;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-      b_2.e(analytics, "getInstance(this)");
+      Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
       MobileAds.initialize(this, AdConstants.INIT_LISTENER);
    }
 }

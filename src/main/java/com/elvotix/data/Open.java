@@ -5,16 +5,18 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AppConfig;
 import app.ads.BaseAdManager;
 import app.ads.FullScreenCallback;
 
-import c7.e_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -23,21 +25,21 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.elvotix.SplashActivity;
 import com.elvotix.base.AppContext;
 
-import app.adapter.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Open extends BaseAdManager implements l_2, Application.ActivityLifecycleCallbacks {
+public final class Open extends BaseAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
    public AppOpenAd appOpenAd;
    public Activity currentActivity;
    public static final Open empty = null;
-   public static final e_2<Open> instanceProvider = k4.a_2.k(OpenFactory.INSTANCE);
-   public m7.a_2<c7.l_2> loadCallback;
-   public m7.a_2<c7.l_2> showCallback;
+   public static final Lazy<Open> instanceProvider = kotlin.LazyKt.lazy(OpenFactory.INSTANCE);
+   public Function0<Unit> loadCallback;
+   public Function0<Unit> showCallback;
 
    /**
     * Uses AppContext.getInstance(), so AppContext.onCreate must run before any Open is built.
     */
    public Open() {
-      v_2.m.j.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       AppContext.getInstance().registerActivityLifecycleCallbacks(this);
    }
 
@@ -45,17 +47,17 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
     * Runs the show callback at most once, because the field is cleared after the call.
     */
    public static final void runShowCallback(Open open) {
-      m7.a_2<c7.l_2> callback = open.showCallback;
+      Function0<Unit> callback = open.showCallback;
       if (callback != null) {
-         callback.b();
+         callback.invoke();
       }
 
       open.showCallback = null;
    }
 
    // Loads an app-open ad when ads are enabled; otherwise the callback runs right away
-   public final void loadAd(Context context, m7.a_2<c7.l_2> callback) {
-      b_2.f(context, "context");
+   public final void loadAd(Context context, Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(context, "context");
       this.loadCallback = callback;
       // No load starts when ads are off, an ad is already held or a load is running. In those
       // cases the callback still runs once right away and is cleared.
@@ -69,26 +71,26 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
                // A failure clears loading so a later call can retry. The callback still runs, so
                // callers continue either way.
                public void onAdFailedToLoad(LoadAdError error) {
-                  b_2.f(error, "p0");
+                  Intrinsics.checkNotNullParameter(error, "p0");
                   Open open = Open.this;
                   open.loading = false;
-                  m7.a_2<c7.l_2> pending = open.loadCallback;
+                  Function0<Unit> pending = open.loadCallback;
                   if (pending != null) {
-                     pending.b();
+                     pending.invoke();
                   }
 
                   Open.this.loadCallback = null;
                }
 
                public void onAdLoaded(AppOpenAd ad) {
-                  b_2.f(ad, "p0");
+                  Intrinsics.checkNotNullParameter(ad, "p0");
                   Open open = Open.this;
                   // The ad is stored before the callback runs, so the callback can already see it.
                   open.appOpenAd = ad;
                   open.loading = false;
-                  m7.a_2<c7.l_2> pending = open.loadCallback;
+                  Function0<Unit> pending = open.loadCallback;
                   if (pending != null) {
-                     pending.b();
+                     pending.invoke();
                   }
 
                   Open.this.loadCallback = null;
@@ -98,7 +100,7 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
          } else {
             callback = this.loadCallback;
             if (callback != null) {
-               callback.b();
+               callback.invoke();
             }
 
             this.loadCallback = null;
@@ -106,7 +108,7 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
       } else {
          callback = this.loadCallback;
          if (callback != null) {
-            callback.b();
+            callback.invoke();
          }
 
          this.loadCallback = null;
@@ -114,28 +116,28 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
    }
 
    public void onActivityCreated(Activity activity, Bundle bundle) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public void onActivityDestroyed(Activity activity) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public void onActivityPaused(Activity activity) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public void onActivityResumed(Activity activity) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      b_2.f(activity, "activity");
-      b_2.f(outState, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    public void onActivityStarted(Activity activity) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Ad and splash activities are never stored, so neither becomes the activity the ad is shown
       // on.
       if (!(activity instanceof AdActivity)) {
@@ -146,11 +148,11 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
    }
 
    public void onActivityStopped(Activity activity) {
-      b_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    // Shows the loaded app-open ad when the app comes back to the foreground
-   @u_2(g_2.b_2.ON_START)
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onStart() {
       Activity activity = this.currentActivity;
       if (activity != null) {
@@ -175,7 +177,7 @@ public final class Open extends BaseAdManager implements l_2, Application.Activi
       }
    }
 
-   @u_2(g_2.b_2.ON_STOP)
+   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
    public final void onStop() {
       // Clearing here means a later start shows only on an activity started after that.
       this.currentActivity = null;

@@ -1,10 +1,9 @@
 package com.elvotix.data;
 
-import m7.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import n7.j_2;
-
-public final class OpenFactory extends j_2 implements a_2<Open> {
+public final class OpenFactory extends Lambda<Open> implements Function0<Open> {
    public static final OpenFactory INSTANCE = new OpenFactory();
 
    public OpenFactory() {
@@ -14,7 +13,7 @@ public final class OpenFactory extends j_2 implements a_2<Open> {
    /**
     * Each call makes a new Open, and each one registers for activity callbacks again.
     */
-   public final Open b() {
+   public final Open invoke() {
       return new Open();
    }
 }

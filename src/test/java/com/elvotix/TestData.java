@@ -1,0 +1,32 @@
+package com.elvotix;
+
+import android.content.Context;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import org.robolectric.RuntimeEnvironment;
+import app.base.DataStoreKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Reads and writes the app's preference store as the app does. */
+final class TestData {
+    private TestData() {
+    }
+
+    static <T> void put(Preferences.Key<T> key, T value) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(DataStoreKt.getDataStore(context), (prefs, c2) -> {
+            ((MutablePreferences) prefs).set(key, value);
+            return Unit.INSTANCE;
+        }, c));
+    }
+
+    static <T> T get(Preferences.Key<T> key) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Preferences prefs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(DataStoreKt.getDataStore(context).getData(), c));
+        return prefs.get(key);
+    }
+}

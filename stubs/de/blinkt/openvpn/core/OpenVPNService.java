@@ -1,0 +1,87 @@
+/* Stand-in for the OpenVPN engine (de.blinkt.openvpn, not served): moves through the engine states and reports them; opens no tunnel. */
+package de.blinkt.openvpn.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.TrafficStats;
+import android.net.VpnService;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The engine: start() reads the profile's remote and reports CONNECTING, AUTH, GET_CONFIG, then
+ * CONNECTED; while connected it broadcasts the duration and the app's traffic (sticky, action
+ * ACTION_STATUS) each second. stop() reports EXITING and NOPROCESS. All reports run on the main
+ * thread, in order.
+ */
+public class OpenVPNService extends VpnService {
+    public static final String ACTION_STATUS = "de.blinkt.openvpn.STATUS";
+    static final long STEP_MILLIS = 500L;
+    private static final Pattern REMOTE = Pattern.compile("^\\s*remote\\s+(\\S+)", Pattern.MULTILINE);
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static Context appContext;
+    private static long connectedAt;
+    private static long rxStart;
+    private static long txStart;
+    private static volatile boolean running;
+
+    public static void start(Context context, String config, Set<String> allowedPackages) {
+        Context app = context.getApplicationContext();
+        Matcher remote = REMOTE.matcher(config == null ? "" : config);
+        boolean valid = remote.find();
+        String host = valid ? remote.group(1) : null;
+        running = valid;
+        handler.post(() -> {
+            handler.removeCallbacksAndMessages(null);
+            appContext = app;
+            if (!valid) {
+                VpnStatus.updateStateString("NOPROCESS", "no remote in profile", ConnectionStatus.LEVEL_NOTCONNECTED);
+                return;
+            }
+            VpnStatus.updateStateString("CONNECTING", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
+            handler.postDelayed(() -> VpnStatus.updateStateString("AUTH", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), STEP_MILLIS);
+            handler.postDelayed(() -> VpnStatus.updateStateString("GET_CONFIG", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), 2 * STEP_MILLIS);
+            handler.postDelayed(() -> {
+                connectedAt = System.currentTimeMillis();
+                rxStart = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()));
+                txStart = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()));
+                VpnStatus.updateStateString("CONNECTED", host, ConnectionStatus.LEVEL_CONNECTED);
+                broadcastStatus();
+            }, 3 * STEP_MILLIS);
+        });
+    }
+
+    /** Stops a running or starting engine; returns whether one was running. */
+    public static boolean stop() {
+        boolean wasRunning = running;
+        running = false;
+        handler.post(() -> {
+            handler.removeCallbacksAndMessages(null);
+            if (!wasRunning) {
+                return;
+            }
+            VpnStatus.updateStateString("EXITING", null, ConnectionStatus.LEVEL_NOTCONNECTED);
+            VpnStatus.updateStateString("NOPROCESS", null, ConnectionStatus.LEVEL_NOTCONNECTED);
+            appContext.removeStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
+        });
+        return wasRunning;
+    }
+
+    private static void broadcastStatus() {
+        long seconds = (System.currentTimeMillis() - connectedAt) / 1000L;
+        long in = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()) - rxStart);
+        long out = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()) - txStart);
+        Intent status = new Intent(ACTION_STATUS).setPackage(appContext.getPackageName())
+                .putExtra("duration", String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+                .putExtra("byteIn", in + " B")
+                .putExtra("byteOut", out + " B");
+        appContext.sendStickyBroadcast(status);
+        handler.postDelayed(OpenVPNService::broadcastStatus, 1000L);
+    }
+}
