@@ -20,12 +20,15 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Runs the app's screens as a device would: follows started activities and hands back results. Used by the launcher and the tests. */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private boolean closed;
+    /** The user's answer to the VPN consent screen. */
+    public boolean grantVpn = true;
 
     public AppDriver() {
         Robolectric.setupContentProvider(InitializationProvider.class); // androidx.startup, as on a device
@@ -110,8 +113,13 @@ public final class AppDriver {
                 screens.peek().pause().stop();
                 screens.push(Robolectric.buildActivity(c, next).setup());
                 System.out.println("started " + c.getSimpleName());
+            } else if (next != null && next.getAction() == null && next.getData() == null) {
+                // the VPN consent screen of VpnService.prepare: answered as the user chose
+                System.out.println("vpn consent " + (grantVpn ? "granted" : "refused"));
+                if (grantVpn) ShadowVpnService.setPrepareResult(null);
+                shadowOf(top()).receiveResult(next, grantVpn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
             } else if (next != null) {
-                System.out.println("intent " + next.getAction() + " " + next.getDataString());
+                System.out.println("intent " + next);
             } else if (top().isFinishing() && screens.size() > 1) {
                 ActivityController<? extends Activity> done = screens.pop();
                 done.pause();

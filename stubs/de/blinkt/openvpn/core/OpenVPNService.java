@@ -25,55 +25,65 @@ public class OpenVPNService extends VpnService {
     static final long STEP_MILLIS = 500L;
     private static final Pattern REMOTE = Pattern.compile("^\\s*remote\\s+(\\S+)", Pattern.MULTILINE);
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static Context appContext;
+    private static volatile Context appContext;
     private static long connectedAt;
     private static long rxStart;
     private static long txStart;
     private static volatile boolean running;
+    private static Object session = new Object();
 
     public static void start(Context context, String config, Set<String> allowedPackages) {
         Context app = context.getApplicationContext();
         Matcher remote = REMOTE.matcher(config == null ? "" : config);
         boolean valid = remote.find();
         String host = valid ? remote.group(1) : null;
+        Object token = newSession();
         running = valid;
-        handler.post(() -> {
-            handler.removeCallbacksAndMessages(null);
-            appContext = app;
+        appContext = app;
+        handler.postDelayed(() -> {
             if (!valid) {
                 VpnStatus.updateStateString("NOPROCESS", "no remote in profile", ConnectionStatus.LEVEL_NOTCONNECTED);
                 return;
             }
             VpnStatus.updateStateString("CONNECTING", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
-            handler.postDelayed(() -> VpnStatus.updateStateString("AUTH", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), STEP_MILLIS);
-            handler.postDelayed(() -> VpnStatus.updateStateString("GET_CONFIG", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), 2 * STEP_MILLIS);
-            handler.postDelayed(() -> {
-                connectedAt = System.currentTimeMillis();
-                rxStart = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()));
-                txStart = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()));
-                VpnStatus.updateStateString("CONNECTED", host, ConnectionStatus.LEVEL_CONNECTED);
-                broadcastStatus();
-            }, 3 * STEP_MILLIS);
-        });
+        }, token, 0);
+        if (!valid) {
+            return;
+        }
+        handler.postDelayed(() -> VpnStatus.updateStateString("AUTH", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), token, STEP_MILLIS);
+        handler.postDelayed(() -> VpnStatus.updateStateString("GET_CONFIG", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), token, 2 * STEP_MILLIS);
+        handler.postDelayed(() -> {
+            connectedAt = System.currentTimeMillis();
+            rxStart = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()));
+            txStart = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()));
+            VpnStatus.updateStateString("CONNECTED", host, ConnectionStatus.LEVEL_CONNECTED);
+            broadcastStatus(token);
+        }, token, 3 * STEP_MILLIS);
+    }
+
+    /** Cancels the steps still pending from the last start; returns the token of the new one. */
+    private static synchronized Object newSession() {
+        handler.removeCallbacksAndMessages(session);
+        session = new Object();
+        return session;
     }
 
     /** Stops a running or starting engine; returns whether one was running. */
     public static boolean stop() {
         boolean wasRunning = running;
         running = false;
-        handler.post(() -> {
-            handler.removeCallbacksAndMessages(null);
-            if (!wasRunning) {
-                return;
-            }
-            VpnStatus.updateStateString("EXITING", null, ConnectionStatus.LEVEL_NOTCONNECTED);
-            VpnStatus.updateStateString("NOPROCESS", null, ConnectionStatus.LEVEL_NOTCONNECTED);
-            appContext.removeStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
-        });
+        newSession();
+        if (wasRunning) {
+            handler.post(() -> {
+                VpnStatus.updateStateString("EXITING", null, ConnectionStatus.LEVEL_NOTCONNECTED);
+                VpnStatus.updateStateString("NOPROCESS", null, ConnectionStatus.LEVEL_NOTCONNECTED);
+                appContext.removeStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
+            });
+        }
         return wasRunning;
     }
 
-    private static void broadcastStatus() {
+    private static void broadcastStatus(Object token) {
         long seconds = (System.currentTimeMillis() - connectedAt) / 1000L;
         long in = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()) - rxStart);
         long out = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()) - txStart);
@@ -82,6 +92,6 @@ public class OpenVPNService extends VpnService {
                 .putExtra("byteIn", in + " B")
                 .putExtra("byteOut", out + " B");
         appContext.sendStickyBroadcast(status);
-        handler.postDelayed(OpenVPNService::broadcastStatus, 1000L);
+        handler.postDelayed(() -> broadcastStatus(token), token, 1000L);
     }
 }

@@ -1,0 +1,101 @@
+package com.elvotix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ads.AppConfig;
+import com.elvotix.base.AppContext;
+import com.elvotix.liners.R;
+import com.google.android.gms.ads.AdActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerChoiceTest {
+    private static View row(AppDriver app, String list, int position) {
+        RecyclerView rv = (RecyclerView) app.find(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 3000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** J2: the stored server's name and flag; the left title icon opens settings, the right one the server list. */
+    @Test
+    public void mainScreenShowsStoredServerAndTitleButtonsWork() throws Exception {
+        TestData.put(AppConfig.SERVER_INDEX, 6);
+        AppDriver app = new AppDriver();
+        app.start("MainActivity");
+        app.waitMs(300);
+        assertEquals("Japan", ((TextView) app.find("serverName")).getText().toString());
+        assertEquals(R.mipmap.icon_jp, shadowOf(((ImageView) app.find("itemImage")).getDrawable()).getCreatedFromResId());
+        app.click("titleLeft");
+        assertTrue(app.top() instanceof SettingActivity);
+        app.back();
+        assertTrue(app.top() instanceof MainActivity);
+        app.click("closeButton");
+        assertTrue(app.top() instanceof ForServerActivity);
+    }
+
+    /** J5: rows with flag and delay colour, a tap stores the server, shows the interstitial and closes; main then connects. */
+    @Test
+    public void serverListStoresChoiceAndMainReconnects() throws Exception {
+        ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
+        TestData.put(AppConfig.SERVER_INDEX, 0);
+        AppDriver app = new AppDriver();
+        app.start("MainActivity");
+        app.click("btnServers");
+        app.waitMs(1200);
+        RecyclerView rv = (RecyclerView) app.find("rvServer");
+        assertEquals(8, rv.getAdapter().getItemCount());
+        View auto = row(app, "rvServer", 0);
+        assertEquals("Auto", ((TextView) auto.findViewById(R.id.itemText)).getText().toString());
+        assertEquals(View.VISIBLE, auto.findViewById(R.id.selectImage).getVisibility());
+        TextView autoDelay = auto.findViewById(R.id.itemDelay);
+        assertEquals(0xFFE53935, autoDelay.getCurrentTextColor()); // index 0 is always above 250 ms
+        View au = row(app, "rvServer", 3);
+        assertEquals(R.mipmap.icon_au, shadowOf(((ImageView) au.findViewById(R.id.itemImage)).getDrawable()).getCreatedFromResId());
+        assertEquals(0xFF43A047, ((TextView) au.findViewById(R.id.itemDelay)).getCurrentTextColor());
+        au.findViewById(R.id.item).performClick();
+        app.waitMs(600);
+        assertEquals(Integer.valueOf(3), TestData.get(AppConfig.SERVER_INDEX));
+        assertTrue(app.top() instanceof AdActivity);
+        app.back();
+        assertTrue(app.top() instanceof MainActivity);
+        app.waitMs(300);
+        assertEquals("Australia", ((TextView) app.find("serverName")).getText().toString());
+        assertEquals("CONNECTING", ((TextView) app.find("textState")).getText().toString());
+        app.click("imgState");
+        // back (through the interstitial) without a change: no new connect
+        app.click("btnServers");
+        app.back();
+        assertTrue(app.top() instanceof AdActivity);
+        app.back();
+        app.waitMs(300);
+        assertEquals("DISCONNECTED", ((TextView) app.find("textState")).getText().toString());
+    }
+
+    /** J6: the 8 games with the stored one marked; a tap marks that row only and stores ge_index. */
+    @Test
+    public void gameListMarksAndStoresChoice() throws Exception {
+        TestData.put(AppConfig.GE_INDEX, 2);
+        AppDriver app = new AppDriver();
+        app.start("ForGeListActivity");
+        app.waitMs(500);
+        RecyclerView rv = (RecyclerView) app.find("rvGe");
+        assertEquals(8, rv.getAdapter().getItemCount());
+        assertEquals("PUBG Mobile", ((TextView) row(app, "rvGe", 2).findViewById(R.id.itemText)).getText().toString());
+        assertEquals(View.VISIBLE, row(app, "rvGe", 2).findViewById(R.id.selectImage).getVisibility());
+        row(app, "rvGe", 6).performClick();
+        app.waitMs(300);
+        assertEquals(Integer.valueOf(6), TestData.get(AppConfig.GE_INDEX));
+        assertEquals(View.VISIBLE, row(app, "rvGe", 6).findViewById(R.id.selectImage).getVisibility());
+        assertEquals(View.INVISIBLE, row(app, "rvGe", 2).findViewById(R.id.selectImage).getVisibility());
+    }
+}

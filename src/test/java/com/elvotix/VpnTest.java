@@ -1,0 +1,105 @@
+package com.elvotix;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import app.ads.AppConfig;
+import app.vpn.VpnStarter;
+import com.elvotix.base.AppContext;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnTest {
+    private final List<String> states = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        TestApi.start();
+        ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
+        TestData.put(AppConfig.SERVER_INDEX, 4);
+        VpnStatus.addStateListener(new VpnStatus.StateListener() {
+            @Override
+            public void updateState(String state, String logMessage, int localizedResId, ConnectionStatus level, Intent intent) {
+                states.add(state + " " + logMessage);
+            }
+
+            @Override
+            public void setConnectedVPN(String uuid) {
+            }
+        });
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private static int connectType(AppDriver app) {
+        return app.top().getIntent().getIntExtra("connect_type", 99);
+    }
+
+    /** J3 + J4: connect from Germany uses the stored server's profile and shows result 1; a second tap disconnects with result 2. */
+    @Test
+    public void connectThenDisconnect() throws Exception {
+        TestApi.country = "DE";
+        AppDriver app = new AppDriver();
+        app.start("MainActivity");
+        app.click("imgState");
+        assertEquals("CONNECTING", text(app, "textState"));
+        app.waitMs(2500);
+        assertTrue(states.contains("CONNECTED de.vpn.example"));
+        assertTrue(app.top() instanceof ConnectivityActivity);
+        assertEquals(1, connectType(app));
+        app.back();
+        assertEquals("CONNECTED", text(app, "textState"));
+        app.click("imgState");
+        assertTrue(app.top() instanceof ConnectivityActivity);
+        assertEquals(2, connectType(app));
+        app.back();
+        assertEquals("DISCONNECTED", text(app, "textState"));
+        assertEquals("NOPROCESS null", states.get(states.size() - 1));
+    }
+
+    /** J3: a lookup placing the user in a blocked region resets the screen and shows result -1, with no server started. */
+    @Test
+    public void blockedRegionShowsResult() throws Exception {
+        TestApi.country = "cn";
+        AppDriver app = new AppDriver();
+        app.start("MainActivity");
+        app.click("imgState");
+        app.waitMs(2500);
+        assertTrue(app.top() instanceof ConnectivityActivity);
+        assertEquals(-1, connectType(app));
+        assertTrue(states.stream().noneMatch(s -> s.startsWith("CONNECTED")));
+        app.back();
+        assertEquals("DISCONNECTED", text(app, "textState"));
+    }
+
+    /** J11: five minutes after CONNECTED the VPN is stopped; a stop before that cancels the timer. */
+    @Test
+    public void autoDisconnectAfterFiveMinutes() throws Exception {
+        VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote a.example 1194\n", new HashSet<>());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("CONNECTED a.example", states.get(states.size() - 1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(4));
+        app.control.VpnStopper.INSTANCE.stop();
+        VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote b.example 1194\n", new HashSet<>());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2)); // the first timer would have fired here
+        assertEquals("CONNECTED b.example", states.get(states.size() - 1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertEquals(List.of("EXITING null", "NOPROCESS null"), states.subList(states.size() - 2, states.size()));
+    }
+}
