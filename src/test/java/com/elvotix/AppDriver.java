@@ -66,10 +66,12 @@ public final class AppDriver {
     /** Sets a rating bar as a user's touch would. */
     public void rate(String idName, int stars) throws ClassNotFoundException {
         RatingBar bar = (RatingBar) find(idName);
+        ReflectionHelpers.callInstanceMethod(android.widget.AbsSeekBar.class, bar, "onStartTrackingTouch");
         ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
                 ReflectionHelpers.ClassParameter.from(int.class, stars),
                 ReflectionHelpers.ClassParameter.from(boolean.class, true),
                 ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        ReflectionHelpers.callInstanceMethod(android.widget.AbsSeekBar.class, bar, "onStopTrackingTouch");
         follow();
     }
 

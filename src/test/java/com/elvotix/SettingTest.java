@@ -1,0 +1,50 @@
+package com.elvotix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    /** J7: version text, privacy link, share chooser, and the rating dialog showing and saving the stored rating. */
+    @Test
+    public void settingsScreenJobs() throws Exception {
+        TestData.put(ConnectivityActivity.RATING_KEY, 2f);
+        AppDriver app = new AppDriver();
+        app.start("SettingActivity");
+        assertEquals("Version 1.1.1", ((TextView) app.find("versionText")).getText().toString());
+
+        app.find("privacy").performClick();
+        Intent view = shadowOf(app.top()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://privacy-policy.example/app", view.getDataString());
+
+        app.find("share").performClick();
+        Intent chooser = shadowOf(app.top()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.elvotix.liners", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        app.click("rating");
+        app.waitMs(300);
+        assertEquals(2f, ((RatingBar) app.find("ratingBar")).getRating(), 0f);
+        app.rate("ratingBar", 4);
+        app.click("actionCard");
+        app.waitMs(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Float.valueOf(4f), TestData.get(ConnectivityActivity.RATING_KEY));
+
+        app.start("ConnectivityActivity");
+        app.waitMs(300);
+        assertEquals(4f, ((RatingBar) app.find("ratingBar")).getRating(), 0f);
+    }
+}
