@@ -95,6 +95,12 @@ public final class AppDriver {
         }
     }
 
+    /** Waits (as waitMs) until the condition holds, at most maxMs; background work may be slow on a busy machine. */
+    public boolean waitFor(java.util.function.BooleanSupplier condition, long maxMs) throws ClassNotFoundException {
+        for (long done = 0; done < maxMs && !condition.getAsBoolean(); done += 100) waitMs(100);
+        return condition.getAsBoolean();
+    }
+
     /** Background work (IO dispatcher, network, delays there) runs in real time, so the wait is real too. */
     private static void pause(long ms) {
         try {

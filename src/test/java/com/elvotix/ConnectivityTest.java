@@ -1,6 +1,7 @@
 package com.elvotix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.RatingBar;
@@ -30,11 +31,9 @@ public class ConnectivityTest {
         TestData.put(ConnectivityActivity.RATING_KEY, 3f);
         AppDriver app = new AppDriver();
         app.start("ConnectivityActivity");
-        app.waitMs(300);
-        assertEquals(3f, ((RatingBar) app.find("ratingBar")).getRating(), 0f);
+        assertTrue(app.waitFor(() -> ((RatingBar) app.find("ratingBar")).getRating() == 3f, 10000));
         app.rate("ratingBar", 5);
-        app.waitMs(300);
-        assertEquals(Float.valueOf(5f), TestData.get(ConnectivityActivity.RATING_KEY));
+        assertTrue(app.waitFor(() -> Float.valueOf(5f).equals(TestData.get(ConnectivityActivity.RATING_KEY)), 10000));
         app.click("backAction");
         assertEquals(true, app.top().isFinishing());
     }

@@ -32,8 +32,7 @@ public class ServerChoiceTest {
         TestData.put(AppConfig.SERVER_INDEX, 6);
         AppDriver app = new AppDriver();
         app.start("MainActivity");
-        app.waitMs(300);
-        assertEquals("Japan", ((TextView) app.find("serverName")).getText().toString());
+        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Japan"), 10000));
         assertEquals(R.mipmap.icon_jp, shadowOf(((ImageView) app.find("itemImage")).getDrawable()).getCreatedFromResId());
         app.click("titleLeft");
         assertTrue(app.top() instanceof SettingActivity);
@@ -51,8 +50,8 @@ public class ServerChoiceTest {
         AppDriver app = new AppDriver();
         app.start("MainActivity");
         app.click("btnServers");
-        app.waitMs(1200);
         RecyclerView rv = (RecyclerView) app.find("rvServer");
+        assertTrue(app.waitFor(() -> rv.getAdapter() != null, 10000));
         assertEquals(8, rv.getAdapter().getItemCount());
         View auto = row(app, "rvServer", 0);
         assertEquals("Auto", ((TextView) auto.findViewById(R.id.itemText)).getText().toString());
@@ -63,13 +62,12 @@ public class ServerChoiceTest {
         assertEquals(R.mipmap.icon_au, shadowOf(((ImageView) au.findViewById(R.id.itemImage)).getDrawable()).getCreatedFromResId());
         assertEquals(0xFF43A047, ((TextView) au.findViewById(R.id.itemDelay)).getCurrentTextColor());
         au.findViewById(R.id.item).performClick();
-        app.waitMs(600);
+        app.waitFor(() -> app.top() instanceof AdActivity, 10000);
         assertEquals(Integer.valueOf(3), TestData.get(AppConfig.SERVER_INDEX));
         assertTrue(app.top() instanceof AdActivity);
         app.back();
         assertTrue(app.top() instanceof MainActivity);
-        app.waitMs(300);
-        assertEquals("Australia", ((TextView) app.find("serverName")).getText().toString());
+        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Australia"), 10000));
         assertEquals("CONNECTING", ((TextView) app.find("textState")).getText().toString());
         app.click("imgState");
         // back (through the interstitial) without a change: no new connect
@@ -87,14 +85,13 @@ public class ServerChoiceTest {
         TestData.put(AppConfig.GE_INDEX, 2);
         AppDriver app = new AppDriver();
         app.start("ForGeListActivity");
-        app.waitMs(500);
         RecyclerView rv = (RecyclerView) app.find("rvGe");
+        assertTrue(app.waitFor(() -> rv.getAdapter() != null, 10000));
         assertEquals(8, rv.getAdapter().getItemCount());
         assertEquals("PUBG Mobile", ((TextView) row(app, "rvGe", 2).findViewById(R.id.itemText)).getText().toString());
         assertEquals(View.VISIBLE, row(app, "rvGe", 2).findViewById(R.id.selectImage).getVisibility());
         row(app, "rvGe", 6).performClick();
-        app.waitMs(300);
-        assertEquals(Integer.valueOf(6), TestData.get(AppConfig.GE_INDEX));
+        assertTrue(app.waitFor(() -> Integer.valueOf(6).equals(TestData.get(AppConfig.GE_INDEX)), 10000));
         assertEquals(View.VISIBLE, row(app, "rvGe", 6).findViewById(R.id.selectImage).getVisibility());
         assertEquals(View.INVISIBLE, row(app, "rvGe", 2).findViewById(R.id.selectImage).getVisibility());
     }

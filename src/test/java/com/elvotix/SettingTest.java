@@ -35,16 +35,13 @@ public class SettingTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.elvotix.liners", send.getStringExtra(Intent.EXTRA_TEXT));
 
         app.click("rating");
-        app.waitMs(300);
-        assertEquals(2f, ((RatingBar) app.find("ratingBar")).getRating(), 0f);
+        assertTrue(app.waitFor(() -> ((RatingBar) app.find("ratingBar")).getRating() == 2f, 10000));
         app.rate("ratingBar", 4);
         app.click("actionCard");
-        app.waitMs(300);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Float.valueOf(4f), TestData.get(ConnectivityActivity.RATING_KEY));
+        assertTrue(app.waitFor(() -> Float.valueOf(4f).equals(TestData.get(ConnectivityActivity.RATING_KEY)), 10000));
 
         app.start("ConnectivityActivity");
-        app.waitMs(300);
-        assertEquals(4f, ((RatingBar) app.find("ratingBar")).getRating(), 0f);
+        assertTrue(app.waitFor(() -> ((RatingBar) app.find("ratingBar")).getRating() == 4f, 10000));
     }
 }

@@ -24,9 +24,13 @@ final class TestData {
         }, c));
     }
 
-    static <T> T get(Preferences.Key<T> key) throws InterruptedException {
+    static <T> T get(Preferences.Key<T> key) {
         Context context = RuntimeEnvironment.getApplication();
-        Preferences prefs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(DataStoreKt.getDataStore(context).getData(), c));
-        return prefs.get(key);
+        try {
+            Preferences prefs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(DataStoreKt.getDataStore(context).getData(), c));
+            return prefs.get(key);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

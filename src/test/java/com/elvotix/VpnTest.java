@@ -59,7 +59,7 @@ public class VpnTest {
         app.start("MainActivity");
         app.click("imgState");
         assertEquals("CONNECTING", text(app, "textState"));
-        app.waitMs(2500);
+        assertTrue(app.waitFor(() -> app.top() instanceof ConnectivityActivity, 15000));
         assertTrue(states.contains("CONNECTED de.vpn.example"));
         assertTrue(app.top() instanceof ConnectivityActivity);
         assertEquals(1, connectType(app));
@@ -80,8 +80,7 @@ public class VpnTest {
         AppDriver app = new AppDriver();
         app.start("MainActivity");
         app.click("imgState");
-        app.waitMs(2500);
-        assertTrue(app.top() instanceof ConnectivityActivity);
+        assertTrue(app.waitFor(() -> app.top() instanceof ConnectivityActivity, 15000));
         assertEquals(-1, connectType(app));
         assertTrue(states.stream().noneMatch(s -> s.startsWith("CONNECTED")));
         app.back();

@@ -8,6 +8,7 @@ import android.net.VpnService;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 
 import java.util.Locale;
 import java.util.Set;
@@ -17,7 +18,8 @@ import java.util.regex.Pattern;
 /**
  * The engine: start() reads the profile's remote and reports CONNECTING, AUTH, GET_CONFIG, then
  * CONNECTED; while connected it broadcasts the duration and the app's traffic (sticky, action
- * ACTION_STATUS) each second. stop() reports EXITING and NOPROCESS. All reports run on the main
+ * ACTION_STATUS) each second, and a status without figures once stopped. stop() reports EXITING and
+ * NOPROCESS. All reports run on the main
  * thread, in order.
  */
 public class OpenVPNService extends VpnService {
@@ -53,7 +55,7 @@ public class OpenVPNService extends VpnService {
         handler.postDelayed(() -> VpnStatus.updateStateString("AUTH", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), token, STEP_MILLIS);
         handler.postDelayed(() -> VpnStatus.updateStateString("GET_CONFIG", host, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET), token, 2 * STEP_MILLIS);
         handler.postDelayed(() -> {
-            connectedAt = System.currentTimeMillis();
+            connectedAt = SystemClock.elapsedRealtime();
             rxStart = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()));
             txStart = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()));
             VpnStatus.updateStateString("CONNECTED", host, ConnectionStatus.LEVEL_CONNECTED);
@@ -77,14 +79,14 @@ public class OpenVPNService extends VpnService {
             handler.post(() -> {
                 VpnStatus.updateStateString("EXITING", null, ConnectionStatus.LEVEL_NOTCONNECTED);
                 VpnStatus.updateStateString("NOPROCESS", null, ConnectionStatus.LEVEL_NOTCONNECTED);
-                appContext.removeStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
+                appContext.sendStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
             });
         }
         return wasRunning;
     }
 
     private static void broadcastStatus(Object token) {
-        long seconds = (System.currentTimeMillis() - connectedAt) / 1000L;
+        long seconds = (SystemClock.elapsedRealtime() - connectedAt) / 1000L;
         long in = Math.max(0, TrafficStats.getUidRxBytes(Process.myUid()) - rxStart);
         long out = Math.max(0, TrafficStats.getUidTxBytes(Process.myUid()) - txStart);
         Intent status = new Intent(ACTION_STATUS).setPackage(appContext.getPackageName())
