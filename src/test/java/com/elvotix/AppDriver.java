@@ -75,6 +75,18 @@ public final class AppDriver {
         follow();
     }
 
+    /** The home key: the app goes to the background (its screen stops). */
+    public void home() throws ClassNotFoundException {
+        screens.peek().pause().stop();
+        follow();
+    }
+
+    /** Back to the app from the background. */
+    public void comeBack() throws ClassNotFoundException {
+        screens.peek().restart().resume();
+        follow();
+    }
+
     public void back() throws ClassNotFoundException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -132,7 +144,11 @@ public final class AppDriver {
                 ActivityController<? extends Activity> done = screens.pop();
                 done.pause();
                 screens.peek().restart();
-                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                try {
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                } catch (NullPointerException notForResult) {
+                    // opened by start, not for a result: nothing to hand back
+                }
                 screens.peek().resume();
                 done.stop().destroy();
                 System.out.println("back to " + top().getClass().getSimpleName());

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command: runs the app without a device, from SplashActivity. stdin: click ID | rate ID STARS |
- * back | wait MS | start ACTIVITY | screen | quit. Not a test: Surefire skips it.
+ * back | home | return | wait MS | start ACTIVITY | screen | quit. Not a test: Surefire skips it.
  */
 public final class AppLauncher {
     public static void main(String[] args) {
@@ -51,11 +51,13 @@ public final class AppLauncher {
                         case "click" -> app.click(w[1]);
                         case "rate" -> app.rate(w[1], Integer.parseInt(w[2]));
                         case "back" -> app.back();
+                        case "home" -> app.home();
+                        case "return" -> app.comeBack();
                         case "wait" -> app.waitMs(Long.parseLong(w[1]));
                         case "start" -> app.start(w[1]);
                         case "screen" -> screen(app);
                         case "quit" -> { app.quit(); return; }
-                        default -> System.out.println("? click ID | rate ID STARS | back | wait MS | start ACTIVITY | screen | quit");
+                        default -> System.out.println("? click ID | rate ID STARS | back | home | return | wait MS | start ACTIVITY | screen | quit");
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e);

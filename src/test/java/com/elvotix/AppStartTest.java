@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.ads.AdSettings;
 import app.ads.AppConfig;
+import com.elvotix.base.AppContext;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.RuntimeEnvironment;
 import com.elvotix.liners.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +21,37 @@ public class AppStartTest {
     /** J1: the splash records the first launch, and after 6 s the main screen shows the stored server. */
     @Test
     public void splashOpensMainScreenWithStoredServer() throws Exception {
+        TestApi.start();
+        TestApi.settings = "{\"show_ad\":1,\"ad_video\":1,\"ad_interstitial\":0,\"ad_banner\":1,\"ad_native\":0,"
+                + "\"interval_video\":20,\"interval_interstitial\":30,\"interval_banner\":40}";
         TestData.put(AppConfig.SERVER_INDEX, 4);
+        TestData.put(AppConfig.OPEN_TIME, null);
         AppDriver app = new AppDriver();
         app.start("SplashActivity");
-        app.waitMs(6500);
-        assertTrue(app.top() instanceof MainActivity);
-        assertEquals("Germany", ((TextView) app.find("serverName")).getText().toString());
+        app.waitMs(5000);
+        assertTrue(app.top() instanceof SplashActivity);
+        assertTrue(app.waitFor(() -> app.top() instanceof MainActivity, 10000));
+        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Germany"), 10000));
         assertEquals(R.mipmap.icon_de, shadowOf(((ImageView) app.find("itemImage")).getDrawable()).getCreatedFromResId());
         long firstLaunch = TestData.get(AppConfig.OPEN_TIME);
         assertTrue(System.currentTimeMillis() - firstLaunch < 60_000);
         assertTrue(AppConfig.COMPANION.getInstance().adsEnabled);
+        AdSettings fetched = ((AppContext) RuntimeEnvironment.getApplication()).adConfig;
+        assertEquals(new AdSettings(1, 1, 0, 1, 0, 20, 30, 40, 0, 256), fetched);
+    }
+
+    /** J1's ad rules: a settings reply missing a field keeps the earlier fields only; ads stop 70 hours after the first launch. */
+    @Test
+    public void adSettingsAndSeventyHourRule() throws Exception {
+        TestApi.start();
+        TestApi.settings = "{\"show_ad\":0,\"ad_video\":0,\"ad_banner\":0}";
+        AppDriver app = new AppDriver();
+        TestData.put(AppConfig.OPEN_TIME, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(71));
+        app.start("SplashActivity");
+        assertTrue(app.waitFor(() -> !AppConfig.COMPANION.getInstance().adsEnabled, 10000));
+        assertEquals(new AdSettings(0, 0, 0, 0, 0, 0, 0, 0, 0, 0b111111100), SplashActivity.Companion.fetchConfig((SplashActivity) app.top()));
+        TestData.put(AppConfig.OPEN_TIME, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(69));
+        app.start("SplashActivity");
+        assertTrue(app.waitFor(() -> AppConfig.COMPANION.getInstance().adsEnabled, 10000));
     }
 }

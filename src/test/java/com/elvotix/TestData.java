@@ -19,7 +19,7 @@ final class TestData {
     static <T> void put(Preferences.Key<T> key, T value) throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(DataStoreKt.getDataStore(context), (prefs, c2) -> {
-            ((MutablePreferences) prefs).set(key, value);
+            if (value == null) ((MutablePreferences) prefs).remove(key); else ((MutablePreferences) prefs).set(key, value);
             return Unit.INSTANCE;
         }, c));
     }
