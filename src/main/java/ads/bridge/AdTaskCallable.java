@@ -33,8 +33,8 @@ import java.util.concurrent.Callable;
 
 import markers.FirstVariant;
 import markers.SecondVariant;
-import platform.PlatformVersionCheck;
-import wrappers.PackageWrappers;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import org.json.JSONObject;
 
@@ -194,7 +194,7 @@ public final class AdTaskCallable implements Callable {
                 ArrayList arrayList = new ArrayList();
                 try {
                     // 4096: PackageManager.GET_PERMISSIONS; flag 2: the permission is granted
-                    PackageInfo packageInfo = PackageWrappers.of(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+                    PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
                     // Either array may be null, and the result is then empty. The arrays are read
                     // as parallel: flag i belongs to permission i.
                     if (!(packageInfo.requestedPermissions == null || packageInfo.requestedPermissionsFlags == null)) {
@@ -232,7 +232,7 @@ public final class AdTaskCallable implements Callable {
                         }
                         return (Object) Long.valueOf(service.query(request));
                     } catch (RemoteException e2) {
-                        AdLogger.error("Unable to call into cache service.", e2);
+                        AdLog.logError("Unable to call into cache service.", e2);
                         return l;
                     }
                 }
@@ -246,7 +246,7 @@ public final class AdTaskCallable implements Callable {
                 if (cookieManager == null) {
                     return "";
                 }
-                return cookieManager.getCookie((String) AdConfig.instance.flags.get(AdFlags.cookieUrl));
+                return cookieManager.getCookie((String) AdConfig.instance.flags.get(Flags.cookieUrl));
             case 6:
                 return ((AdDatabaseHelper) this.payload).getWritableDatabase();
             case 7:
@@ -280,13 +280,13 @@ public final class AdTaskCallable implements Callable {
                 // The flag holds adapter class names separated by ';', so "a;b" gives two names.
                 // An adapter that cannot be created is left out. One whose version calls fail is
                 // kept with only the versions it could give.
-                List asList = Arrays.asList(((String) AdConfig.instance.flags.get(AdFlags.adapterClassNames)).split(";"));
+                List asList = Arrays.asList(((String) AdConfig.instance.flags.get(Flags.adapterClassNames)).split(";"));
                 Bundle adapterVersions = new Bundle();
                 Iterator it = asList.iterator();
                 while (it.hasNext()) {
                     String adapterName = (String) it.next();
                     try {
-                        MediationAdapter adapter = ((AdapterFactory) adapterPair.second).create(adapterName, new JSONObject());
+                        MediationAdapterHandle adapter = ((AdapterFactory) adapterPair.second).create(adapterName, new JSONObject());
                         Bundle versions = new Bundle();
                         try {
                             if (adapter.getSdkVersion() != null) {
@@ -336,7 +336,7 @@ public final class AdTaskCallable implements Callable {
                 // and the key are present. They are loaded on first use. A direct match by id
                 // wins; otherwise the key from lf.c is tried. Either JSON in the result may be
                 // null.
-                if (((Boolean) AdConfig.instance.flags.get(AdFlags.adUnitSettingsEnabled)).booleanValue()) {
+                if (((Boolean) AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled)).booleanValue()) {
                     if (!(adUnitId == null || settingsKey == null)) {
                         if (!adUnitSettings.loaded) {
                             adUnitSettings.load();
@@ -357,7 +357,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(globalSettingsSource);
                 // This flag is checked independently of the per-unit one, so global settings can
                 // be sent without per-unit ones and the other way round.
-                if (((Boolean) AdConfig.instance.flags.get(AdFlags.globalSettingsEnabled)).booleanValue()) {
+                if (((Boolean) AdConfig.instance.flags.get(Flags.globalSettingsEnabled)).booleanValue()) {
                     globalJson = globalSettingsSource.globalSettings;
                 }
                 return new com.google.android.gms.internal.ads.z4_2(adUnitJson, globalJson);
@@ -367,7 +367,7 @@ public final class AdTaskCallable implements Callable {
                 zzr.zzkr();
                 String deviceString = zzj.zzav(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
-                String fcConsent = ((Boolean) AdConfig.instance.flags.get(AdFlags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
+                String fcConsent = ((Boolean) AdConfig.instance.flags.get(Flags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
                 zzr.zzkr();
                 return new SignalBundle(deviceString, fcConsent, zzj.zzaw(consentTask.context), null);
             case 12:
@@ -378,9 +378,9 @@ public final class AdTaskCallable implements Callable {
                 // The banner check asks the given view directly. Only when it does not apply is
                 // the native check tried, which needs an Activity. Otherwise the result holds
                 // null, meaning unknown.
-                if (!((Boolean) AdConfig.instance.flags.get(AdFlags.bannerAccelerationEnabled)).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
+                if (!((Boolean) AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled)).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
                     Boolean bool = null;
-                    if (!((Boolean) AdConfig.instance.flags.get(AdFlags.nativeAccelerationEnabled)).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
+                    if (!((Boolean) AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled)).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
                         return new SignalValue((Boolean) null);
                     }
                     Activity activity = (Activity) accelerationTask.context;
@@ -409,7 +409,7 @@ public final class AdTaskCallable implements Callable {
                 return new SignalValue((com.google.android.gms.internal.ads.t5_2) ((ValueTask) this.payload).value);
             case 15:
                 TaskPair devicePair = (TaskPair) this.payload;
-                boolean isInstantApp = PackageWrappers.of((Context) devicePair.first).isInstantApp();
+                boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
                 zzr.zzkr();
                 boolean contextCheck = zzj.zzau((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
@@ -417,8 +417,8 @@ public final class AdTaskCallable implements Callable {
                 boolean utilCheck = com.google.android.gms.ads.internal.util.zzr.zzze();
                 zzr.zzkr();
                 int contextValue = zzj.zzar((Context) devicePair.first);
-                int dynamiteVersion = DynamiteModule.b((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
-                return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.a((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
+                int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
+                return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
             case 16:
                 SignalSupplier supplier = (SignalSupplier) this.payload;
                 TelephonyManager telephonyManager = (TelephonyManager) supplier.context.getSystemService("phone");
@@ -426,7 +426,7 @@ public final class AdTaskCallable implements Callable {
                 int networkType;
                 // The network type is skipped and reported as 0 only when the platform check
                 // passes and the networkTypeDisabled flag is on.
-                if (!PlatformVersionCheck.isRecent() || !((Boolean) AdConfig.instance.flags.get(AdFlags.networkTypeDisabled)).booleanValue()) {
+                if (!PlatformVersion.isAtLeastR() || !((Boolean) AdConfig.instance.flags.get(Flags.networkTypeDisabled)).booleanValue()) {
                     networkType = telephonyManager.getNetworkType();
                 } else {
                     networkType = 0;
@@ -451,7 +451,7 @@ public final class AdTaskCallable implements Callable {
                     }
                     metered = connectivityManager.isActiveNetworkMetered();
                 }
-                return new NetworkSignal(networkOperator, connectionType, networkType, phoneType, metered, networkState);
+                return new CollectedSignals(networkOperator, connectionType, networkType, phoneType, metered, networkState);
             case 17:
                 TaskTriple jsonTriple = (TaskTriple) this.payload;
                 Objects.requireNonNull(jsonTriple);
@@ -493,7 +493,7 @@ public final class AdTaskCallable implements Callable {
                 synchronized (contentFetcher.g) {
                     contentFetcher.f = false;
                     contentFetcher.g.notifyAll();
-                    AdLogger.debug("ContentFetchThread: wakeup");
+                    AdLog.logDebug("ContentFetchThread: wakeup");
                 }
             }
             com.google.android.gms.internal.ads.rf queue = contentFetcher.h;
@@ -505,7 +505,7 @@ public final class AdTaskCallable implements Callable {
             // scoring 200 beats it.
             synchronized (queue.a) {
                 if (((List) queue.c).size() == 0) {
-                    AdLogger.debug("Queue empty");
+                    AdLog.logDebug("Queue empty");
                     entry = null;
                 } else {
                     if (((List) queue.c).size() >= 2) {

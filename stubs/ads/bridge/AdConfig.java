@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration registry (one name for AdConfig / AdSettings / ConfigRegistry). */
+package ads.bridge;
+
+public final class AdConfig {
+    public static final AdConfig instance = new AdConfig();
+    public final FlagStore flags = new FlagStore();
+}

@@ -1,0 +1,55 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): device utilities and the user-agent holder. */
+package com.google.android.gms.ads.internal.util;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.preference.PreferenceManager;
+
+public class zzj {
+    public static final Handler zzeen = new Handler(Looper.getMainLooper());
+    public final Object d = new Object();
+    public String e_4;
+
+    /** The default user agent of the runtime. */
+    public static String g() {
+        return System.getProperty("http.agent");
+    }
+
+    /** The stored IAB TCF consent string, or null. */
+    public static String zzav(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_TCString", null);
+    }
+
+    /** The stored IAB US privacy string, or null. */
+    public static String zzaw(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("IABUSPrivacy_String", null);
+    }
+
+    /** Whether the keyguard is locked. */
+    public static boolean zzau(Context context) {
+        KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isKeyguardLocked();
+    }
+
+    /** The ringer mode, or -1 without an audio service. */
+    public static int zzar(Context context) {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audio == null ? -1 : audio.getRingerMode();
+    }
+
+    /** Whether the permission is granted to this app. */
+    public static boolean zzp(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether the screen is on. */
+    public static boolean zzba(Context context) {
+        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return power != null && power.isInteractive();
+    }
+}

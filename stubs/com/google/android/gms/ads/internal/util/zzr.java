@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): tells whether the SDK runs on an emulator. */
+package com.google.android.gms.ads.internal.util;
+
+import android.os.Build;
+
+public class zzr {
+    public static boolean zzze() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric") || Build.MODEL.contains("Emulator");
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): builds the crash reporter for a context. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class e0_2 {
+    public static final List<String> reports = new ArrayList<>();
+
+    public static e0_2 d(Context context, Object versionInfo) {
+        return new e0_2();
+    }
+
+    public void b(Throwable t, String tag) {
+        synchronized (reports) {
+            reports.add(tag + ": " + t);
+        }
+    }
+}
