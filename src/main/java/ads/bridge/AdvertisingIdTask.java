@@ -31,7 +31,7 @@ public final class AdvertisingIdTask implements Runnable {
             // The listener hears about the failure before it is logged. Other exception types
             // propagate out of run.
             this.listener.b(e2);
-            AdLog.logException("Exception while getting advertising Id info", e2);
+            AdLog.logError("Exception while getting advertising Id info", e2);
         }
     }
 }

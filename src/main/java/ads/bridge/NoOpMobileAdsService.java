@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.Collections;
 import java.util.List;
 
-import wrapper.Wrapped;
+import wrapper.ObjectWrapper;
 
 /**
  * Every setter ignores its input, and every getter returns a fixed default: volume 1.0, not muted,
@@ -14,7 +14,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
 
     @Override
     public final void initialize() {
-        AdLogger.logWarning("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
+        AdLog.logWarning("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
         // The listener is notified from a task posted to the main handler, not from within this
         // call.
         AdUtil.mainHandler.post(new InitializationNotifier(this));
@@ -47,7 +47,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
     }
 
     @Override
-    public final void setWrappedValue(String key, Wrapped value) {
+    public final void setWrappedValue(String key, ObjectWrapper value) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
     }
 
     @Override
-    public final void attach(Wrapped context, String s) {
+    public final void attach(ObjectWrapper context, String s) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package ads.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import parcels.ParcelReader;
 
 /**
  * Builds a SingleStringHolder from a headed parcel. Only field 15 is kept and every other field is
@@ -25,7 +25,7 @@ public final class SingleStringParcelCreator implements Parcelable.Creator {
                 str = ParcelReader.readString(parcel, header);
             }
         }
-        ParcelReader.ensureEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new SingleStringHolder(str);
     }
 

@@ -6,6 +6,6 @@ import java.util.concurrent.Future;
 /**
  * A Future that also takes a listener, together with the executor to run it on.
  */
-public interface ListenableFuture<V> extends Future<V> {
+public interface ListenableFuture<V> extends com.google.common.util.concurrent.ListenableFuture<V> {
   void addListener(Runnable listener, Executor executor);
 }

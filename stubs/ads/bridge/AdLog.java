@@ -1,0 +1,23 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's log helper over android.util.Log (one name for AdLog / AdLogger / AdsLog). */
+package ads.bridge;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static final String TAG = "Ads";
+
+    private AdLog() {
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the settable future (a = set, b = setException), on Guava's AbstractFuture. */
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+import app.listenable.ListenableFuture;
+
+public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
+    public boolean a(T value) {
+        return set(value);
+    }
+
+    public boolean b(Throwable failure) {
+        return setException(failure);
+    }
+}
