@@ -2,6 +2,8 @@ package ads.bridge;
 
 import android.content.Context;
 
+import app.listenable.ListenableFuture;
+
 public final class SignalSupplier implements SignalSource<CollectedSignals> {
     public final TaskRunner provider;
     public final Context context;
@@ -16,7 +18,7 @@ public final class SignalSupplier implements SignalSource<CollectedSignals> {
      * runner.
      */
     @Override
-    public final AsyncResult<CollectedSignals> collect() {
+    public final ListenableFuture<CollectedSignals> collect() {
         return provider.submit(new AdTaskCallable(this));
     }
 }

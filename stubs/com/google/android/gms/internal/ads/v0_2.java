@@ -13,4 +13,9 @@ public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
     public boolean b(Throwable failure) {
         return setException(failure);
     }
+
+    @Override
+    public boolean set(T value) {
+        return super.set(value);
+    }
 }

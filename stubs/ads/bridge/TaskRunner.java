@@ -1,0 +1,29 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): runs signal tasks on an executor and hands back their futures. */
+package ads.bridge;
+
+import com.google.android.gms.internal.ads.v0_2;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import app.listenable.ListenableFuture;
+
+public class TaskRunner {
+    private final Executor executor;
+
+    public TaskRunner(Executor executor) {
+        this.executor = executor;
+    }
+
+    public <T> ListenableFuture<T> submit(Callable<T> task) {
+        v0_2<T> result = new v0_2<>();
+        executor.execute(() -> {
+            try {
+                result.a(task.call());
+            } catch (Throwable t) {
+                result.b(t);
+            }
+        });
+        return result;
+    }
+}
