@@ -25,9 +25,11 @@ import java.util.regex.Matcher;
 
 import org.json.JSONObject;
 
+import app.listenable.ListenableFuture;
+
 import tags.BuilderTag;
 import tags.DelayTag;
-import wrapper.Wrapper;
+import wrapper.ObjectBox;
 
 /**
  * One object serves many callback interfaces. The constructor sets mode and target together, and
@@ -36,7 +38,7 @@ import wrapper.Wrapper;
  */
 public final class MultiTaskCallback implements
         FutureTransform,
-        com.google.android.gms.internal.ads.f8_2,
+        com.google.common.util.concurrent.FutureCallback,
         CustomRenderedAd,
         JsonPayload,
         InitializationCompleteCallback,
@@ -117,7 +119,7 @@ public final class MultiTaskCallback implements
         target = ad;
     }
 
-    public MultiTaskCallback(RemoteInitializationCallback callback) {
+    public MultiTaskCallback(InitializationCallback callback) {
         mode = 6;
         target = callback;
     }
@@ -192,7 +194,7 @@ public final class MultiTaskCallback implements
         target = task;
     }
 
-    public MultiTaskCallback(AsyncResult result) {
+    public MultiTaskCallback(ListenableFuture result) {
         mode = 9;
         target = result;
     }
@@ -217,10 +219,10 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final AsyncResult transform(com.google.android.gms.internal.ads.h0_2 request) {
+    public final ListenableFuture transform(com.google.android.gms.internal.ads.h0_2 request) {
         // Valid only for modes 0 and 23, where target is the a0_2 holder; its h must hold a
         // LazyProvider of SignalService.
-        return ((SignalService) ((LazyProvider) ((com.google.android.gms.internal.ads.a0_2) target).h).get()).requestSignals(request.n);
+        return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.a0_2) target).h).get()).requestSignals(request.n);
     }
 
     @Override
@@ -352,7 +354,7 @@ public final class MultiTaskCallback implements
             case 21: {
                 // Status is recorded only when the flag is on and the message fully matches
                 // statusPattern; otherwise the last stored code stays.
-                if (AdSettings.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
                     Matcher matcher = ResponseStatusCallback.statusPattern.matcher(th.getMessage());
                     if (matcher.matches()) {
                         String group = matcher.group(1);
@@ -371,14 +373,14 @@ public final class MultiTaskCallback implements
                 // String.valueOf turns a null message into "null", so the log line is always
                 // built.
                 String message = String.valueOf(th.getMessage());
-                AdLogger.logWarning(
+                AdLog.logWarning(
                         new StringBuilder(message.length() + 48).append("Failed to get offline signal database: ").append(message).toString());
             }
             break;
             case 9: {
                 // Removed on failure and on success, so the k0_2.m entry is dropped whichever way
                 // the result completes.
-                com.google.android.gms.internal.ads.k0_2.m.remove((AsyncResult) target);
+                com.google.android.gms.internal.ads.k0_2.m.remove((ListenableFuture) target);
                 break;
             }
             case 13: {
@@ -418,12 +420,15 @@ public final class MultiTaskCallback implements
             case 2: {
                 break;
             }
+            case 29: {
+                break;
+            }
             default: {
                 // Meant for mode 28, the only mode holding a DelayedBannerLoader. The error is
                 // built from the current request info, dispatched, then reported with its code.
                 AdErrorInfo error = androidx.appcompat.widget.q_2.s(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
                 ((DelayedBannerLoader) target).listeners.dispatch(new FailureEvent(error, 0));
-                ErrorReporter.report(error.code, th, "DelayedBannerAd.onFailure");
+                com.google.android.gms.ads.internal.zzr.zzkv().logError(th, "DelayedBannerAd.onFailure");
                 break;
             }
         }
@@ -439,7 +444,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 9: {
-                com.google.android.gms.internal.ads.k0_2.m.remove((AsyncResult) target);
+                com.google.android.gms.internal.ads.k0_2.m.remove((ListenableFuture) target);
             }
             break;
             case 13: {
@@ -454,7 +459,7 @@ public final class MultiTaskCallback implements
                     ((DatabaseTask) target).execute((SQLiteDatabase) obj);
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
-                    AdLogger.logWarning(
+                    AdLog.logWarning(
                             new StringBuilder(message.length() + 60).append("Error executing function on offline signal database: ").append(message).toString());
                 }
             }
@@ -469,7 +474,7 @@ public final class MultiTaskCallback implements
             break;
             case 21: {
                 AdResponse response = (AdResponse) obj;
-                if (AdSettings.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
                     StatusTracker tracker = ((ResponseStatusCallback) target).tracker;
                     int statusCode = ((ResponseStatus) response.metadata.status).statusCode;
                     // Code and timestamp are each stored under their own lock, so the pair is not
@@ -506,7 +511,7 @@ public final class MultiTaskCallback implements
                 OfflineSignalResult result = (OfflineSignalResult) obj;
                 synchronized ((com.google.android.gms.internal.ads.b6_2) target) {
                     com.google.android.gms.internal.ads.b6_2 pool = (com.google.android.gms.internal.ads.b6_2) target;
-                    result.collectedSignals = ((SignalCollector) ((SignalCollectorProvider) pool.f.f).get()).collect();
+                    result.collectedSignals = ((SignalCollector) ((InstanceProvider) pool.f.f).get()).collect();
                     if (pool.d != 2) {
                         SignalSink sink = pool.e;
                         SignalRequest request = pool.a.a();
@@ -542,7 +547,7 @@ public final class MultiTaskCallback implements
         try {
             ((RemoteSignalCallbacks) target).onFailureWithError(adError.zzdq());
         } catch (RemoteException e) {
-            AdLogger.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
@@ -551,7 +556,7 @@ public final class MultiTaskCallback implements
         try {
             ((RemoteSignalCallbacks) target).onSuccessWithSignals(str);
         } catch (RemoteException e) {
-            AdLogger.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
@@ -560,25 +565,25 @@ public final class MultiTaskCallback implements
         try {
             ((RemoteSignalCallbacks) target).onFailure(str);
         } catch (RemoteException e) {
-            AdLogger.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
     @Override
     public final void onInitializationSucceeded() {
         try {
-            ((RemoteInitializationCallback) target).onInitializationSucceeded();
+            ((InitializationCallback) target).onInitializationSucceeded();
         } catch (RemoteException e) {
-            AdLogger.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
     @Override
     public final void onInitializationFailed(String str) {
         try {
-            ((RemoteInitializationCallback) target).onInitializationFailed(str);
+            ((InitializationCallback) target).onInitializationFailed(str);
         } catch (RemoteException e) {
-            AdLogger.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
@@ -602,7 +607,7 @@ public final class MultiTaskCallback implements
         try {
             return rewardItem.getAmount();
         } catch (RemoteException e) {
-            AdLogger.logForwardingError("Could not forward getAmount to RewardItem", e);
+            AdLog.logError("Could not forward getAmount to RewardItem", e);
             return 0;
         }
     }
@@ -616,7 +621,7 @@ public final class MultiTaskCallback implements
         try {
             return rewardItem.getType();
         } catch (RemoteException e) {
-            AdLogger.logForwardingError("Could not forward getType to RewardItem", e);
+            AdLog.logError("Could not forward getType to RewardItem", e);
             return null;
         }
     }
@@ -626,7 +631,7 @@ public final class MultiTaskCallback implements
         try {
             return ((RemoteCustomRenderedAd) target).getBaseUrl();
         } catch (RemoteException e) {
-            AdLogger.logRemoteError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -636,7 +641,7 @@ public final class MultiTaskCallback implements
         try {
             return ((RemoteCustomRenderedAd) target).getContent();
         } catch (RemoteException e) {
-            AdLogger.logRemoteError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
             return null;
         }
     }
@@ -644,9 +649,9 @@ public final class MultiTaskCallback implements
     @Override
     public final void onAdRendered(View view) {
         try {
-            ((RemoteCustomRenderedAd) target).onAdRendered(view != null ? new Wrapper<>(view) : null);
+            ((RemoteCustomRenderedAd) target).onAdRendered(view != null ? new ObjectBox<>(view) : null);
         } catch (RemoteException e) {
-            AdLogger.logRemoteError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -655,7 +660,7 @@ public final class MultiTaskCallback implements
         try {
             ((RemoteCustomRenderedAd) target).recordClick();
         } catch (RemoteException e) {
-            AdLogger.logRemoteError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -664,7 +669,7 @@ public final class MultiTaskCallback implements
         try {
             ((RemoteCustomRenderedAd) target).recordImpression();
         } catch (RemoteException e) {
-            AdLogger.logRemoteError("#007 Could not call remote method.", e);
+            AdLog.logError("#007 Could not call remote method.", e);
         }
     }
 

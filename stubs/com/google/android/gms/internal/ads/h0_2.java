@@ -3,4 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class h0_2 {
     public String h;
+    public android.os.Bundle n;
 }

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): an ad load error with its code. */
+package ads.bridge;
+
+public class AdErrorInfo {
+    public final int code;
+    public final String message;
+
+    public AdErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a response was received. */
+package ads.bridge;
+
+public class ResponseReceivedEvent {
+    public final AdResponse response;
+    public final int flags;
+
+    public ResponseReceivedEvent(AdResponse response, int flags) {
+        this.response = response;
+        this.flags = flags;
+    }
+}

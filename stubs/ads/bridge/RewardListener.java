@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): hears rewards. */
+package ads.bridge;
+
+public interface RewardListener {
+    void onRewarded(RewardInfo reward);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a request for offline signals. */
+package ads.bridge;
+
+public class SignalRequest {
+    public final String id;
+
+    public SignalRequest(String id) {
+        this.id = id;
+    }
+}

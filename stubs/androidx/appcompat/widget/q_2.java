@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): builds the error info of a failure. */
+package androidx.appcompat.widget;
+
+import ads.bridge.AdErrorInfo;
+import ads.bridge.RequestInfo;
+
+public final class q_2 {
+    /** Internal error (code 0) with the failure's message; the request info is not used. */
+    public static AdErrorInfo s(Throwable t, RequestInfo requestInfo) {
+        return new AdErrorInfo(0, t.getMessage());
+    }
+}

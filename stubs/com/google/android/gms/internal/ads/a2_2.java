@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a response builder. */
+package com.google.android.gms.internal.ads;
+
+import ads.bridge.ResponseHandler;
+
+public class a2_2 {
+    public ResponseHandler f;
+}

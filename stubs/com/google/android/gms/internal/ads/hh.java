@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a proto enum value. */
+package com.google.android.gms.internal.ads;
+
+public class hh {
+    public final int number;
+
+    public hh(int number) {
+        this.number = number;
+    }
+}
