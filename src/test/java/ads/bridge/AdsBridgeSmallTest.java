@@ -1,0 +1,211 @@
+package ads.bridge;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Parcel;
+import org.robolectric.RuntimeEnvironment;
+import com.facebook.appevents.r_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.u4_2;
+import com.google.android.gms.internal.ads.v0_2;
+import helpers.ResultHelper;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsBridgeSmallTest {
+    private static Parcel rewind(Parcel p) {
+        p.setDataPosition(0);
+        return p;
+    }
+
+    @Test
+    public void adConfigParcelReadsBackThroughItsCreator() {
+        Parcel p = Parcel.obtain();
+        new AdConfigParcel("unit-1", "net", true, false, null, true, false, null).writeToParcel(p, 0);
+        AdConfigParcel back = AdConfigParcel.CREATOR.createFromParcel(rewind(p));
+        assertEquals("unit-1", back.adUnitId);
+        assertEquals("net", back.adNetwork);
+        assertTrue(back.testMode && !back.debugMode && back.enableCaching && !back.enableLogging);
+        assertNull(back.deviceIds);
+        assertEquals(new ArrayList<>(), back.keywords);
+        p = Parcel.obtain();
+        new AdConfigParcel("u", null, false, true, Arrays.asList("d1"), false, true, Arrays.asList("k1", "k2")).writeToParcel(p, 0);
+        back = AdConfigParcel.CREATOR.createFromParcel(rewind(p));
+        assertNull(back.adNetwork);
+        assertTrue(back.debugMode && back.enableLogging);
+        assertEquals(Arrays.asList("d1"), back.deviceIds);
+        assertEquals(Arrays.asList("k1", "k2"), back.keywords);
+    }
+
+    @Test
+    public void creatorsReadTheirFieldsAndSkipUnknownOnes() {
+        Parcel p = Parcel.obtain();
+        int start = ResultHelper.beginObjectHeader(p, 20293);
+        ResultHelper.writeString(p, 7, "unknown", false);
+        ResultHelper.writeString(p, 2, "text", false);
+        ResultHelper.writeHeader(p, 3, 4);
+        p.writeInt(42);
+        ResultHelper.writeStringList(p, 6, Arrays.asList("x"), false);
+        ResultHelper.finishObjectHeader(p, start);
+        p.writeInt(99);
+        TextValueParcel tv = (TextValueParcel) new ParcelCreator().createFromParcel(rewind(p));
+        assertEquals("text", tv.text);
+        assertEquals(42, tv.value);
+        assertEquals(99, p.readInt());
+        assertNull(((SingleStringHolder) new SingleStringParcelCreator().createFromParcel(rewind(p))).value);
+
+        p = Parcel.obtain();
+        start = ResultHelper.beginObjectHeader(p, 20293);
+        ResultHelper.writeString(p, 15, "first", false);
+        ResultHelper.writeHeader(p, 3, 4);
+        p.writeInt(1);
+        ResultHelper.writeString(p, 15, "last", false);
+        ResultHelper.finishObjectHeader(p, start);
+        assertEquals("last", ((SingleStringHolder) new SingleStringParcelCreator().createFromParcel(rewind(p))).value);
+        TextValueParcel defaults = (TextValueParcel) new ParcelCreator().createFromParcel(rewind(p));
+        assertNull(defaults.text);
+        assertEquals(1, defaults.value);
+    }
+
+    @Test
+    public void advertisingIdTaskReportsSuccessAndFailure() throws Exception {
+        v0_2<Object> onWorker = new v0_2<>();
+        Thread worker = new Thread(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onWorker));
+        worker.start();
+        worker.join();
+        assertFalse(((AdvertisingIdClient.Info) onWorker.get()).getId().isEmpty());
+
+        v0_2<Object> onMain = new v0_2<>();
+        new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onMain).run();
+        try {
+            onMain.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
+    }
+
+    @Test
+    public void noOpServiceNotifiesItsListenerOnTheMainThread() {
+        NoOpMobileAdsService service = new NoOpMobileAdsService();
+        List<Object> heard = new ArrayList<>();
+        service.setInitializationListener(states -> {
+            heard.add(states);
+            heard.add(Looper.myLooper() == getMainLooper());
+        });
+        service.initialize();
+        assertTrue(heard.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(new ArrayList<>(), true), heard);
+    }
+
+    @Test
+    public void videoLifecycleForwarderPassesEachEventOn() {
+        StringBuilder log = new StringBuilder();
+        VideoLifecycleForwarder forwarder = new VideoLifecycleForwarder(new VideoController.VideoLifecycleCallbacks() {
+            @Override public void onVideoStart() { log.append("start "); }
+            @Override public void onVideoPlay() { log.append("play "); }
+            @Override public void onVideoPause() { log.append("pause "); }
+            @Override public void onVideoEnd() { log.append("end "); }
+            @Override public void onVideoMute(boolean muted) { log.append("mute:" + muted + " "); }
+        });
+        forwarder.onVideoStart();
+        forwarder.onVideoPlay();
+        forwarder.onVideoPause();
+        forwarder.onVideoMute(true);
+        forwarder.onVideoMute(false);
+        forwarder.onVideoEnd();
+        assertEquals("start play pause mute:true mute:false end ", log.toString());
+    }
+
+    @Test
+    public void valueProviderInBothModes() {
+        r_2 source = new r_2();
+        h0_2 request = new h0_2();
+        request.h = "req";
+        source.e = "own";
+        source.f = request;
+        assertEquals("req", new ValueProvider(source, 0).get());
+        assertEquals("own", new ValueProvider(source, 1).get());
+        request.h = null;
+        try {
+            new ValueProvider(source, 0).get();
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("Cannot return null from a non-@Nullable @Provides method", e.getMessage());
+        }
+    }
+
+    @Test
+    public void adFormatMappingTable() {
+        int[] map = AdFormatMapping.$SwitchMap$com$google$android$gms$internal$ads$ff;
+        assertEquals(ff.values().length, map.length);
+        assertArrayEquals(new int[] {0, 1, 2, 3, 4}, Arrays.copyOf(map, 5));
+    }
+
+    @Test
+    public void listFutureCollectsValuesInOrderOrFails() throws Exception {
+        v0_2<String> a = new v0_2<>(), b = new v0_2<>();
+        ListFuture<String> list = new ListFuture<>(new c7_2<>(Arrays.asList(a, b)));
+        b.a("second");
+        assertFalse(list.isDone());
+        a.a("first");
+        assertEquals(Arrays.asList("first", "second"), list.get());
+
+        v0_2<String> c = new v0_2<>();
+        ListFuture<String> failed = new ListFuture<>(new c7_2<>(Arrays.asList(c, new v0_2<String>())));
+        c.b(new IllegalStateException("no"));
+        try {
+            failed.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertEquals("no", e.getCause().getMessage());
+        }
+    }
+
+    @Test
+    public void transformFunctionKinds() throws Exception {
+        ParameterMap map = new ParameterMap();
+        ParameterValue value = new ParameterValue();
+        assertSame(map, new TransformFunction("k", value).f(map));
+        assertSame(value, map.get("k"));
+
+        AdChoicesOptions options = new AdChoicesOptions();
+        options.placement = 3;
+        AttributionParser parser = new AttributionParser(options);
+        JSONObject json = new JSONObject("{\"text\":\"Ad\",\"bg_color\":\"#FF0000\",\"text_size\":0,\"animation_ms\":300,\"presentation_ms\":2000,\"allow_pub_rendering\":true}");
+        AttributionInfo info = (AttributionInfo) new TransformFunction(parser, json).f(Arrays.asList("img"));
+        assertEquals("Ad", info.text);
+        assertEquals(Integer.valueOf(0xFFFF0000), info.backgroundColor);
+        assertNull(info.textColor);
+        assertNull(info.textSize);
+        assertEquals(2300, info.duration);
+        assertEquals(3, info.placement);
+        assertTrue(info.allowPubRendering);
+        assertEquals(5000, ((AttributionInfo) new TransformFunction(parser, new JSONObject()).f(Arrays.asList("i"))).duration);
+        assertNull(new TransformFunction(parser, json).f(new ArrayList<>()));
+
+        u4_2.r.add("ads.example");
+        u4_2.s.add("/click");
+        Uri hit = Uri.parse("https://x.ads.example/click?a=1&nas=old");
+        Uri miss = Uri.parse("https://other.example/click");
+        TransformFunction rewrite = new TransformFunction(new u4_2(), Arrays.asList(hit, miss));
+        assertEquals(Arrays.asList(Uri.parse("https://x.ads.example/click?a=1&nas=v"), miss), rewrite.f("v"));
+        assertEquals(Arrays.asList(hit, miss), rewrite.f(""));
+    }
+}
