@@ -83,6 +83,17 @@ public class AdsBridgeSmallTest {
     }
 
     @Test
+    public void signalSupplierCollectsThroughItsRunner() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        shadowOf((android.telephony.TelephonyManager) context.getSystemService("phone")).setNetworkOperator("31026");
+        List<Runnable> queued = new ArrayList<>();
+        app.listenable.ListenableFuture<CollectedSignals> result = new SignalSupplier(new TaskRunner(queued::add), context).collect();
+        assertFalse(result.isDone());
+        queued.get(0).run();
+        assertEquals("31026", result.get().networkOperator);
+    }
+
+    @Test
     public void advertisingIdTaskReportsSuccessAndFailure() throws Exception {
         v0_2<Object> onWorker = new v0_2<>();
         Thread worker = new Thread(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onWorker));
