@@ -17,6 +17,14 @@ public final class AdLog {
         Log.w(TAG, message);
     }
 
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logWarning(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
     public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
     }

@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.yh;
 
 import markers.VariantMarker;
 
-import streams.StreamCopier;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -59,7 +59,7 @@ import util.IntPair;
 
 import errors.AdLoadError;
 
-import wrapper.ValueWrapper;
+import wrapper.ObjectBox;
 
 import ads.bridge.ActionRelay;
 import ads.bridge.ActiveViewUpdater;
@@ -76,9 +76,9 @@ import ads.bridge.AdapterTimeoutListener;
 import ads.bridge.AudioEventListener;
 import ads.bridge.AudioFormatInfo;
 import ads.bridge.BackendSignalRelay;
-import ads.bridge.ConfigFlag;
-import ads.bridge.ConfigFlags;
-import ads.bridge.ConfigRegistry;
+import ads.bridge.Flag;
+import ads.bridge.Flags;
+import ads.bridge.AdConfig;
 import ads.bridge.DisposableAd;
 import ads.bridge.ErrorReporter;
 import ads.bridge.EventDispatcher;
@@ -89,7 +89,7 @@ import ads.bridge.MediaLoader;
 import ads.bridge.MediationAdapterHandle;
 import ads.bridge.MediationCallbackAdapter;
 import ads.bridge.MediationInitializer;
-import ads.bridge.ObservableFuture;
+import app.listenable.ListenableFuture;
 import ads.bridge.PendingUpdate;
 import ads.bridge.PendingUpdateConsumer;
 import ads.bridge.PlaybackEvent;
@@ -294,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(y6_2.c(((AdLoadError) this.primary)));
                 } catch (RemoteException e) {
-                    AdLog.logRemoteError("#007 Could not call remote method.", e);
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
                 return;
             case 4:
@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 final n1_2 adapterInitializer = (n1_2) this.primary;
                 final Runnable actualRunnable = (Runnable) this.secondary;
-                com.google.android.gms.common.internal.d_2.c("Adapters must be initialized on the main thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 final Map<String, AdapterConfigGroup> adapterMap = zzr.zzkv().f().zzyn().d;
                 // With no adapter configuration, nothing runs, not even actualRunnable.
                 if (adapterMap != null && !adapterMap.isEmpty()) {
@@ -418,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Adapters that are already initialized, or that report they
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
-                                    final ValueWrapper<Context> listener = new ValueWrapper<>(adapterInitializer.e);
+                                    final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.e);
                                     a4_2 adapterConfig = (a4_2) adapter.config;
                                     List<String> signalList = entry.getValue();
                                     try {
@@ -486,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
                 final TargetHolder configHolder = (TargetHolder) this.primary;
                 String jsonData = (String) this.secondary;
                 MediationInitializer serviceProvider = (MediationInitializer) configHolder.target;
-                List<ObservableFuture> futureResultList = new ArrayList<>();
+                List<ListenableFuture> futureResultList = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     final JSONObject config = jsonObject.getJSONObject("initializer_settings").getJSONObject("config");
@@ -499,15 +499,15 @@ public final class DispatchRunnable implements Runnable {
                         // The limit is in seconds and read from the flag registry for each
                         // adapter. A flag value of 30 lets each adapter run 30 seconds before its
                         // timeout future completes.
-                        ConfigFlag<Long> timeoutFlag = ConfigFlags.adapterInitTimeoutSeconds;
-                        ObservableFuture timeoutFuture = e8_2.v(signalFuture, ConfigRegistry.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
+                        Flag<Long> timeoutFlag = Flags.adapterInitTimeoutSeconds;
+                        ListenableFuture timeoutFuture = e8_2.v(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
                         serviceProvider.latencyTracker.start(adapterClassName);
                         serviceProvider.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
                         final long uID = zzr.zzky().c();
                         // Each adapter gets its own object o and signalFuture, shared by its
                         // timeout listener and its init callback. The listener runs on the
                         // callback executor.
-                        timeoutFuture.addCompletionListener(new AdapterTimeoutListener(serviceProvider, o, signalFuture, adapterClassName, uID), serviceProvider.callbackExecutor);
+                        timeoutFuture.addListener(new AdapterTimeoutListener(serviceProvider, o, signalFuture, adapterClassName, uID), serviceProvider.callbackExecutor);
                         futureResultList.add(timeoutFuture);
 
                         final AdapterInitCallback callback = new AdapterInitCallback(serviceProvider, o, adapterClassName, uID, signalFuture);
@@ -582,7 +582,7 @@ public final class DispatchRunnable implements Runnable {
                 // AutoCloseOutputStream also closes its ParcelFileDescriptor.
                 try (InputStream source = in;
                      OutputStream outStream = new ParcelFileDescriptor.AutoCloseOutputStream(out)) {
-                    StreamCopier.copy(source, outStream, false);
+                    IOUtils.copyStream(source, outStream, false, 1024);
                 } catch (IOException ioException) {
                     // copy failures are ignored
                 }
@@ -605,10 +605,10 @@ public final class DispatchRunnable implements Runnable {
                 final AudioEventListener audioListener = (AudioEventListener) ((g_2) this.secondary).g;
                 final AudioFormatInfo audioFormat = (AudioFormatInfo) this.primary;
                 final EventDispatcher eventDispatcher = (WebViewEventDispatcher) ((VideoEventBridge) audioListener).dispatcherRef.get();
-                final ConfigFlag<Boolean> metadataFlag = ConfigFlags.audioMetadataEventsEnabled;
+                final Flag<Boolean> metadataFlag = Flags.audioMetadataEventsEnabled;
                 // The event is sent only if the flag is on, the dispatcher is still available and
                 // a format was given. Otherwise nothing is sent.
-                if (ConfigRegistry.instance.flags.get(metadataFlag).booleanValue() && eventDispatcher != null && audioFormat != null) {
+                if (AdConfig.instance.flags.get(metadataFlag).booleanValue() && eventDispatcher != null && audioFormat != null) {
                     HashMap map = new HashMap();
                     map.put("audioMime", audioFormat.mimeType);
                     map.put("audioSampleMime", audioFormat.sampleMimeType);
@@ -622,7 +622,7 @@ public final class DispatchRunnable implements Runnable {
                 IOException loadError = (IOException) this.primary;
                 // Without a reporter the load error is dropped.
                 if (errorReporter != null) {
-                    errorReporter.reportError("onLoadError", loadError);
+                    errorReporter.logError(loadError, "onLoadError");
                 }
                 return;
             case 24:
@@ -652,7 +652,7 @@ public final class DispatchRunnable implements Runnable {
                     if (context != null && !TextUtils.isEmpty(fetchTask.q)) {
                         // The tag is looked up under an id resource whose name comes from a flag.
                         // If the view is already tagged with fetchTask.q, nothing is fetched.
-                        final String contentServiceUrl = (String) view.getTag(context.getResources().getIdentifier(ConfigRegistry.instance.flags.get(ConfigFlags.contentTagResourceName), "id", context.getPackageName()));
+                        final String contentServiceUrl = (String) view.getTag(context.getResources().getIdentifier(AdConfig.instance.flags.get(Flags.contentTagResourceName), "id", context.getPackageName()));
                         if (contentServiceUrl != null && contentServiceUrl.equals(fetchTask.q)) {
                             return;
                         }

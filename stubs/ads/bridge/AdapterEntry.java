@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a mediation adapter with its listener. */
+package ads.bridge;
+
+public class AdapterEntry {
+    public final Object adapter;
+    public final Object config;
+
+    public AdapterEntry(Object adapter, Object config) {
+        this.adapter = adapter;
+        this.config = config;
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): settles the status of one adapter when it reports its initialization. */
+package ads.bridge;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.internal.ads.v0_2;
+
+public class AdapterInitCallback implements InitializationCallback {
+    private final MediationInitializer initializer;
+    private final Object lock;
+    private final String adapterClassName;
+    private final long start;
+    private final v0_2 future;
+
+    public AdapterInitCallback(MediationInitializer initializer, Object lock, String adapterClassName, long start, v0_2 future) {
+        this.initializer = initializer;
+        this.lock = lock;
+        this.adapterClassName = adapterClassName;
+        this.start = start;
+        this.future = future;
+    }
+
+    @Override
+    public void onInitializationSucceeded() throws RemoteException {
+        settle(true, "");
+    }
+
+    @Override
+    public void onInitializationFailed(String error) throws RemoteException {
+        settle(false, error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void settle(boolean ready, String description) {
+        synchronized (lock) {
+            initializer.recordStatus(adapterClassName, ready, description, (int) (zzr.zzky().c() - start));
+            future.a(ready);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): an update waiting to be applied. */
+package ads.bridge;
+
+public class PendingUpdate {
+    public final Object value;
+
+    public PendingUpdate(Object value) {
+        this.value = value;
+    }
+}

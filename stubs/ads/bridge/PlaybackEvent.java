@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a playback event. */
+package ads.bridge;
+
+public class PlaybackEvent {
+    public final String name;
+
+    public PlaybackEvent(String name) {
+        this.name = name;
+    }
+}

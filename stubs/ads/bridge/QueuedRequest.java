@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a request waiting in a dispatcher queue. */
+package ads.bridge;
+
+public class QueuedRequest {
+    public final String url;
+
+    public QueuedRequest(String url) {
+        this.url = url;
+    }
+}

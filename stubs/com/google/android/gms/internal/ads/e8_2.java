@@ -1,0 +1,30 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): future helpers over Guava. */
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.listenable.ListenableFuture;
+
+public final class e8_2 {
+    /** The future, failing with a timeout (and cancelling the input) when it takes longer than the time given. */
+    public static <T> ListenableFuture<T> v(v0_2<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+        v0_2<T> result = new v0_2<>();
+        Futures.addCallback(Futures.withTimeout(future, time, unit, scheduler), new FutureCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                result.a(value);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                result.b(t);
+            }
+        }, MoreExecutors.directExecutor());
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the aggregate future that completes when its last input is done. */
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.Futures;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class v7_2 extends v0_2<List<Object>> {
+    private final AtomicInteger remaining;
+
+    public v7_2(int inputs) {
+        this.remaining = new AtomicInteger(inputs);
+    }
+
+    /** One input is done; after the last, completes with the values of the futures or the first failure. */
+    public static void z(v7_2 aggregate, c7_2 futures) {
+        if (aggregate.remaining.decrementAndGet() != 0) {
+            return;
+        }
+        List<Object> values = new ArrayList<>();
+        try {
+            for (Object future : futures) {
+                values.add(Futures.getDone((Future<?>) future));
+            }
+            aggregate.a(values);
+        } catch (ExecutionException e) {
+            aggregate.b(e.getCause());
+        }
+    }
+}
