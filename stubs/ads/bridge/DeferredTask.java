@@ -1,11 +1,25 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a runnable signal task. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a runnable signal task; also the deferred steps of TypedTask's kinds 6 and 10. */
 package ads.bridge;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.n1_2;
 
 public class DeferredTask implements Runnable {
     private final Runnable body;
 
     public DeferredTask(Runnable body) {
         this.body = body;
+    }
+
+    /** Runs the initializer's step. */
+    public DeferredTask(n1_2 initializer, Runnable step) {
+        this.body = step;
+    }
+
+    /** Hands the media container (null when none was found) to the factory. */
+    public DeferredTask(OverlayFactory factory, ViewGroup mediaContainer) {
+        this.body = () -> factory.mediaContainer = mediaContainer;
     }
 
     @Override

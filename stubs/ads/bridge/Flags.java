@@ -14,4 +14,8 @@ public final class Flags {
     public static final Flag<Long> adapterInitTimeoutSeconds = new Flag<>("gads:adapter_init_timeout", 30L);
     public static final Flag<Boolean> audioMetadataEventsEnabled = new Flag<>("gads:audio_metadata_events", false);
     public static final Flag<String> contentTagResourceName = new Flag<>("gads:content_tag_resource", "content_tag");
+    public static final Flag<Boolean> METADATA_EVENTS = new Flag<>("gads:video_metadata_events", false);
+    public static final Flag<String> AD_CHOICES_CONTENT_DESCRIPTION = new Flag<>("gads:ad_choices_content_description", "Ad Choices Icon");
+    public static final Flag<Boolean> USE_MAIN_IMAGE = new Flag<>("gads:use_main_image", false);
+    public static final Flag<Boolean> CUSTOM_SCALE_TYPE = new Flag<>("gads:custom_scale_type", false);
 }

@@ -66,7 +66,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
             }
 
            default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onAdClosed.");
                 try {
                     this.listener.onAdClosed();
@@ -99,7 +99,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
             }
 
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onAdFailedToShow.");
                 int errorCode = adError.getCode();
                 String errorMessage = adError.getMessage();
@@ -136,7 +136,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 }
             }
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onAdOpened.");
                 try {
                     this.listener.onAdOpened();
@@ -161,7 +161,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 }
             }
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onUserEarnedReward.");
                 try {
                     this.listener.onRewarded(new RewardItemParcel(rewardItem));
@@ -188,7 +188,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 }
             }
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onVideoComplete.");
                 try {
                     this.listener.onVideoCompleted();
@@ -231,7 +231,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
             }
 
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onVideoStart.");
                 try {
                     this.listener.onVideoStarted();
@@ -258,7 +258,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 }
             }
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called reportAdClicked.");
                 try {
                     this.listener.onAdClicked();
@@ -281,7 +281,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 }
             }
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called reportAdImpression.");
                 try {
                     this.listener.onAdImpression();
@@ -311,7 +311,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
             }
 
             default: {
-                com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.logDebug("Adapter called onAdFailedToShow.");
                 AdLog.logWarning("Mediation ad failed to show: " + error);
                 try {

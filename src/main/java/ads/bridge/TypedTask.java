@@ -29,15 +29,14 @@ import requests.FetchTask;
 import tags.DelegateTag;
 import tags.ForwardTag;
 import tags.RelayTag;
-import tasks.DeferredTask;
 import wrapper.ObjectBox;
-import wrapper.ObjectHandle;
+import wrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.formats.AdChoicesView;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.zzr;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.ads.b1_2;
@@ -75,6 +74,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.json.JSONObject;
+
+import app.listenable.ListenableFuture;
 
 /**
  * A Runnable that carries one of thirty unrelated jobs in one class; kind selects the job in run()
@@ -166,7 +167,7 @@ public final class TypedTask implements Runnable {
         this.payload = loadCallback;
     }
 
-    public TypedTask(ResultSource resultSource, v0_2 valueCallback) {
+    public TypedTask(Object resultSource, v0_2 valueCallback) {
         this.kind = 12;
         this.target = resultSource;
         this.payload = valueCallback;
@@ -308,7 +309,7 @@ public final class TypedTask implements Runnable {
                 try {
                     ((MediationCallbackAdapter) this.payload).listener.onAdFailedToLoad(y6_2.c((ErrorInfo) this.target));
                 } catch (RemoteException e) {
-                    AdLog.reportError("#007 Could not call remote method.", e);
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
                 return;
             case 1:
@@ -448,7 +449,7 @@ public final class TypedTask implements Runnable {
                 WebClient webClient = webViewBridge.webView.getWebViewClient();
                 // Without a web client the parsed URI is dropped after logging.
                 if (webClient == null) {
-                    AdLog.reportIssue("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                    AdLog.logWarning("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                     return;
                 } else {
                     ((b1_2) webClient).S(uri);
@@ -524,8 +525,8 @@ public final class TypedTask implements Runnable {
                         OverlayFactory.applyPlacement(layoutParams, adChoicesOptions.placement);
                         view2.setLayoutParams(layoutParams);
                     }
-                } else if (overlayFactory.assets.getAdChoicesInfo() instanceof AdChoicesInfo) {
-                    AdChoicesInfo adChoicesInfo = (AdChoicesInfo) overlayFactory.assets.getAdChoicesInfo();
+                } else if (overlayFactory.assets.getAdChoicesInfo() instanceof AttributionInfo) {
+                    AttributionInfo adChoicesInfo = (AttributionInfo) overlayFactory.assets.getAdChoicesInfo();
                     if (!hasContainer) {
                         OverlayFactory.applyPlacement(layoutParams, adChoicesInfo.placement);
                     }
@@ -601,7 +602,7 @@ public final class TypedTask implements Runnable {
                     return;
                 }
                 Flag imageFlag = Flags.USE_MAIN_IMAGE;
-                ObjectHandle drawableHandle = null;
+                ObjectWrapper drawableHandle = null;
                 String message = "Could not get main image drawable";
                 try {
                     if (((Boolean) AdConfig.instance.flags.get(imageFlag)).booleanValue()) {
@@ -623,7 +624,7 @@ public final class TypedTask implements Runnable {
                         }
                     }
                 } catch (RemoteException unused3) {
-                    AdLog.reportMessage(message);
+                    AdLog.logWarning(message);
                     return;
                 }
                 if (drawableHandle == null) {
@@ -635,7 +636,7 @@ public final class TypedTask implements Runnable {
                 }
                 ImageView imageView = new ImageView(context2);
                 imageView.setImageDrawable(drawable);
-                ObjectHandle scaleHandle = viewCallback.getScaleTypeHandle();
+                ObjectWrapper scaleHandle = viewCallback.getScaleTypeHandle();
                 // CENTER_INSIDE stays unless the callback supplies a handle and the custom scale
                 // type flag is on.
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
@@ -656,7 +657,7 @@ public final class TypedTask implements Runnable {
                 } catch (RemoteException e2) {
                     // The failure is logged with an empty message and the callback receives
                     // nothing.
-                    AdLog.reportException("", e2);
+                    AdLog.logError("", e2);
                     return;
                 }
             case 12:
@@ -697,7 +698,7 @@ public final class TypedTask implements Runnable {
                 // null first element adds nothing.
                 if (responses[0] != null) {
                     u5_2 queue = responseCache.j;
-                    ResponseFuture responseFuture = e8_2.x(responses[0]);
+                    ListenableFuture responseFuture = e8_2.x(responses[0]);
                     synchronized (queue) {
                         // addFirst puts this response at the head of the queue, ahead of entries
                         // already waiting.
@@ -738,7 +739,7 @@ public final class TypedTask implements Runnable {
                 if (future instanceof TrackedFuture) {
                     Throwable failure = ((TrackedFuture) future).getFailure();
                     if (failure != null) {
-                        futureCallback.x(failure);
+                        futureCallback.onFailure(failure);
                         return;
                     }
                 }
@@ -748,10 +749,10 @@ public final class TypedTask implements Runnable {
                 try {
                     result = e8_2.t(future);
                 } catch (ExecutionException e3) {
-                    futureCallback.x(e3.getCause());
+                    futureCallback.onFailure(e3.getCause());
                     return;
                 } catch (RuntimeException | Error th) {
-                    futureCallback.x(th);
+                    futureCallback.onFailure(th);
                     return;
                 }
                 futureCallback.onSuccess(result);
@@ -835,7 +836,7 @@ public final class TypedTask implements Runnable {
                 if (eventFilter != null) {
                     EventFilter currentFilter = eventManager.eventFilter;
                     if (eventFilter != currentFilter) {
-                        d_2.j(currentFilter == null, "EventInterceptor already set.");
+                        Preconditions.checkState(currentFilter == null, "EventInterceptor already set.");
                     }
                 }
                 eventManager.eventFilter = eventFilter;

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.r0_2;
@@ -12,6 +13,11 @@ public final class zzr {
     public static r0_2 reporter = new r0_2(null, null);
     public static zzj util = new zzj();
     public static Context context;
+    public static zzm overlays = new zzm();
+
+    public static zzm zzkq() {
+        return overlays;
+    }
 
     public static bg zzkx() {
         return cacheClient;

@@ -8,6 +8,8 @@ import java.util.List;
 
 public class e0_2 {
     public static final List<String> reports = new ArrayList<>();
+    /** The reports of every reporter, as one list. */
+    public static final List<String> j = reports;
 
     public static e0_2 d(Context context, Object versionInfo) {
         return new e0_2();

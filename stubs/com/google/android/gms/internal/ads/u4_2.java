@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class u4_2 {
+    public final u5_2 j = new u5_2();
     public static final List<String> p = new ArrayList<>();
     /** Hosts (or their parent domains) whose URIs take the extra parameter. */
     public static final List<String> r = new ArrayList<>();

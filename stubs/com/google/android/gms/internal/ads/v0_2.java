@@ -3,9 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
+import ads.bridge.TrackedFuture;
 import app.listenable.ListenableFuture;
 
-public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
+public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T>, TrackedFuture {
     public boolean a(T value) {
         return set(value);
     }
@@ -17,5 +18,10 @@ public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
     @Override
     public boolean set(T value) {
         return super.set(value);
+    }
+
+    @Override
+    public Throwable getFailure() {
+        return tryInternalFastPathGetFailure();
     }
 }

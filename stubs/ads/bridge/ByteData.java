@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): immutable bytes (protobuf's ByteString). */
+package ads.bridge;
+
+public final class ByteData {
+    public static final ByteData DEFAULT = new ByteData(new byte[0]);
+    private final byte[] bytes;
+
+    ByteData(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+}

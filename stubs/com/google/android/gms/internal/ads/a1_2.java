@@ -1,0 +1,17 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the ad web view. */
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+import ads.bridge.WebClient;
+
+public interface a1_2 {
+    /** Sends a message with its JSON payload into the page. */
+    void r(String message, JSONObject payload);
+
+    void s0();
+
+    e1_2 g();
+
+    WebClient getWebViewClient();
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the mobile-ads initializer; h holds the initialization status once complete. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class yh {
+    public volatile InitializationStatus h;
+
+    public void b(Context context) {
+        MobileAds.initialize(context, status -> h = status);
+    }
+}
