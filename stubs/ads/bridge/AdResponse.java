@@ -4,6 +4,10 @@ package ads.bridge;
 public class AdResponse {
     public final Metadata metadata;
 
+    public AdResponse() {
+        this(null);
+    }
+
     public AdResponse(Object status) {
         this.metadata = new Metadata(status);
     }

@@ -4,6 +4,10 @@ package ads.bridge;
 public class LoadResult {
     private final boolean successful;
 
+    public LoadResult() {
+        this(false);
+    }
+
     public LoadResult(boolean successful) {
         this.successful = successful;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a source of a result read through the binder. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a source of a load result. */
 package ads.bridge;
 
 import android.os.RemoteException;

@@ -1,13 +1,12 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a started and stopped ad session. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a loading session and its resource, started and stopped. */
 package ads.bridge;
 
 public class Session {
+    public Resource resource;
     public boolean started;
-    public int starts;
 
     public void start() {
         started = true;
-        starts++;
     }
 
     public void stop() {

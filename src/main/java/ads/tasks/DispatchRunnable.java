@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.IntPair;
 
-import errors.AdLoadError;
+import aderrors.ErrorInfo;
 
 import wrapper.ObjectBox;
 
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
         this(4, outputStream, in);
     }
 
-    public DispatchRunnable(MediationCallbackAdapter mediationBannerAdapter, AdLoadError errorCode) {
+    public DispatchRunnable(MediationCallbackAdapter mediationBannerAdapter, ErrorInfo errorCode) {
         this(3, errorCode, mediationBannerAdapter);
     }
 
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // A RemoteException from the listener is logged and not rethrown.
                 try {
-                    ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(y6_2.c(((AdLoadError) this.primary)));
+                    ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(y6_2.c(((ErrorInfo) this.primary)));
                 } catch (RemoteException e) {
                     AdLog.logError("#007 Could not call remote method.", e);
                 }

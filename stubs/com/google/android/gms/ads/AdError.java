@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (not served): an error with code, message and domain. */
+/* Stand-in for the Google Mobile Ads SDK (not served): an ad error: code, message and domain. */
 package com.google.android.gms.ads;
 
 import ads.bridge.AdErrorParcel;
@@ -26,6 +26,7 @@ public class AdError {
         return domain;
     }
 
+    /** The parcel form sent to the SDK's remote listener. */
     public AdErrorParcel zzdq() {
         return new AdErrorParcel(code, message, domain);
     }

@@ -1,14 +1,18 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the video host that sends commands to the web view. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the host of an ad web view, with the channel of commands sent to it. */
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class e1_2 {
-    public final Commands e = new Commands();
+import ads.bridge.ViewEventListener;
 
-    public static class Commands {
+public interface e1_2 {
+    Commands e = new Commands();
+
+    void F5(ViewEventListener listener);
+
+    class Commands {
         public final List<String> sent = new ArrayList<>();
 
         public void G(String name, Map values) {

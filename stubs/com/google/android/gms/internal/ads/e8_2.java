@@ -1,16 +1,31 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): future helpers over Guava. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's copy of Guava's Futures (x = immediateFuture, t = getDone, v = withTimeout). */
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.listenable.ListenableFuture;
 
 public final class e8_2 {
+    private e8_2() {
+    }
+
+    public static <V> ListenableFuture<V> x(V value) {
+        v0_2<V> future = new v0_2<>();
+        future.a(value);
+        return future;
+    }
+
+    public static <V> V t(Future<V> future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+
     /** The future, failing with a timeout (and cancelling the input) when it takes longer than the time given. */
     public static <T> ListenableFuture<T> v(v0_2<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
         v0_2<T> result = new v0_2<>();

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the event listener of a video player. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a video player's listener. */
 package com.google.android.gms.internal.ads;
 
 public interface w0_2 {

@@ -1,13 +1,8 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the video view that shows player errors. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the video player listener: told when the player is prepared, and of player errors. */
 package com.google.android.gms.internal.ads;
 
-import java.util.ArrayList;
-import java.util.List;
+public interface x0_2 extends w0_2 {
+    void i();
 
-public class x0_2 implements w0_2 {
-    public final List<String> errors = new ArrayList<>();
-
-    public void k(String what, String extra) {
-        errors.add(what + ": " + extra);
-    }
+    void k(String what, String extra);
 }

@@ -1,10 +1,14 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): maps legacy error codes to the numbers of the remote listener. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): turns a legacy error code into the SDK's error code number. */
 package com.google.android.gms.internal.ads;
 
-import errors.AdLoadError;
+import aderrors.ErrorInfo;
 
 public final class y6_2 {
-    public static int c(AdLoadError error) {
+    private y6_2() {
+    }
+
+    /** 0 internal error, 1 invalid request, 2 network error, 3 no fill. */
+    public static int c(ErrorInfo error) {
         switch (error) {
             case INVALID_REQUEST:
                 return 1;
