@@ -1,18 +1,18 @@
 package ads.tasks;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import ads.bridge.*;
+import ads.bridge.Flags;
 import aderrors.ErrorInfo;
-import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.os.ParcelFileDescriptor;
-import android.view.Surface;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import android.app.*;
+import android.content.*;
+import android.graphics.drawable.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+import com.google.android.gms.ads.initialization.*;
 import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
@@ -21,29 +21,24 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import markers.VariantMarker;
+import java.util.concurrent.*;
+import markers.*;
 import org.json.JSONObject;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import wrapper.ObjectBox;
+import org.robolectric.*;
+import wrapper.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
+    interface E extends Callable<Object> { }
+
     private final List<String> log = new ArrayList<>();
     private WebViewEventDispatcher web;
 
     @SuppressWarnings("unchecked")
     private <T> T rec(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
-            if (m.getDeclaringClass() == Object.class) {
-                return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? (Object) System.identityHashCode(p) : type.getSimpleName();
-            }
             log.add(m.getName() + (a == null ? "" : Arrays.toString(a)));
             return m.getReturnType() == boolean.class ? false : null;
         });
@@ -73,19 +68,19 @@ public class DispatchRunnableTest {
         Context ctx = RuntimeEnvironment.getApplication();
         Map<String, String> map = Collections.singletonMap("k", "v");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ColorDrawable background = new ColorDrawable(7);
+        ColorDrawable bg = new ColorDrawable(7);
         zzj ua = new zzj();
         AdRendererHost host = new AdRendererHost();
-        DisposableAd ad = rec(DisposableAd.class);
+        DisposableAd ad = () -> log.add("destroy");
         host.adRegistry.attach(ad);
         ByteArrayOutputStream piped = new ByteArrayOutputStream();
         VideoPlayerAdapter player = new VideoPlayerAdapter();
         player.eventListener = rec(x0_2.class);
-        n1_2 rewarded = new n1_2();
-        rewarded.e = ctx;
-        rewarded.g.b.set(new Object());
-        rewarded.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
-        zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(Arrays.asList(new v_2(Arrays.asList("a.A", "a.B"), "sig"))));
+        n1_2 rw = new n1_2();
+        rw.e = ctx;
+        rw.g.b.set(new Object());
+        rw.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
+        zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(asList(new v_2(asList("a.A", "a.B"), "sig"))));
         zzr.zzkv().f().zzyn().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{}}}}";
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
             public Object getContent() { return "c"; }
@@ -99,17 +94,17 @@ public class DispatchRunnableTest {
         };
         v0_2<String> cld = new v0_2<>();
         PlaybackEvent event = new PlaybackEvent("play");
-        p5_2 renderer = new p5_2();
-        renderer.e = rec(PlaybackEventTarget.class);
+        p5_2 p5 = new p5_2();
+        p5.e = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
-        v7_2 aggregate = new v7_2(1);
+        v7_2 agg = new v7_2(1);
         VideoEventBridge bridge = new VideoEventBridge();
         bridge.dispatcherRef = new WeakReference<>(web = rec(WebViewEventDispatcher.class));
         bridge.errorReporter = rec(ErrorReporter.class);
         AdConfig.instance.flags.set(Flags.audioMetadataEventsEnabled, true);
         MediaLoader loader = new MediaLoader();
         loader.loadListener = bridge;
-        IOException loadError = new IOException("gone");
+        IOException err = new IOException("gone");
         LinkedBlockingQueue<QueuedRequest> queue = new LinkedBlockingQueue<>();
         QueuedRequest queued = new QueuedRequest("u");
         vf fetch = new vf();
@@ -117,49 +112,49 @@ public class DispatchRunnableTest {
         TextView text = new TextView(ctx);
         text.setText("hello ads");
         page.addView(text);
-        v0_2<Object> cancelled = new v0_2<>();
-        cancelled.cancel(false);
+        v0_2<Object> cnc = new v0_2<>();
+        cnc.cancel(false);
         v0_2<Object> other = new v0_2<>();
         yh status = new yh();
         status.h = new InitializationStatus();
 
         Object[][] rows = {
-            {new DispatchRunnable(new WindowBackgroundHelper(activity), background), (Callable<?>) () -> activity.getWindow().getDecorView().getBackground() == background, true},
-            {new DispatchRunnable(ua, ctx), (Callable<?>) () -> ua.e_4, new android.webkit.WebView(ctx).getSettings().getUserAgentString()},
-            {new DispatchRunnable(new TargetHolder(host), ad), (Callable<?>) () -> drain() + host.adRegistry.ads, "destroy[]"},
+            {new DispatchRunnable(new WindowBackgroundHelper(activity), bg), (E) () -> activity.getWindow().getDecorView().getBackground() == bg, true},
+            {new DispatchRunnable(ua, ctx), (E) () -> ua.e_4, new android.webkit.WebView(ctx).getSettings().getUserAgentString()},
+            {new DispatchRunnable(new TargetHolder(host), ad), (E) () -> drain() + host.adRegistry.ads, "destroy[]"},
             {new DispatchRunnable(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), null, "onAdFailedToLoad[3]"},
-            {new DispatchRunnable(piped, new byte[] {5, 6}), (Callable<?>) () -> Arrays.toString(piped.toByteArray()), "[0, 0, 0, 2, 5, 6]"},
+            {new DispatchRunnable(piped, new byte[] {5, 6}), (E) () -> Arrays.toString(piped.toByteArray()), "[0, 0, 0, 2, 5, 6]"},
             {new DispatchRunnable(player, "bad codec"), null, "k[ExoPlayerAdapter error, bad codec]"},
             {new DispatchRunnable(rec(WebViewEventDispatcher.class), map), null, "dispatchEvent[onGcacheInfoEvent, {k=v}]"},
-            {new DispatchRunnable((e1_2) l -> { }, map), (Callable<?>) () -> e1_2.e.sent.contains("pubVideoCmd{k=v}"), true},
-            {new DispatchRunnable(rewarded, () -> log.add("first")), null, "first a.A[sig]true"},
+            {new DispatchRunnable((e1_2) l -> { }, map), (E) () -> e1_2.e.sent.contains("pubVideoCmd{k=v}"), true},
+            {new DispatchRunnable(rw, () -> log.add("first")), null, "first a.A[sig]true"},
             {new DispatchRunnable(new ActiveViewUpdater(rec(JsBridge.class)), new JSONObject()), null, "sendMessage[AFMA_updateActiveView, {}]"},
-            {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (Callable<?>) () -> zzr.zzkv().reports.get(zzr.zzkv().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
-            {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate(null)), (Callable<?>) () -> drain().startsWith("apply"), true},
+            {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> zzr.zzkv().reports.get(zzr.zzkv().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
+            {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate(null)), (E) () -> drain().startsWith("apply"), true},
             {new DispatchRunnable(new ImpressionReporter(info, rec(ImpressionReporter.Recorder.class), new ImpressionReporter.Request("r1")), new LinearLayout(ctx)), null, "record[r1, 2, true] record[r1, 1, true]"},
             {new DispatchRunnable(new SignalForwarder(rec(SignalReceiver.class)), "s13"), null, "deliver[s13]"},
-            {new DispatchRunnable(init, cld), (Callable<?>) cld::get, zzr.zzkv().f().zzyn().f},
-            {new DispatchRunnable(new TargetHolder(init), zzr.zzkv().f().zzyn().f), (Callable<?>) () -> drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.eventSink.events.size(), "a.Good[banner]falsetrueFailed to create Adapter.2"},
-            {new DispatchRunnable(new a0_2(null, null, new f5_2(rec(PlaybackEventTarget.class))), event), (Callable<?>) () -> drain().equals("F[" + event + "]"), true},
-            {new DispatchRunnable(new a0_2(null, null, renderer), event, new VariantMarker()), (Callable<?>) () -> drain().equals("F[" + event + "]"), true},
-            {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (Callable<?>) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
+            {new DispatchRunnable(init, cld), (E) cld::get, zzr.zzkv().f().zzyn().f},
+            {new DispatchRunnable(new TargetHolder(init), zzr.zzkv().f().zzyn().f), (E) () -> drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.eventSink.events.size(), "a.Good[banner]falsetrueFailed to create Adapter.2"},
+            {new DispatchRunnable(new a0_2(null, null, new f5_2(rec(PlaybackEventTarget.class))), event), null, "F[" + event + "]"},
+            {new DispatchRunnable(new a0_2(null, null, p5), event, new VariantMarker()), null, "F[" + event + "]"},
+            {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
-            {new DispatchRunnable(aggregate, new c7_2<>(Arrays.asList(e8_2.x("v")))), (Callable<?>) aggregate::get, Arrays.asList("v")},
+            {new DispatchRunnable(agg, new c7_2<>(asList(e8_2.x("v")))), (E) agg::get, asList("v")},
             {new DispatchRunnable(new g_2(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
-            {new DispatchRunnable(loader, loadError), null, "logError[" + loadError + ", onLoadError]"},
-            {new DispatchRunnable(new QueueDispatcher(queue), queued), (Callable<?>) queue::peek, queued},
+            {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
+            {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
             {new DispatchRunnable(new VideoEventRelay(), new VideoSize(1, 2)), null, ""},
             {new DispatchRunnable(new VideoEventRelay(), (Surface) null), null, ""},
-            {new DispatchRunnable(fetch, page), (Callable<?>) () -> fetch.h.c.size(), 1},
-            {new DispatchRunnable(cancelled, other), (Callable<?>) other::isCancelled, true},
+            {new DispatchRunnable(fetch, page), (E) () -> fetch.h.c.size(), 1},
+            {new DispatchRunnable(cnc, other), (E) other::isCancelled, true},
             {new DispatchRunnable(status, (OnInitializationCompleteListener) s -> log.add(String.valueOf(s == status.h))), null, "true"},
         };
         for (int kind = 0; kind < rows.length; kind++) {
             DispatchRunnable task = (DispatchRunnable) rows[kind][0];
             assertEquals(kind, task.taskType);
             task.run();
-            Object effect = rows[kind][1] == null ? drain() : ((Callable<?>) rows[kind][1]).call();
+            Object effect = rows[kind][1] == null ? drain() : ((E) rows[kind][1]).call();
             assertEquals("kind " + kind, rows[kind][2], effect);
         }
         new DispatchRunnable(fetch, page).run();
