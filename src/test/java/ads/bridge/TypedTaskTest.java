@@ -1,0 +1,250 @@
+package ads.bridge;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import aderrors.ErrorInfo;
+import analytics.*;
+import android.app.Application;
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.common.util.concurrent.Futures;
+import java.lang.reflect.Proxy;
+import java.util.*;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import remote.RemoteResultCallback;
+import tags.*;
+import wrapper.ObjectBox;
+
+@RunWith(RobolectricTestRunner.class)
+public class TypedTaskTest {
+    private final List<String> log = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static String show(Object x) {
+        return x instanceof Throwable ? ((Throwable) x).getMessage() : x == null || x instanceof CharSequence || x instanceof Number
+                || x instanceof Boolean || x instanceof Map || x instanceof JSONObject || x instanceof Uri
+                || Proxy.isProxyClass(x.getClass()) ? String.valueOf(x) : x.getClass().getSimpleName();
+    }
+
+    /** An implementation that logs each call; answers are pairs of "method" or "method:firstArg" and the value (a Throwable is thrown). */
+    @SuppressWarnings("unchecked")
+    private <T> T rec(Class<T> type, Object... answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) {
+                return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : type.getSimpleName();
+            }
+            StringJoiner call = new StringJoiner(", ", m.getName() + "(", ")");
+            for (int i = 0; a != null && i < a.length; i++) call.add(show(a[i]));
+            log.add(call.toString());
+            for (int i = 0; i < answers.length; i += 2) {
+                if (answers[i].equals(m.getName()) || answers[i].equals(m.getName() + ":" + (a == null ? "" : a[0]))) {
+                    if (answers[i + 1] instanceof Throwable) throw (Throwable) answers[i + 1];
+                    return answers[i + 1];
+                }
+            }
+            return m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : null;
+        });
+    }
+
+    private static Runnable onWorker(Runnable task) {
+        return () -> {
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+    }
+
+    private static Map<String, String> map(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    @Test
+    public void eachKindDoesItsJob() throws Exception {
+        AdConfig.instance.flags.set(Flags.METADATA_EVENTS, true);
+        AdExecutors.background = new TaskQueueImpl(Runnable::run);
+        zzr.zzkv().f().zzyn().f = "{\"config\":1}";
+        // kind 3: a built report message is copied before the image is added
+        zd report = new zd();
+        nd.b_2 reportBuilder = new nd.b_2(report);
+        reportBuilder.j();
+        // kind 4: this platform gives no format for audio and video tracks, so only the listener hears
+        VideoPlayer player = new VideoPlayer();
+        player.eventTarget = rec(WebEventTarget.class);
+        player.listener = rec(x0_2.class);
+        // kind 10: badge into the "1098" slot, first image into the "3010" media slot
+        OverlayFactory overlay = new OverlayFactory();
+        overlay.options = rec(OverlayFactory.Options.class, "supportsCustomAdChoices", true);
+        overlay.executor = Runnable::run;
+        overlay.assets.adChoicesInfo = new AttributionInfo("AdChoices", Arrays.asList("i"), null, null, null, 0, 1, false);
+        overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
+        FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
+        ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
+        v0_2<String> settings = new v0_2<>();
+        WebViewBinder binder = new WebViewBinder();
+        binder.settings.listener = rec(ViewEventListener.class);
+        t4_2 events = new t4_2();
+        events.d = new a0_2(null, null, rec(EventDispatcher.class));
+        d5_2 d5 = new d5_2();
+        p5_2 p5 = new p5_2();
+        q5_2 q5 = new q5_2();
+        d5.d = p5.d = q5.d = rec(EventDispatcher.class);
+        u4_2 responses = new u4_2();
+        responses.j.a.add(e8_2.x(null));
+        AdResponse response = new AdResponse();
+        v0_2<String> failed = new v0_2<>(), done = new v0_2<>();
+        failed.b(new Exception("broken"));
+        done.a("ok");
+        Session session = new Session();
+        session.resource = rec(Resource.class);
+        SessionManager sessions = new SessionManager();
+        sessions.sessions.put(1, rec(Resource.class));
+        sessions.sessions.put(4, rec(Resource.class));
+        VideoFormat format = new VideoFormat();
+        format.frameRate = 30f;
+        format.bitrate = 800;
+        format.width = 320;
+        format.height = 240;
+        format.containerMime = "video/mp4";
+        format.sampleMime = "video/avc";
+        format.codecs = "avc1";
+        yh initializer = new yh();
+        PendingTask pending = new PendingTask() {
+            @Override public void execute() {
+                log.add("execute");
+            }
+        };
+        ServiceRuntime runtime = rec(ServiceRuntime.class, "getScheduler", rec(ServiceRuntime.Scheduler.class));
+        ServiceClient client = new ServiceClient();
+        client.initialized = true;
+        client.service = new ComponentName("svc", "Measurement");
+        AppMeasurementDynamiteService measurement = new AppMeasurementDynamiteService();
+        measurement.e = rec(ServiceRuntime.class, "getServiceClient", client);
+        EventManager manager = new EventManager();
+        manager.initialized = true;
+        EventFilter filter = rec(EventFilter.class);
+        TypedTask kind20 = new TypedTask(Futures.immediateFailedFuture(new Exception("gone")), rec(f8_2.class));
+
+        Object[][] rows = {
+            {new TypedTask(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), "onAdFailedToLoad(3)"},
+            {new TypedTask(new zzaqa(app), new AdOverlayInfoParcel("unit-7")), "", (Callable<?>) () -> shadowOf(app).getNextStartedActivity().getStringExtra("unit_id"), "unit-7"},
+            {new TypedTask(rec(Channel.class), "hi"), "send(hi)"},
+            {new TypedTask(new k0_2(reportBuilder), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), "", (Callable<?>) () -> {
+                zd.f_2 image = ((zd) reportBuilder.f).images.get(0);
+                return report.images.size() + " " + image.mimeType + " " + image.type + " " + (image.bytes.toByteArray().length > 0);
+            }, "0 image/png TYPE_CREATIVE true"},
+            {new TypedTask(player, new MediaPlayer()), "i()"},
+            {new TypedTask(new WebViewMessage(new WebViewBridge(rec(a1_2.class, "getWebViewClient", rec(b1_2.class)))), "gmsg://x?a=1"), "getWebViewClient(), S(gmsg://x?a=1)"},
+            {new TypedTask(new n1_2(), () -> log.add("step")), "step"},
+            {new TypedTask(rec(a1_2.class), new JSONObject()), "r(AFMA_updateActiveView, {})"},
+            {new TypedTask(new ViewUpdater(task -> false), () -> log.add("inline")), "inline"},
+            {new TypedTask(new ViewUpdater(task -> log.add("posted")), () -> log.add("inline")), "posted"},
+            {new TypedTask(rec(ViewSetter.class), rec(ViewCallback.class)), "attach(ViewCallback)"},
+            {new TypedTask(overlay, viewCallback), null, (Callable<?>) () -> ((TextView) badgeSlot.getChildAt(0)).getText() + " "
+                + badgeSlot.getChildAt(0).getContentDescription() + " " + ((ImageView) mediaSlot.getChildAt(0)).getScaleType() + " " + (overlay.mediaContainer == mediaSlot),
+                "AdChoices Ad Choices Icon CENTER_INSIDE true"},
+            {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
+            {new TypedTask(new Object(), settings), "", (Callable<?>) settings::get, "{\"config\":1}"},
+            {new TypedTask(binder, rec(a1_2.class, "g", rec(e1_2.class))), "s0(), g(), F5(ViewEventListener)"},
+            {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
+            {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>) () -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
+            {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new a0_2(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new a0_2(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
+            {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
+            {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},
+            {kind20, "onFailure(gone)", (Callable<?>) kind20::toString, "TypedTask{f8_2}"},
+            {new TypedTask(sessions, session), "release(), release(), release()", (Callable<?>) () -> session.resource, null},
+            {new TypedTask(new ControllerHolder(new ControllerImpl(player.eventTarget)), format), "sendEvent(onMetadataEvent, " + map("frameRate", "30.0", "bitRate", "800",
+                "resolution", "320x240", "videoMime", "video/mp4", "videoSampleMime", "video/avc", "videoCodec", "avc1") + ")"},
+            {new TypedTask(new ControllerHolder(new ControllerImpl(null)), new SyncLock()), ""},
+            {new TypedTask(new ControllerHolder(null), new SyncLock()), "!NullPointerException"},
+            {new TypedTask(initializer, app), "", (Callable<?>) () -> {
+                shadowOf(getMainLooper()).idle();
+                return initializer.h != null;
+            }, true},
+            {new TypedTask(pending, runtime), "prepare(), getScheduler(), schedule(TypedTask)"},
+            {onWorker(new TypedTask(pending, runtime)), "prepare(), execute", (Callable<?>) () -> pending.scheduledTime, 0L},
+            {new TypedTask(measurement, rec(RemoteResultCallback.class)), "getServiceClient(), onResult(RequestInfo)"},
+            {new TypedTask(manager, filter), "", (Callable<?>) () -> manager.eventFilter == filter, true},
+            {new TypedTask(manager, rec(EventFilter.class)), "!IllegalStateException"},
+            {new TypedTask(manager, Boolean.FALSE), "", (Callable<?>) () -> manager.enabled + " " + manager.persisted, "false true"},
+            {new TypedTask(new ConnectionHandler(client), new ComponentName("svc", "Measurement")), "", (Callable<?>) () -> client.service, null},
+        };
+        pending.scheduledTime = 5;
+        for (Object[] row : rows) {
+            log.clear();
+            try {
+                ((Runnable) row[0]).run();
+            } catch (RuntimeException e) {
+                log.add("!" + e.getClass().getSimpleName());
+            }
+            String name = row[0] instanceof TypedTask ? "kind " + ((TypedTask) row[0]).kind : "worker";
+            if (row[1] != null) assertEquals(name, row[1], String.join(", ", log));
+            if (row.length > 2) assertEquals(name, row[3], ((Callable<?>) row[2]).call());
+        }
+    }
+
+    @Test
+    public void mediationCallbackAdapterForwardsEachCallbackInEachMode() {
+        RewardItem reward = new RewardItem() {
+            @Override public String getType() {
+                return "coins";
+            }
+
+            @Override public int getAmount() {
+                return 5;
+            }
+        };
+        List<Consumer<MediationCallbackAdapter>> calls = Arrays.asList(a -> a.onAdClosed(), a -> a.onAdOpened(), a -> a.reportAdClicked(),
+                a -> a.reportAdImpression(), a -> a.onAdLeftApplication(), a -> a.onVideoPlay(), a -> a.onVideoStart(), a -> a.onUserEarnedReward(reward),
+                a -> a.onAdFailedToShow(new AdError(3, "no fill", "ads")), a -> a.onAdFailedToShow("gone"), a -> a.onVideoComplete(),
+                a -> a.onVideoMute(), a -> a.onVideoPause(), a -> a.onVideoUnmute());
+        for (int mode : new int[] {1, 0, 2}) {
+            MediationCallbackAdapter adapter = new MediationCallbackAdapter(rec(MediationAdapterListener.class), mode);
+            for (Consumer<MediationCallbackAdapter> call : calls) call.accept(adapter);
+            assertEquals("mode " + mode, "onAdClosed(), onAdOpened(), onAdClicked(), onAdImpression(), onAdLeftApplication(), onVideoPlay(), "
+                    + "onVideoStarted(), onRewarded(RewardItemParcel), onAdFailedToShowWithError(AdErrorParcel), onAdFailedToShowWithMessage(gone), "
+                    + (mode == 1 ? "onVideoEnd()" : "onVideoCompleted()"), String.join(", ", log));
+            log.clear();
+            // a remote failure is swallowed; off the main thread only mode 1 still forwards
+            new MediationCallbackAdapter(rec(MediationAdapterListener.class, "onAdClosed", new android.os.RemoteException("down")), mode).onAdClosed();
+            onWorker(() -> {
+                try {
+                    adapter.onAdOpened();
+                } catch (IllegalStateException e) {
+                    log.add(e.getMessage());
+                }
+            }).run();
+            assertEquals("onAdClosed(), " + (mode == 1 ? "onAdOpened()" : "#008 Must be called on the main UI thread."), String.join(", ", log));
+            log.clear();
+        }
+    }
+}
