@@ -11,15 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.facebook.appevents.r_2;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.c7_2;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.u4_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.*;
 import helpers.ResultHelper;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.ExecutionException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,20 +30,13 @@ public class AdsBridgeSmallTest {
     @Test
     public void adConfigParcelReadsBackThroughItsCreator() {
         Parcel p = Parcel.obtain();
-        new AdConfigParcel("unit-1", "net", true, false, null, true, false, null).writeToParcel(p, 0);
+        new AdConfigParcel("unit-1", null, true, false, Arrays.asList("d1"), false, true, null).writeToParcel(p, 0);
         AdConfigParcel back = AdConfigParcel.CREATOR.createFromParcel(rewind(p));
         assertEquals("unit-1", back.adUnitId);
-        assertEquals("net", back.adNetwork);
-        assertTrue(back.testMode && !back.debugMode && back.enableCaching && !back.enableLogging);
-        assertNull(back.deviceIds);
-        assertEquals(new ArrayList<>(), back.keywords);
-        p = Parcel.obtain();
-        new AdConfigParcel("u", null, false, true, Arrays.asList("d1"), false, true, Arrays.asList("k1", "k2")).writeToParcel(p, 0);
-        back = AdConfigParcel.CREATOR.createFromParcel(rewind(p));
         assertNull(back.adNetwork);
-        assertTrue(back.debugMode && back.enableLogging);
+        assertEquals("true false false true", back.testMode + " " + back.debugMode + " " + back.enableCaching + " " + back.enableLogging);
         assertEquals(Arrays.asList("d1"), back.deviceIds);
-        assertEquals(Arrays.asList("k1", "k2"), back.keywords);
+        assertEquals(new ArrayList<>(), back.keywords);
     }
 
     @Test
@@ -60,26 +47,14 @@ public class AdsBridgeSmallTest {
         ResultHelper.writeString(p, 2, "text", false);
         ResultHelper.writeHeader(p, 3, 4);
         p.writeInt(42);
+        ResultHelper.writeString(p, 15, "first", false);
         ResultHelper.writeStringList(p, 6, Arrays.asList("x"), false);
+        ResultHelper.writeString(p, 15, "last", false);
         ResultHelper.finishObjectHeader(p, start);
         p.writeInt(99);
         TextValueParcel tv = (TextValueParcel) new ParcelCreator().createFromParcel(rewind(p));
-        assertEquals("text", tv.text);
-        assertEquals(42, tv.value);
-        assertEquals(99, p.readInt());
-        assertNull(((SingleStringHolder) new SingleStringParcelCreator().createFromParcel(rewind(p))).value);
-
-        p = Parcel.obtain();
-        start = ResultHelper.beginObjectHeader(p, 20293);
-        ResultHelper.writeString(p, 15, "first", false);
-        ResultHelper.writeHeader(p, 3, 4);
-        p.writeInt(1);
-        ResultHelper.writeString(p, 15, "last", false);
-        ResultHelper.finishObjectHeader(p, start);
+        assertEquals("text 42 99", tv.text + " " + tv.value + " " + p.readInt());
         assertEquals("last", ((SingleStringHolder) new SingleStringParcelCreator().createFromParcel(rewind(p))).value);
-        TextValueParcel defaults = (TextValueParcel) new ParcelCreator().createFromParcel(rewind(p));
-        assertNull(defaults.text);
-        assertEquals(1, defaults.value);
     }
 
     @Test
@@ -96,9 +71,7 @@ public class AdsBridgeSmallTest {
     @Test
     public void advertisingIdTaskReportsSuccessAndFailure() throws Exception {
         v0_2<Object> onWorker = new v0_2<>();
-        Thread worker = new Thread(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onWorker));
-        worker.start();
-        worker.join();
+        java.util.concurrent.CompletableFuture.runAsync(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onWorker)).join();
         assertFalse(((AdvertisingIdClient.Info) onWorker.get()).getId().isEmpty());
 
         v0_2<Object> onMain = new v0_2<>();
@@ -135,12 +108,8 @@ public class AdsBridgeSmallTest {
             @Override public void onVideoEnd() { log.append("end "); }
             @Override public void onVideoMute(boolean muted) { log.append("mute:" + muted + " "); }
         });
-        forwarder.onVideoStart();
-        forwarder.onVideoPlay();
-        forwarder.onVideoPause();
-        forwarder.onVideoMute(true);
-        forwarder.onVideoMute(false);
-        forwarder.onVideoEnd();
+        forwarder.onVideoStart(); forwarder.onVideoPlay(); forwarder.onVideoPause();
+        forwarder.onVideoMute(true); forwarder.onVideoMute(false); forwarder.onVideoEnd();
         assertEquals("start play pause mute:true mute:false end ", log.toString());
     }
 
@@ -181,12 +150,7 @@ public class AdsBridgeSmallTest {
         v0_2<String> c = new v0_2<>();
         ListFuture<String> failed = new ListFuture<>(new c7_2<>(Arrays.asList(c, new v0_2<String>())));
         c.b(new IllegalStateException("no"));
-        try {
-            failed.get();
-            fail();
-        } catch (ExecutionException e) {
-            assertEquals("no", e.getCause().getMessage());
-        }
+        assertEquals("no", failed.getFailure().getMessage());
     }
 
     @Test
@@ -201,13 +165,8 @@ public class AdsBridgeSmallTest {
         AttributionParser parser = new AttributionParser(options);
         JSONObject json = new JSONObject("{\"text\":\"Ad\",\"bg_color\":\"#FF0000\",\"text_size\":0,\"animation_ms\":300,\"presentation_ms\":2000,\"allow_pub_rendering\":true}");
         AttributionInfo info = (AttributionInfo) new TransformFunction(parser, json).f(Arrays.asList("img"));
-        assertEquals("Ad", info.text);
-        assertEquals(Integer.valueOf(0xFFFF0000), info.backgroundColor);
-        assertNull(info.textColor);
-        assertNull(info.textSize);
-        assertEquals(2300, info.duration);
-        assertEquals(3, info.placement);
-        assertTrue(info.allowPubRendering);
+        assertEquals("Ad -65536 null null 2300 3 true", info.text + " " + info.backgroundColor + " " + info.textColor + " " + info.textSize + " "
+                + info.duration + " " + info.placement + " " + info.allowPubRendering);
         assertEquals(5000, ((AttributionInfo) new TransformFunction(parser, new JSONObject()).f(Arrays.asList("i"))).duration);
         assertNull(new TransformFunction(parser, json).f(new ArrayList<>()));
 

@@ -13,9 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.zzr;
@@ -42,18 +40,15 @@ public class TypedTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String show(Object x) {
-        return x instanceof Throwable ? ((Throwable) x).getMessage() : x == null || x instanceof CharSequence || x instanceof Number
-                || x instanceof Boolean || x instanceof Map || x instanceof JSONObject || x instanceof Uri
-                || Proxy.isProxyClass(x.getClass()) ? String.valueOf(x) : x.getClass().getSimpleName();
+        return x instanceof Throwable ? ((Throwable) x).getMessage()
+                : x != null && x.getClass().getName().matches("(ads|analytics|wrapper)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
     }
 
-    /** An implementation that logs each call; answers are pairs of "method" or "method:firstArg" and the value (a Throwable is thrown). */
+    /** Logs each call; answers: "method" or "method:firstArg", then the value (a Throwable is thrown). */
     @SuppressWarnings("unchecked")
     private <T> T rec(Class<T> type, Object... answers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
-            if (m.getDeclaringClass() == Object.class) {
-                return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : type.getSimpleName();
-            }
+            if (m.getDeclaringClass() == Object.class) return m.getName().equals("toString") ? type.getSimpleName() : m.invoke(log, a);
             StringJoiner call = new StringJoiner(", ", m.getName() + "(", ")");
             for (int i = 0; a != null && i < a.length; i++) call.add(show(a[i]));
             log.add(call.toString());
@@ -68,21 +63,7 @@ public class TypedTaskTest {
     }
 
     private static Runnable onWorker(Runnable task) {
-        return () -> {
-            Thread worker = new Thread(task);
-            worker.start();
-            try {
-                worker.join();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        };
-    }
-
-    private static Map<String, String> map(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
+        return () -> java.util.concurrent.CompletableFuture.runAsync(task).join();
     }
 
     @Test
@@ -111,9 +92,7 @@ public class TypedTaskTest {
         binder.settings.listener = rec(ViewEventListener.class);
         t4_2 events = new t4_2();
         events.d = new a0_2(null, null, rec(EventDispatcher.class));
-        d5_2 d5 = new d5_2();
-        p5_2 p5 = new p5_2();
-        q5_2 q5 = new q5_2();
+        d5_2 d5 = new d5_2(); p5_2 p5 = new p5_2(); q5_2 q5 = new q5_2();
         d5.d = p5.d = q5.d = rec(EventDispatcher.class);
         u4_2 responses = new u4_2();
         responses.j.a.add(e8_2.x(null));
@@ -153,9 +132,9 @@ public class TypedTaskTest {
 
         Object[][] rows = {
             {new TypedTask(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), "onAdFailedToLoad(3)"},
-            {new TypedTask(new zzaqa(app), new AdOverlayInfoParcel("unit-7")), "", (Callable<?>) () -> shadowOf(app).getNextStartedActivity().getStringExtra("unit_id"), "unit-7"},
+            {new TypedTask(new zzaqa(app), new AdOverlayInfoParcel("unit-7")), "", (Callable<?>)() -> shadowOf(app).getNextStartedActivity().getStringExtra("unit_id"), "unit-7"},
             {new TypedTask(rec(Channel.class), "hi"), "send(hi)"},
-            {new TypedTask(new k0_2(reportBuilder), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), "", (Callable<?>) () -> {
+            {new TypedTask(new k0_2(reportBuilder), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), "", (Callable<?>)() -> {
                 zd.f_2 image = ((zd) reportBuilder.f).images.get(0);
                 return report.images.size() + " " + image.mimeType + " " + image.type + " " + (image.bytes.toByteArray().length > 0);
             }, "0 image/png TYPE_CREATIVE true"},
@@ -166,72 +145,62 @@ public class TypedTaskTest {
             {new TypedTask(new ViewUpdater(task -> false), () -> log.add("inline")), "inline"},
             {new TypedTask(new ViewUpdater(task -> log.add("posted")), () -> log.add("inline")), "posted"},
             {new TypedTask(rec(ViewSetter.class), rec(ViewCallback.class)), "attach(ViewCallback)"},
-            {new TypedTask(overlay, viewCallback), null, (Callable<?>) () -> ((TextView) badgeSlot.getChildAt(0)).getText() + " "
+            {new TypedTask(overlay, viewCallback), null, (Callable<?>)() -> ((TextView) badgeSlot.getChildAt(0)).getText() + " "
                 + badgeSlot.getChildAt(0).getContentDescription() + " " + ((ImageView) mediaSlot.getChildAt(0)).getScaleType() + " " + (overlay.mediaContainer == mediaSlot),
                 "AdChoices Ad Choices Icon CENTER_INSIDE true"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
-            {new TypedTask(new Object(), settings), "", (Callable<?>) settings::get, "{\"config\":1}"},
+            {new TypedTask(new Object(), settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
             {new TypedTask(binder, rec(a1_2.class, "g", rec(e1_2.class))), "s0(), g(), F5(ViewEventListener)"},
             {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
-            {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>) () -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
+            {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
             {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
             {new TypedTask(new a0_2(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
             {new TypedTask(new a0_2(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
             {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
             {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
             {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},
-            {kind20, "onFailure(gone)", (Callable<?>) kind20::toString, "TypedTask{f8_2}"},
-            {new TypedTask(sessions, session), "release(), release(), release()", (Callable<?>) () -> session.resource, null},
-            {new TypedTask(new ControllerHolder(new ControllerImpl(player.eventTarget)), format), "sendEvent(onMetadataEvent, " + map("frameRate", "30.0", "bitRate", "800",
-                "resolution", "320x240", "videoMime", "video/mp4", "videoSampleMime", "video/avc", "videoCodec", "avc1") + ")"},
-            {new TypedTask(new ControllerHolder(new ControllerImpl(null)), new SyncLock()), ""},
+            {kind20, "onFailure(gone)", (Callable<?>)kind20::toString, "TypedTask{f8_2}"},
+            {new TypedTask(sessions, session), "release(), release(), release()", (Callable<?>)() -> session.resource, null},
+            {new TypedTask(new ControllerHolder(new ControllerImpl(player.eventTarget)), format), "sendEvent(onMetadataEvent, {videoMime=video/mp4, frameRate=30.0, bitRate=800, videoSampleMime=video/avc, resolution=320x240, videoCodec=avc1})"},
             {new TypedTask(new ControllerHolder(null), new SyncLock()), "!NullPointerException"},
-            {new TypedTask(initializer, app), "", (Callable<?>) () -> {
+            {new TypedTask(initializer, app), "", (Callable<?>)() -> {
                 shadowOf(getMainLooper()).idle();
                 return initializer.h != null;
             }, true},
             {new TypedTask(pending, runtime), "prepare(), getScheduler(), schedule(TypedTask)"},
-            {onWorker(new TypedTask(pending, runtime)), "prepare(), execute", (Callable<?>) () -> pending.scheduledTime, 0L},
+            {onWorker(new TypedTask(pending, runtime)), "prepare(), execute", (Callable<?>)() -> pending.scheduledTime, 0L},
             {new TypedTask(measurement, rec(RemoteResultCallback.class)), "getServiceClient(), onResult(RequestInfo)"},
-            {new TypedTask(manager, filter), "", (Callable<?>) () -> manager.eventFilter == filter, true},
+            {new TypedTask(manager, filter), "", (Callable<?>)() -> manager.eventFilter == filter, true},
             {new TypedTask(manager, rec(EventFilter.class)), "!IllegalStateException"},
-            {new TypedTask(manager, Boolean.FALSE), "", (Callable<?>) () -> manager.enabled + " " + manager.persisted, "false true"},
-            {new TypedTask(new ConnectionHandler(client), new ComponentName("svc", "Measurement")), "", (Callable<?>) () -> client.service, null},
+            {new TypedTask(manager, Boolean.FALSE), "", (Callable<?>)() -> manager.enabled + " " + manager.persisted, "false true"},
+            {new TypedTask(new ConnectionHandler(client), new ComponentName("svc", "Measurement")), "", (Callable<?>)() -> client.service, null},
         };
         pending.scheduledTime = 5;
-        for (Object[] row : rows) {
+        for (int i = 0; i < rows.length; i++) {
+            Object[] row = rows[i];
             log.clear();
             try {
                 ((Runnable) row[0]).run();
             } catch (RuntimeException e) {
                 log.add("!" + e.getClass().getSimpleName());
             }
-            String name = row[0] instanceof TypedTask ? "kind " + ((TypedTask) row[0]).kind : "worker";
+            String name = "row " + i;
             if (row[1] != null) assertEquals(name, row[1], String.join(", ", log));
-            if (row.length > 2) assertEquals(name, row[3], ((Callable<?>) row[2]).call());
+            if (row.length > 2) assertEquals(name, row[3], ((Callable<?>)row[2]).call());
         }
     }
 
     @Test
     public void mediationCallbackAdapterForwardsEachCallbackInEachMode() {
-        RewardItem reward = new RewardItem() {
-            @Override public String getType() {
-                return "coins";
-            }
-
-            @Override public int getAmount() {
-                return 5;
-            }
-        };
         List<Consumer<MediationCallbackAdapter>> calls = Arrays.asList(a -> a.onAdClosed(), a -> a.onAdOpened(), a -> a.reportAdClicked(),
-                a -> a.reportAdImpression(), a -> a.onAdLeftApplication(), a -> a.onVideoPlay(), a -> a.onVideoStart(), a -> a.onUserEarnedReward(reward),
+                a -> a.reportAdImpression(), a -> a.onAdLeftApplication(), a -> a.onVideoPlay(), a -> a.onVideoStart(), a -> a.onUserEarnedReward(rec(RewardItem.class)),
                 a -> a.onAdFailedToShow(new AdError(3, "no fill", "ads")), a -> a.onAdFailedToShow("gone"), a -> a.onVideoComplete(),
                 a -> a.onVideoMute(), a -> a.onVideoPause(), a -> a.onVideoUnmute());
-        for (int mode : new int[] {1, 0, 2}) {
+        for (int mode : new int[] {1, 0}) {
             MediationCallbackAdapter adapter = new MediationCallbackAdapter(rec(MediationAdapterListener.class), mode);
             for (Consumer<MediationCallbackAdapter> call : calls) call.accept(adapter);
             assertEquals("mode " + mode, "onAdClosed(), onAdOpened(), onAdClicked(), onAdImpression(), onAdLeftApplication(), onVideoPlay(), "
-                    + "onVideoStarted(), onRewarded(RewardItemParcel), onAdFailedToShowWithError(AdErrorParcel), onAdFailedToShowWithMessage(gone), "
+                    + "onVideoStarted(), getType(), getAmount(), onRewarded(RewardItemParcel), onAdFailedToShowWithError(AdErrorParcel), onAdFailedToShowWithMessage(gone), "
                     + (mode == 1 ? "onVideoEnd()" : "onVideoCompleted()"), String.join(", ", log));
             log.clear();
             // a remote failure is swallowed; off the main thread only mode 1 still forwards

@@ -2,6 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
+
+import java.util.concurrent.ExecutionException;
 
 import ads.bridge.TrackedFuture;
 import app.listenable.ListenableFuture;
@@ -20,8 +23,17 @@ public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T>, T
         return super.set(value);
     }
 
+    /** The failure of a future that failed, else null; never blocks. */
     @Override
     public Throwable getFailure() {
-        return tryInternalFastPathGetFailure();
+        if (!isDone() || isCancelled()) {
+            return null;
+        }
+        try {
+            Futures.getDone(this);
+            return null;
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
     }
 }
