@@ -19,6 +19,18 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             notifyDataSetChanged()
         }
 
+    /** Header rows, shown before the models. */
+    var headers: List<Any?> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    val headerCount: Int get() = headers.size
+
+    private fun modelAt(position: Int): Any? =
+        if (position < headerCount) headers[position] else models!![position - headerCount]
+
     inline fun <reified M> addType(layout: Int) {
         typePool[M::class.java] = { layout }
     }
@@ -35,10 +47,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (viewId in id) clickListeners[viewId] = block
     }
 
-    override fun getItemCount(): Int = models?.size ?: 0
+    override fun getItemCount(): Int = headerCount + (models?.size ?: 0)
 
     override fun getItemViewType(position: Int): Int {
-        val model = models!![position]!!
+        val model = modelAt(position)!!
         val block = typePool[model.javaClass]
             ?: interfacePool.entries.firstOrNull { it.key.isInstance(model) }?.value
             ?: throw NoSuchElementException("no item type for ${model.javaClass.name}")
@@ -54,7 +66,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.model = models!![position]
+        holder.model = modelAt(position)
         onBind?.invoke(holder)
     }
 

@@ -14,7 +14,7 @@ public abstract interface InstallReferrerService extends IInterface {
    Bundle getInstallReferrer(Bundle request) throws RemoteException;
 
    public abstract class Stub extends Binder implements InstallReferrerService {
-      public static final int TRANSACTION_getInstallReferrer = 0;
+      public static final int TRANSACTION_getInstallReferrer = 1;
 
 
       public static class Proxy implements InstallReferrerService {

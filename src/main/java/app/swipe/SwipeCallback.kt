@@ -5,17 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.adapter.IndexAdapter
-import app.adapter.IndexAdapter.Holder
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder as Holder
 import app.item.Draggable
 import app.item.Swipeable
-import app.util.adapterOf
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Each Holder's item sets its own drag and swipe flags: Draggable and Swipeable items supply them,
  * and any other view holder gets none.
  */
-class SwipeCallback: ItemTouchHelper.Callback() {
+open class SwipeCallback: ItemTouchHelper.Callback() {
     private var dragState: Int = 0
     private var source: Holder? = null
     private var target: Holder? = null
@@ -23,7 +23,7 @@ class SwipeCallback: ItemTouchHelper.Callback() {
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
         var dragFlags = 0
         var swipeFlags = 0
-        if (viewHolder is Holder) viewHolder.item.apply {
+        if (viewHolder is Holder) viewHolder.getModel<Any?>().apply {
             dragFlags = if (this is Draggable) this.dragFlags else 0
             swipeFlags = if (this is Swipeable) this.swipeFlags else 0
         }
@@ -37,11 +37,11 @@ class SwipeCallback: ItemTouchHelper.Callback() {
         viewHolder: ViewHolder,
         target: ViewHolder
     ): Boolean {
-        val adapter = recyclerView.adapterOf()
+        val adapter = recyclerView.bindingAdapter
         val fromPosition = recyclerView.getChildAdapterPosition(viewHolder.itemView)
         val toPosition = recyclerView.getChildAdapterPosition(target.itemView)
         if (viewHolder is Holder && target is Holder) {
-            target.item.apply {
+            target.getModel<Any?>().apply {
                 // The drop target's flags decide the move; a target whose dragFlags are zero never
                 // receives the dragged item.
                 if (this is Draggable && dragFlags != 0) {
@@ -49,8 +49,8 @@ class SwipeCallback: ItemTouchHelper.Callback() {
                     // indexes into items. For example, headerCount 1 and position 3 give items[2].
                     val selectionIndex = fromPosition - adapter.headerCount
                     val targetIndex = toPosition - adapter.headerCount
-                    val movedItem = (adapter.items as ArrayList<Any?>)[selectionIndex]
-                    (adapter.items as ArrayList<Any?>).apply {
+                    val movedItem = (adapter.models as ArrayList<Any?>)[selectionIndex]
+                    (adapter.models as ArrayList<Any?>).apply {
                         removeAt(selectionIndex)
                         add(targetIndex, movedItem)
                     }
@@ -82,10 +82,10 @@ class SwipeCallback: ItemTouchHelper.Callback() {
     }
 
     override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-        val adapter = viewHolder.bindingAdapter as? IndexAdapter
+        val adapter = viewHolder.bindingAdapter as? BindingAdapter
         val position = viewHolder.bindingAdapterPosition
         adapter?.notifyItemRemoved(position)
-        (adapter?.items as ArrayList<Any?>).removeAt(position)
+        (adapter?.models as ArrayList<Any?>).removeAt(position - adapter!!.headerCount)
     }
 
     /**

@@ -2,6 +2,12 @@ package app.worktag;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,16 +16,16 @@ import java.util.List;
  * passed to the constructor.
  */
 public final class WorkTagDaoImpl implements WorkTagDao {
-    public final e1.f_2 __db;
-    public final e1.b_2<WorkTag> __insertAdapterOfWorkTag;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<WorkTag> __insertAdapterOfWorkTag;
 
-    public WorkTagDaoImpl(e1.f_2 database) {
+    public WorkTagDaoImpl(RoomDatabase database) {
         this.__db = database;
 
         this.__insertAdapterOfWorkTag =
-                new e1.b_2(database) {
+                new EntityInsertionAdapter(database) {
                     @Override
-                    public String b() {
+                    public String createQuery() {
                         // OR IGNORE turns an insert that breaks a table constraint into a no-op
                         // instead of an error.
                         return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
@@ -27,19 +33,19 @@ public final class WorkTagDaoImpl implements WorkTagDao {
 
 
                     @Override
-                    public void d(i1.f_2 statement, Object value) {
+                    public void bind(SupportSQLiteStatement statement, Object value) {
                         final WorkTag entity = (WorkTag) value;
                         // A null field binds SQL NULL. Positions 1 and 2 follow the column order
                         // in the INSERT above.
                         if (entity.tag == null) {
-                            statement.e.bindNull(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.e.bindString(1, entity.tag);
+                            statement.bindString(1, entity.tag);
                         }
                         if (entity.workSpecId == null) {
-                            statement.e.bindNull(2);
+                            statement.bindNull(2);
                         } else {
-                            statement.e.bindString(2, entity.workSpecId);
+                            statement.bindString(2, entity.workSpecId);
                         }
                     }
                 };
@@ -51,18 +57,18 @@ public final class WorkTagDaoImpl implements WorkTagDao {
      * NULL, and work_spec_id=NULL is never true in SQL, so that also returns an empty list.
      */
     public List<String> getTags(String workSpecId) {
-        final e1.h_2 workTagSql = e1.h_2
-                .h("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?",
+        final RoomSQLiteQuery workTagSql = RoomSQLiteQuery
+                .acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?",
                         1);
         int _argIndex = 1;
         if (workSpecId == null) {
-            workTagSql.n(_argIndex);
+            workTagSql.bindNull(_argIndex);
         } else {
-            workTagSql.o(_argIndex, workSpecId);
+            workTagSql.bindString(_argIndex, workSpecId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor =
-                g1.b_2.a(this.__db, workTagSql, false, null);
+                DBUtil.query(this.__db, workTagSql, false, null);
         try {
             // The list is sized from the row count so it never has to grow while filling.
             List<String> result = new ArrayList<>(cursor.getCount());
@@ -73,7 +79,7 @@ public final class WorkTagDaoImpl implements WorkTagDao {
             return result;
         } finally {
             cursor.close();
-            workTagSql.q();
+            workTagSql.release();
         }
     }
 }

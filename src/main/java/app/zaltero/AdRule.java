@@ -8,7 +8,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
-import v7.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One rule: the JSON key name, the parts split from its "k" string and its "v" value. All parsed
@@ -26,7 +28,7 @@ public final class AdRule {
     public final String key;
     public final String value;
 
-    public AdRule(String ruleKey, List ruleParts, String ruleValue, e.j_2 ignored) {
+    public AdRule(String ruleKey, List ruleParts, String ruleValue, DefaultConstructorMarker ignored) {
         this.key = ruleKey;
         this.value = ruleValue;
         this.parts = ruleParts;
@@ -62,17 +64,17 @@ public final class AdRule {
             if (ruleEntry != null) {
                 String keyFilter = ruleEntry.optString("k");
                 String ruleActionValue = ruleEntry.optString("v");
-                l2.b_2.e(keyFilter, "k");
+                Intrinsics.checkNotNullExpressionValue(keyFilter, "k");
                 boolean isEmpty;
                 isEmpty = keyFilter.length() == 0;
 
                 if (!isEmpty) {
                     Set ruleSet = getRules();
-                    l2.b_2.e(keyName, "key");
+                    Intrinsics.checkNotNullExpressionValue(keyName, "key");
 
                     // "k" holds a comma-separated list of parts
-                    List parts = l_2.G(keyFilter, new String[]{","}, false, 0, 6);
-                    l2.b_2.e(ruleActionValue, "v");
+                    List parts = StringsKt.split(keyFilter, new String[]{","}, false, 0);
+                    Intrinsics.checkNotNullExpressionValue(ruleActionValue, "v");
                     // AdRule does not override equals, so every call adds a new entry. Only the
                     // clear in ZalteRoLoader keeps a reload from duplicating rules.
                     ruleSet.add(new AdRule(keyName, parts, ruleActionValue, null));

@@ -2,6 +2,7 @@ package app.zaltero;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import w2.m_2;
 
 /**
@@ -15,7 +16,7 @@ public final class ZalteRoInitTask implements Runnable {
         if (!n3.a_2.b(this)) {
             try {
                 Context context = m_2.b();
-                l2.b_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 com.facebook.internal.a_2 settings = com.facebook.internal.a_2.c(context);
                 boolean areRulesEnabled = settings != null && settings.e;
                 // Rules load only when the settings are null or their e flag is false.

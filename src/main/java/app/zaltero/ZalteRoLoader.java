@@ -5,6 +5,7 @@ import com.facebook.internal.l_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
 import w2.m_2;
 
 public final class ZalteRoLoader {
@@ -28,7 +29,7 @@ public final class ZalteRoLoader {
                             String rawRulesJson = settings.j;
                             if (rawRulesJson != null) {
                                 AdRule adRule = AdRule.EMPTY;
-                                l2.b_2.f(rawRulesJson, "rulesFromServer");
+                                Intrinsics.checkNotNullParameter(rawRulesJson, "rulesFromServer");
 
                                 try {
                                     // The set is cleared before parsing, so malformed JSON leaves

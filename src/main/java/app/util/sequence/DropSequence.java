@@ -2,16 +2,23 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
+
 /**
  * Sequence that skips the first count items of source. The skipping is done lazily on the first
  * hasNext or next.
  */
-public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> {
+public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     public final Sequence<T> source;
     public final int count;
 
     public DropSequence(Sequence<? extends T> sequence, int count) {
-        l2.b_2.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
         this.count = count;
         // A count of zero is allowed and skips nothing.
@@ -31,8 +38,14 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
     }
 
     @Override
+    public Sequence<T> take(int n) {
+        int end = this.count + n;
+        return end < 0 ? new TakeSequence<>(this, n) : new SubSequence<>(this.source, this.count, end);
+    }
+
+    @Override
     public Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, o7.a_2 {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 

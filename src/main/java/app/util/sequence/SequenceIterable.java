@@ -2,11 +2,14 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Lets a sequence be used where an Iterable is expected. Each iterator() call goes straight to the
  * sequence.
  */
-public final class SequenceIterable implements Iterable<Object>, o7.a_2 {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
     public SequenceIterable(Sequence sequence) {

@@ -1,6 +1,7 @@
 package app.util.sequence;
 
-import androidx.appcompat.widget.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,6 +19,6 @@ public final class SequencesKt extends IteratorSequencesKt {
             Object item = iterator.next();
             list.add(item);
         }
-        return q_2.n(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }

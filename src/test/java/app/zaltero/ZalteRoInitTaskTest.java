@@ -1,0 +1,50 @@
+package app.zaltero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZalteRoInitTaskTest {
+    @Test
+    public void loadsRulesFromFetchedSettingsUnlessTrackingIsLimited() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        w2.m_2.applicationContext = context;
+        w2.m_2.applicationId = "app1";
+        String rules = "{\"em\":{\"k\":\"email,e-mail\",\"v\":\"x\"},\"ph\":{\"v\":\"y\"},\"fn\":\"z\"}";
+        saveSettings(context, new JSONObject().put("aam_rules", rules));
+        Settings.Secure.putInt(context.getContentResolver(), "limit_ad_tracking", 1);
+        ZalteRoInitTask.INSTANCE.run();
+        assertFalse(ZalteRoLoader.rulesLoaded);
+        assertTrue(AdRule.getRules().isEmpty());
+
+        Settings.Secure.putInt(context.getContentResolver(), "limit_ad_tracking", 0);
+        ZalteRoInitTask.INSTANCE.run();
+        assertTrue(ZalteRoLoader.rulesLoaded);
+        assertEquals(1, AdRule.getRules().size());
+        AdRule rule = (AdRule) AdRule.getRules().iterator().next();
+        assertEquals("em", rule.getKey());
+        assertEquals(Arrays.asList("email", "e-mail"), rule.getParts());
+        assertEquals("x", rule.value);
+
+        saveSettings(context, new JSONObject().put("aam_rules", "{broken"));
+        ZalteRoInitTask.INSTANCE.run();
+        assertTrue(AdRule.getRules().isEmpty());
+    }
+
+    private static void saveSettings(Context context, JSONObject settings) {
+        context.getSharedPreferences(com.facebook.internal.m_2.PREFS, 0).edit()
+                .putString(com.facebook.internal.m_2.KEY + "app1", settings.toString()).commit();
+    }
+}

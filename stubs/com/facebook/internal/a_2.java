@@ -1,0 +1,17 @@
+/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AttributionIdentifiers. */
+package com.facebook.internal;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public final class a_2 {
+    /** isTrackingLimited */
+    public boolean e;
+
+    /** getAttributionIdentifiers: the device's limit-ad-tracking setting. */
+    public static a_2 c(Context context) {
+        a_2 identifiers = new a_2();
+        identifiers.e = Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) != 0;
+        return identifiers;
+    }
+}

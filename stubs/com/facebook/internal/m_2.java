@@ -1,0 +1,23 @@
+/* Stand-in for the Facebook SDK internals (mangled, not served under this name): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
+package com.facebook.internal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class m_2 {
+    public static final String PREFS = "com.facebook.internal.preferences.APP_SETTINGS";
+    public static final String KEY = "com.facebook.internal.APP_SETTINGS.";
+
+    /** queryAppSettings: the stored settings of that app id, or null when none are stored. */
+    public static l_2 f(String applicationId, boolean forceRequery) {
+        String json = w2.m_2.b().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new l_2(new JSONObject(json).optString("aam_rules", null));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Facebook SDK internals (mangled, not served under this name): the crash shield (CrashShieldHandler). */
+package n3;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class a_2 {
+    private static final Set<Object> crashingObjects = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** isObjectCrashing: true once a throwable was handled for this object. */
+    public static boolean b(Object o) {
+        return crashingObjects.contains(o);
+    }
+
+    /** handleThrowable: marks the object as crashing, so shielded code skips it from now on. */
+    public static void a(Throwable e, Object o) {
+        crashingObjects.add(o);
+    }
+}
