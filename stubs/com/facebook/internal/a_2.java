@@ -8,10 +8,14 @@ public final class a_2 {
     /** isTrackingLimited */
     public boolean e;
 
-    /** getAttributionIdentifiers: the device's limit-ad-tracking setting. */
+    /** getAttributionIdentifiers: the device's limit-ad-tracking setting; null when it cannot be read (no context). */
     public static a_2 c(Context context) {
         a_2 identifiers = new a_2();
-        identifiers.e = Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) != 0;
+        try {
+            identifiers.e = Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) != 0;
+        } catch (Exception e) {
+            return null;
+        }
         return identifiers;
     }
 }

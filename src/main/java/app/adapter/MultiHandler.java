@@ -33,17 +33,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.adapter.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import barcode.BarcodeWriter;
-import barcode.EncodeHint;
-import barcode.Symbology;
+import com.google.zxing.Writer;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
 
 import ads.bridge.AdBridge;
 import ads.bridge.AdCallback;
 import ads.bridge.AdHandler;
 import ads.bridge.AdHook;
-import ads.bridge.AdsLog;
+import ads.bridge.AdLog;
 import ads.bridge.NativeMediaContent;
 
 import org.json.JSONException;
@@ -53,7 +53,7 @@ import flags.ContentMapLoader;
 import flags.FlagSource;
 import flags.ValueLoader;
 
-import barcodewriter.Ean13BarcodeWriter;
+import com.google.zxing.oned.EAN13Writer;
 
 import measurement.EventLogger;
 import measurement.MeasurementCallback;
@@ -63,30 +63,33 @@ import measurement.MeasurementUtils;
 import measurement.NetworkResponder;
 import measurement.ServiceComponent;
 
-import sdk.SdkEnvironment;
+import w2.m_2;
 
-import crashguard.CrashGuard;
+import n3.a_2;
 
 import lottiecache.ContextCacheProvider;
 
-import wrapper.ObjectHolder;
+import wrapper.ObjectBox;
 
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 /**
  * One object serves many roles: the constructor used sets kind and delegate, and each method casts
  * delegate to the type its role needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, ValueLoader, MeasurementCallback, MeasurementListener, BarcodeWriter {
+public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, ValueLoader, MeasurementCallback, MeasurementListener, Writer {
 
     public final Object delegate;
     // Selects which role this instance serves; chosen by the constructor used.
     public final int kind;
 
-    public MultiHandler(CacheDirProvider cacheProvider) {
+    public MultiHandler(LottieNetworkCacheProvider cacheProvider) {
         this.kind = 0;
         this.delegate = cacheProvider;
     }
@@ -127,7 +130,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             // with load factor 1.0, whose table rounds up to a power of two at least the row
             // count, so filling it never resizes; 300 rows give a table of 512.
             if (count <= 256) {
-                _dataList = new SmallMap<>(count);
+                _dataList = new ArrayMap<>(count);
             } else {
                 _dataList = new HashMap<>(count, 1.0f);
             }
@@ -153,10 +156,10 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             } else if (mediaContent == null) {
                 adView.f.setMediaContent(null);
             } else {
-                AdsLog.zzdy("Use MediaContent provided by NativeAd.getMediaContent");
+                AdLog.logWarning("Use MediaContent provided by NativeAd.getMediaContent");
             }
         } catch (RemoteException e) {
-            AdsLog.zzc("Unable to call setMediaContent on delegate", e);
+            AdLog.logError("Unable to call setMediaContent on delegate", e);
         }
     }
 
@@ -167,9 +170,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         // A null scale type is ignored and the view is left as it is.
         if (scaleType != null) {
             try {
-                adView.f.setMediaViewImageScaleType(new ObjectHolder<>(scaleType));
+                adView.f.setMediaViewImageScaleType(new ObjectBox<>(scaleType));
             } catch (RemoteException e) {
-                AdsLog.zzc("Unable to call setMediaViewImageScaleType on delegate", e);
+                AdLog.logError("Unable to call setMediaViewImageScaleType on delegate", e);
             }
         }
     }
@@ -319,7 +322,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 return;
             }
             case 15: {
-                this.delegate = new Ean13BarcodeWriter();
+                this.delegate = new EAN13Writer();
                 return;
             }
             default: {
@@ -330,17 +333,22 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public BitGrid encodeUpcA(String str, Symbology format, int i, int i2, Map<EncodeHint, ?> map) {
-        if (format == Symbology.UPC_A) {
+    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2) {
+        return encode(str, format, i, i2, null);
+    }
+
+    @Override
+    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2, Map<EncodeHintType, ?> map) {
+        if (format == BarcodeFormat.UPC_A) {
             // UPC-A is encoded as EAN-13 with a leading zero; "012345678905" becomes
             // "0012345678905". Any other format is rejected.
-            return ((Ean13BarcodeWriter) delegate).encode("0".concat(String.valueOf(str)), Symbology.EAN_13, i, i2, map);
+            return ((EAN13Writer) delegate).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, i, i2, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
 
     public synchronized u_2 getState(com.facebook.appevents.a_2 accessTokenAppIdPair) {
-        b_2.f(accessTokenAppIdPair, "accessTokenAppIdPair");
+        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
         return (u_2) ((HashMap) delegate).get(accessTokenAppIdPair);
     }
 
@@ -351,7 +359,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     public synchronized u_2 getOrCreateState(com.facebook.appevents.a_2 pair) {
         u_2 state = (u_2) ((HashMap) delegate).get(pair);
         if (state == null) {
-            Context context = SdkEnvironment.applicationContext();
+            Context context = m_2.b();
             com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.c(context);
             if (identifiers != null) {
                 state = new u_2(identifiers, com.facebook.appevents.j_2.a(context));
@@ -370,12 +378,12 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         Set<com.facebook.appevents.a_2> keySet;
         // This is the map's live key view, so later puts show up in it.
         keySet = ((HashMap) delegate).keySet();
-        b_2.e(keySet, "stateMap.keys");
+        Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
         return keySet;
     }
 
     public File getNetworkCacheDir() {
-        ContextCacheProvider provider = (ContextCacheProvider) ((CacheDirProvider) delegate);
+        ContextCacheProvider provider = (ContextCacheProvider) ((LottieNetworkCacheProvider) delegate);
         provider.getClass();
         File file = new File(provider.context.getCacheDir(), "lottie_network_cache");
         // A plain file already at the directory's path is removed first, or mkdirs could not
@@ -389,7 +397,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         return file;
     }
 
-    public File writeToCache(String str, InputStream inputStream, CacheFileType fileType) throws IOException {
+    public File writeToCache(String str, InputStream inputStream, FileExtension fileType) throws IOException {
         String cacheFileName = cacheFileName(str, fileType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         try {
@@ -415,9 +423,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         }
     }
 
-    public static String cacheFileName(String url, CacheFileType fileType, boolean temp) {
+    public static String cacheFileName(String url, FileExtension fileType, boolean temp) {
         String replaceAll = url.replaceAll("\\W+", "");
-        StringBuilder builder = android.support.v4.media.b_2.a("lottie_cache_");
+        StringBuilder builder = new StringBuilder("lottie_cache_");
         builder.append(replaceAll);
         builder.append(temp ? ".temp" : "");
         builder.append(fileType.extension);
@@ -434,12 +442,12 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             return;
         }
         Set<com.facebook.appevents.a_2> set = null;
-        if (!CrashGuard.isCrashing(persistedEvents)) {
+        if (!a_2.b(persistedEvents)) {
             try {
                 set = persistedEvents.e.keySet();
-                b_2.e(set, "events.keys");
+                Intrinsics.checkNotNullExpressionValue(set, "events.keys");
             } catch (Throwable th) {
-                CrashGuard.handle(th, persistedEvents);
+                a_2.a(th, persistedEvents);
                 set = null;
             }
         }
@@ -447,12 +455,12 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             u_2 orCreateState = getOrCreateState(pair);
             if (orCreateState != null) {
                 list = null;
-                if (!CrashGuard.isCrashing(persistedEvents)) {
+                if (!a_2.b(persistedEvents)) {
                     try {
-                        b_2.f(pair, "accessTokenAppIdPair");
+                        Intrinsics.checkNotNullParameter(pair, "accessTokenAppIdPair");
                         list = persistedEvents.e.get(pair);
                     } catch (Throwable th2) {
-                        CrashGuard.handle(th2, persistedEvents);
+                        a_2.a(th2, persistedEvents);
                         list = null;
                     }
                 }
@@ -478,11 +486,11 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         for (u_2 state : (Collection<u_2>) ((HashMap) delegate).values()) {
             int size = 0;
             synchronized (state) {
-                if (!CrashGuard.isCrashing(state)) {
+                if (!a_2.b(state)) {
                     try {
                         size = state.a.size();
                     } catch (Throwable th) {
-                        CrashGuard.handle(th, state);
+                        a_2.a(th, state);
                         size = 0;
                     }
                 }

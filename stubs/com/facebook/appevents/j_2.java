@@ -1,0 +1,24 @@
+/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AppEventsLogger's anonymous device id, made once and kept in the app's preferences. */
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public final class j_2 {
+    private static String anonymousAppDeviceGUID;
+
+    /** getAnonymousAppDeviceGUID */
+    public static synchronized String a(Context context) {
+        if (anonymousAppDeviceGUID == null) {
+            SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+            anonymousAppDeviceGUID = prefs.getString("anonymousAppDeviceGUID", null);
+            if (anonymousAppDeviceGUID == null) {
+                anonymousAppDeviceGUID = "XZ" + UUID.randomUUID();
+                prefs.edit().putString("anonymousAppDeviceGUID", anonymousAppDeviceGUID).apply();
+            }
+        }
+        return anonymousAppDeviceGUID;
+    }
+}
