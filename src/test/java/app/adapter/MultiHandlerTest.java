@@ -27,6 +27,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.a1_2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
 import flags.ContentMapLoader;
@@ -170,10 +171,9 @@ public class MultiHandlerTest {
         zzc overlay = new zzc();
         handler = new MultiHandler(overlay);
         handler.setHidden(true);
-        int[] calls = {0};
-        overlay.g = () -> calls[0]++;
+        overlay.g = new a1_2();
         handler.setHidden(false);
-        assertEquals(1, calls[0]);
+        assertEquals(1, overlay.g.notices);
     }
 
     @Test
