@@ -87,6 +87,9 @@ public class TypedTaskTest {
         overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
         FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
         ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
+        a1_2 web = new a1_2();
+        web.client = rec(b1_2.class);
+        web.host = rec(e1_2.class);
         v0_2<String> settings = new v0_2<>();
         WebViewBinder binder = new WebViewBinder();
         binder.settings.listener = rec(ViewEventListener.class);
@@ -139,9 +142,9 @@ public class TypedTaskTest {
                 return report.images.size() + " " + image.mimeType + " " + image.type + " " + (image.bytes.toByteArray().length > 0);
             }, "0 image/png TYPE_CREATIVE true"},
             {new TypedTask(player, new MediaPlayer()), "i()"},
-            {new TypedTask(new WebViewMessage(new WebViewBridge(rec(a1_2.class, "getWebViewClient", rec(b1_2.class)))), "gmsg://x?a=1"), "getWebViewClient(), S(gmsg://x?a=1)"},
+            {new TypedTask(new WebViewMessage(new WebViewBridge(web)), "gmsg://x?a=1"), "S(gmsg://x?a=1)"},
             {new TypedTask(new n1_2(), () -> log.add("step")), "step"},
-            {new TypedTask(rec(a1_2.class), new JSONObject()), "r(AFMA_updateActiveView, {})"},
+            {new TypedTask(web, new JSONObject()), "", (Callable<?>)() -> web.sent, Arrays.asList("AFMA_updateActiveView {}")},
             {new TypedTask(new ViewUpdater(task -> false), () -> log.add("inline")), "inline"},
             {new TypedTask(new ViewUpdater(task -> log.add("posted")), () -> log.add("inline")), "posted"},
             {new TypedTask(rec(ViewSetter.class), rec(ViewCallback.class)), "attach(ViewCallback)"},
@@ -150,7 +153,7 @@ public class TypedTaskTest {
                 "AdChoices Ad Choices Icon CENTER_INSIDE true"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
             {new TypedTask(new Object(), settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
-            {new TypedTask(binder, rec(a1_2.class, "g", rec(e1_2.class))), "s0(), g(), F5(ViewEventListener)"},
+            {new TypedTask(binder, web), "F5(ViewEventListener)", (Callable<?>)() -> web.prepared, true},
             {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
             {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
             {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
