@@ -75,7 +75,7 @@ public class TypedTaskTest {
         zd report = new zd();
         nd.b_2 reportBuilder = new nd.b_2(report);
         reportBuilder.j();
-        // kind 4: this platform gives no format for audio and video tracks, so only the listener hears
+        // kind 4: no track format on this platform, so only the listener hears
         VideoPlayer player = new VideoPlayer();
         player.eventTarget = rec(WebEventTarget.class);
         player.listener = rec(x0_2.class);

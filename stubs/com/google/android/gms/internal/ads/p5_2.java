@@ -1,8 +1,10 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a holder of an event dispatcher. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a holder of an event dispatcher and a playback event target. */
 package com.google.android.gms.internal.ads;
 
 import ads.bridge.EventDispatcher;
+import ads.bridge.PlaybackEventTarget;
 
 public class p5_2 {
     public EventDispatcher d;
+    public PlaybackEventTarget e;
 }
