@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the sink of an ad's images, building its report message under lock i; m holds the pending signal futures. */
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class k0_2 {
+    public static final Set<Object> m = ConcurrentHashMap.newKeySet();
+    public final Object i = new Object();
+    public final nd.b_2 a;
+
+    public k0_2(nd.b_2 a) {
+        this.a = a;
+    }
+}
