@@ -1,10 +1,20 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the ad web view; it counts the overlay notices (f0) it got. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the ad web view. */
 package com.google.android.gms.internal.ads;
 
-public class a1_2 {
-    public int notices;
+import org.json.JSONObject;
 
-    public void f0() {
-        notices++;
-    }
+import ads.bridge.WebClient;
+
+public interface a1_2 {
+    /** Sends a message with its JSON payload into the page. */
+    void r(String message, JSONObject payload);
+
+    void s0();
+
+    e1_2 g();
+
+    WebClient getWebViewClient();
+
+    /** The overlay's notice to the web view (an overlay that hides it). */
+    void f0();
 }

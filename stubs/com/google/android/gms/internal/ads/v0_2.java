@@ -2,10 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.Futures;
 
+import java.util.concurrent.ExecutionException;
+
+import ads.bridge.TrackedFuture;
 import app.listenable.ListenableFuture;
 
-public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
+public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T>, TrackedFuture {
     public boolean a(T value) {
         return set(value);
     }
@@ -17,5 +21,19 @@ public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
     @Override
     public boolean set(T value) {
         return super.set(value);
+    }
+
+    /** The failure of a future that failed, else null; never blocks. */
+    @Override
+    public Throwable getFailure() {
+        if (!isDone() || isCancelled()) {
+            return null;
+        }
+        try {
+            Futures.getDone(this);
+            return null;
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
     }
 }
