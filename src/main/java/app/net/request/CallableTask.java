@@ -87,13 +87,6 @@ public final class CallableTask implements Callable {
             case 0:
                 Context context = (Context) this.first;
                 WebSettings webSettings = (WebSettings) this.second;
-                // The app cache is configured only when a cache directory exists. The database
-                // path is set in either case.
-                if (context.getCacheDir() != null) {
-                    webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
-                    webSettings.setAppCacheMaxSize(0);
-                    webSettings.setAppCacheEnabled(true);
-                }
                 webSettings.setDatabasePath(context.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
                 webSettings.setDatabaseEnabled(true);
                 webSettings.setDomStorageEnabled(true);

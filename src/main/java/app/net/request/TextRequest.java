@@ -6,18 +6,19 @@ import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 import ads.bridge.ci;
-import ads.bridge.l21;
-import ads.bridge.nu0;
-import ads.bridge.qf0;
-import ads.bridge.t6_2;
-import ads.bridge.uj;
-import ads.bridge.w_2;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Decodes the response body to a String and hands it to the listener and then to the optional
  * callback.
  */
-public final class TextRequest extends w_2 {
+public final class TextRequest extends Request {
     public final byte[] body;
     public final Map headers;
     public final ci listener;
@@ -28,7 +29,7 @@ public final class TextRequest extends w_2 {
 
     public ResponseRequest callback;
 
-    public TextRequest(int method, String url, ResponseRequest callback, t6_2 errorListener, byte[] body, Map headers,
+    public TextRequest(int method, String url, ResponseRequest callback, Response.ErrorListener errorListener, byte[] body, Map headers,
                        ci listener) {
         super(method, url, errorListener);
         this.body = body;
@@ -38,12 +39,12 @@ public final class TextRequest extends w_2 {
     }
 
     @Override
-    public final qf0 g(l21 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         String string;
         try {
             // Decodes with the charset from the Content-Type header, falling back to ISO-8859-1
             String charset = "ISO-8859-1";
-            Map<String, String> headers = response.c;
+            Map<String, String> headers = response.headers;
             if (headers != null) {
                 String contentType = (String) headers.get("Content-Type");
                 if (contentType != null) {
@@ -60,19 +61,19 @@ public final class TextRequest extends w_2 {
                     }
                 }
             }
-            string = new String(response.b, charset);
+            string = new String(response.data, charset);
         } catch (UnsupportedEncodingException e) {
             // An unknown charset name falls back to the platform default charset instead of
             // failing the request.
-            string = new String(response.b);
+            string = new String(response.data);
         }
 
-        nu0 cacheEntry = uj.a(response);
-        return new qf0(string, cacheEntry);
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(string, cacheEntry);
     }
 
     @Override
-    public final void k(Object response) {
+    public final void deliverResponse(Object response) {
         String data = (String) response;
         // The listener always runs first. The callback is copied under the lock but invoked
         // outside it, so a slow callback never holds the lock.
@@ -87,16 +88,16 @@ public final class TextRequest extends w_2 {
     }
 
     @Override
-    public final Map<String, String> getHeaders() {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         Map headers = this.headers;
         // A null headers map defers to the superclass.
         return (Map) (headers == null ? super.getHeaders() : headers);
     }
 
     @Override
-    public final byte[] zzg() {
+    public final byte[] getBody() throws AuthFailureError {
         byte[] body = this.body;
         // A null body defers to the superclass.
-        return body == null ? super.zzg() : body;
+        return body == null ? super.getBody() : body;
     }
 }

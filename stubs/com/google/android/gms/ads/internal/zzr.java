@@ -12,6 +12,16 @@ public final class zzr {
     public static r0_2 reporter = new r0_2(null, null);
     public static zzj util = new zzj();
     public static Context context;
+    public static AppVolume appVolume = new AppVolume();
+    public static com.google.android.gms.internal.ads.x_2 remoteIdClient = new com.google.android.gms.internal.ads.x_2();
+
+    public static AppVolume zzkw() {
+        return appVolume;
+    }
+
+    public static com.google.android.gms.internal.ads.x_2 zzlg() {
+        return remoteIdClient;
+    }
 
     public static bg zzkx() {
         return cacheClient;
@@ -35,6 +45,20 @@ public final class zzr {
 
     public static ContextHolder zzku() {
         return new ContextHolder();
+    }
+
+    /** The app volume and mute setting given to the SDK. */
+    public static class AppVolume {
+        public float volume = 1f;
+        public boolean muted;
+
+        public float zzra() {
+            return volume;
+        }
+
+        public boolean zzrb() {
+            return muted;
+        }
     }
 
     public static class Clock {

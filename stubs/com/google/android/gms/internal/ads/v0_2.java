@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-import app.listenable.ListenableFuture;
+import ads.bridge.bh0;
 
-public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T> {
+public class v0_2<T> extends AbstractFuture<T> implements bh0<T> {
     public boolean a(T value) {
         return set(value);
     }

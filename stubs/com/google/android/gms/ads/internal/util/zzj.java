@@ -8,12 +8,29 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import ads.bridge.jf0;
+
 public class zzj {
-    public static final Handler zzeen = new Handler(Looper.getMainLooper());
+    public static final jf0 zzeen = new jf0(Looper.getMainLooper());
     public final Object d = new Object();
     public String e_4;
+    /** Whether the user is present (unlocked, screen on). */
+    public boolean c;
+
+    /** The query parameters of an uri. */
+    public static Map<String, String> zzg(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
+    }
 
     /** The default user agent of the runtime. */
     public static String g() {

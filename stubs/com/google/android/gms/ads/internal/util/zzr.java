@@ -4,6 +4,11 @@ package com.google.android.gms.ads.internal.util;
 import android.os.Build;
 
 public class zzr {
+    /** The current time, stamped on device info. */
+    public long zzzg() {
+        return System.currentTimeMillis();
+    }
+
     public static boolean zzze() {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric") || Build.MODEL.contains("Emulator");
     }

@@ -1,0 +1,7 @@
+package app.net.request;
+
+/**
+ * Overload marker of the ResponseRequest constructor; never instantiated.
+ */
+public final class h_2 {
+}

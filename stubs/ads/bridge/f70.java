@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a string signal with its kind. */
+package ads.bridge;
+
+public class f70 {
+    public final String value;
+    public final int kind;
+
+    public f70(String value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a string signal with its kind. */
+package ads.bridge;
+
+public class p80 {
+    public final String value;
+    public final int kind;
+
+    public p80(String value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the debug-logging check. */
+package com.google.android.gms.ads.internal.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import ads.bridge.ci;
+
+public final class zzb {
+    /** Re-reads whether ad debug logging is on (the app is debuggable) unless it is known. */
+    public static void zzaj(Context context) {
+        synchronized (ci.b) {
+            if (!ci.c) {
+                ci.d = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                ci.c = true;
+            }
+        }
+    }
+}

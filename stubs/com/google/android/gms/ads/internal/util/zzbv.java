@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the registry of receivers that share one broadcast registration. */
+package com.google.android.gms.ads.internal.util;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class zzbv {
+    public final Map<BroadcastReceiver, IntentFilter> b = new WeakHashMap<>();
+}

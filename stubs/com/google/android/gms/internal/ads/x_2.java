@@ -1,0 +1,18 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the client of a remote id service: f binds it to a context, a is the bound remote. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public class x_2 {
+    public Remote a;
+    public Context context;
+
+    public void f(Context context) {
+        this.context = context;
+    }
+
+    public interface Remote {
+        Object H4() throws RemoteException;
+    }
+}

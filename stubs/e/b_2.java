@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the package of the browser that offers custom tabs. */
+package e;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.List;
+
+public final class b_2 {
+    public static String j(Context context) {
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
+        return services == null || services.isEmpty() ? null : services.get(0).serviceInfo.packageName;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
+package e;
+
+public final class q_2 {
+}

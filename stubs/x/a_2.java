@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
+package x;
+
+public final class a_2 {
+}
