@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerServiceTest {
     @Test
-    public void proxyRoundTripThroughALocalBinder() throws Exception {
+    public void proxyRoundTrip() throws Exception {
         Binder remote = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -22,8 +22,8 @@ public class InstallReferrerServiceTest {
                     return false;
                 }
                 data.enforceInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                Bundle request = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
-                String name = request.getString("package_name");
+                data.readInt();
+                String name = Bundle.CREATOR.createFromParcel(data).getString("package_name");
                 if (name == null) {
                     reply.writeException(new SecurityException("no package"));
                     return true;

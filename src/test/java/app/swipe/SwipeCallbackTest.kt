@@ -18,7 +18,7 @@ class SwipeCallbackTest {
     class Row(val name: String, override val dragFlags: Int, override val swipeFlags: Int) : Draggable, Swipeable
 
     @Test
-    fun flagsDragReorderAndSwipeDeleteBelowAHeader() {
+    fun flagsDragAndSwipeBelowAHeader() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         val adapter = BindingAdapter().apply { addInterfaceType(Any::class.java) { android.R.layout.simple_list_item_1 } }

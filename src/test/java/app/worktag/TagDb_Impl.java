@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 abstract class TagDb extends RoomDatabase {
 }
 
-/** The database class Room looks up for TagDb, written as its generator would: one WorkTag table. */
+/** Room's generated class for TagDb, written by hand. */
 public final class TagDb_Impl extends TagDb {
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {

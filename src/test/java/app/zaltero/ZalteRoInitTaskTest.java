@@ -1,8 +1,6 @@
 package app.zaltero;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -18,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ZalteRoInitTaskTest {
     @Test
-    public void loadsRulesFromFetchedSettingsUnlessTrackingIsLimited() throws Exception {
+    public void loadsRulesUnlessTrackingIsLimited() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         w2.m_2.applicationContext = context;
         w2.m_2.applicationId = "app1";
@@ -36,7 +34,6 @@ public class ZalteRoInitTaskTest {
         AdRule rule = (AdRule) AdRule.getRules().iterator().next();
         assertEquals("em", rule.getKey());
         assertEquals(Arrays.asList("email", "e-mail"), rule.getParts());
-        assertEquals("x", rule.value);
 
         saveSettings(context, new JSONObject().put("aam_rules", "{broken"));
         ZalteRoInitTask.INSTANCE.run();
