@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.r0_2;
@@ -21,6 +22,12 @@ public final class zzr {
 
     public static com.google.android.gms.internal.ads.x_2 zzlg() {
         return remoteIdClient;
+    }
+
+    public static zzm overlays = new zzm();
+
+    public static zzm zzkq() {
+        return overlays;
     }
 
     public static bg zzkx() {

@@ -3,9 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
+import ads.bridge.TrackedFuture;
 import ads.bridge.bh0;
 
-public class v0_2<T> extends AbstractFuture<T> implements bh0<T> {
+public class v0_2<T> extends AbstractFuture<T> implements bh0<T>, TrackedFuture {
     public boolean a(T value) {
         return set(value);
     }
@@ -17,5 +18,10 @@ public class v0_2<T> extends AbstractFuture<T> implements bh0<T> {
     @Override
     public boolean set(T value) {
         return super.set(value);
+    }
+
+    @Override
+    public Throwable getFailure() {
+        return tryInternalFastPathGetFailure();
     }
 }
