@@ -14,4 +14,7 @@ public interface a1_2 {
     e1_2 g();
 
     WebClient getWebViewClient();
+
+    /** The overlay's notice to the web view (an overlay that hides it). */
+    void f0();
 }
