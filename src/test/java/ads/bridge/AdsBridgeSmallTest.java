@@ -12,6 +12,8 @@ import com.facebook.appevents.r_2;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.v0_2;
 import helpers.ResultHelper;
 import java.util.*;
 import java.util.concurrent.ExecutionException;

@@ -7,9 +7,9 @@ import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 
 import ads.bridge.TrackedFuture;
-import app.listenable.ListenableFuture;
+import ads.bridge.bh0;
 
-public class v0_2<T> extends AbstractFuture<T> implements ListenableFuture<T>, TrackedFuture {
+public class v0_2<T> extends AbstractFuture<T> implements bh0<T>, TrackedFuture {
     public boolean a(T value) {
         return set(value);
     }
