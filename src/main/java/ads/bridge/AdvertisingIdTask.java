@@ -7,7 +7,8 @@ import com.google.android.gms.internal.ads.v0_2;
 
 import java.io.IOException;
 
-import services.ServicesUnavailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 public final class AdvertisingIdTask implements Runnable {
     public final Context context;
@@ -26,7 +27,7 @@ public final class AdvertisingIdTask implements Runnable {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             this.listener.a(advertisingIdInfo);
-        } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             final Exception e2 = e;
             // The listener hears about the failure before it is logged. Other exception types
             // propagate out of run.
