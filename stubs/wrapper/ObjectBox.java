@@ -1,7 +1,9 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): ObjectWrapper, the holder of a wrapped object (one name for ObjectBox / Wrapper / ValueWrapper / ObjectHolder). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the holder of a wrapped object, read back by Play services' ObjectWrapper.unwrap (one name for ObjectBox / Wrapper / ValueWrapper / ObjectHolder). */
 package wrapper;
 
-public final class ObjectBox<T> implements ObjectWrapper {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class ObjectBox<T> extends IObjectWrapper.Stub implements ObjectWrapper {
     private final T value;
 
     public ObjectBox(T value) {
@@ -9,6 +11,6 @@ public final class ObjectBox<T> implements ObjectWrapper {
     }
 
     public static Object unbox(ObjectWrapper wrapper) {
-        return wrapper == null ? null : ((ObjectBox<?>) wrapper).value;
+        return com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper);
     }
 }

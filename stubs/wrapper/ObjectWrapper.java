@@ -1,5 +1,7 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): IObjectWrapper, an object handed across the binder (one name for ObjectWrapper / Wrapped / ObjectHandle). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): an object handed across the binder, Play services' IObjectWrapper (one name for ObjectWrapper / Wrapped / ObjectHandle). */
 package wrapper;
 
-public interface ObjectWrapper {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public interface ObjectWrapper extends IObjectWrapper {
 }
