@@ -17,6 +17,8 @@ import android.webkit.*;
 import android.widget.*;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.v0_2;
 import java.util.*;
 import java.util.function.*;
 import markers.*;
@@ -50,7 +52,10 @@ public class AdTaskCallableTest {
         FlagStore flags = AdConfig.instance.flags;
         row(new AdTaskCallable(new TaskPair(new ListSource() { }, null)), r -> assertEquals(Collections.emptyList(), value(r)));
         n0_2 ids = new n0_2();
-        ids.j.set((AppInstanceSource) () -> "app-7");
+        ids.j.set(new jm() {
+            public String getAppInstanceId() { return "app-7"; }
+            public String U0() { return null; }
+        });
         row(new AdTaskCallable(ids), r -> assertEquals("app-7", r));
         PackageInfo info = shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
         info.requestedPermissions = new String[] {"p.GRANTED", "p.DENIED", "p.ALSO"};

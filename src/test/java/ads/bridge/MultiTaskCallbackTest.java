@@ -11,6 +11,8 @@ import android.view.*;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.v0_2;
 import java.io.*;
 import java.time.Duration;
 import java.util.*;

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.initialization.*;
 import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.v0_2;
 import java.io.*;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
