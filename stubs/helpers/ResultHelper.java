@@ -1,7 +1,9 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the SafeParcel writer (a field header is id | size << 16; size 0xffff means the size follows). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SafeParcel writer, handing on to Play services' SafeParcelWriter (a field header is id | size << 16; size 0xffff means the size follows). */
 package helpers;
 
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -18,41 +20,21 @@ public final class ResultHelper {
         }
     }
 
-    /** Writes a header whose size is filled in by finishObjectHeader; returns where the data starts. */
+    /** Writes a header whose size finishObjectHeader fills in; returns where the data starts. */
     public static int beginObjectHeader(Parcel parcel, int id) {
-        parcel.writeInt(0xffff0000 | id);
-        parcel.writeInt(0);
+        writeHeader(parcel, id, 0xffff);
         return parcel.dataPosition();
     }
 
     public static void finishObjectHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeString(value);
-        finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, id, value, writeNull);
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> values, boolean writeNull) {
-        if (values == null) {
-            if (writeNull) {
-                writeHeader(parcel, id, 0);
-            }
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeStringList(values);
-        finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeStringList(parcel, id, values, writeNull);
     }
 }

@@ -1,7 +1,9 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the SafeParcel reader matching helpers.ResultHelper. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SafeParcel reader, Play services' SafeParcelReader. */
 package parcels;
 
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
 
@@ -9,60 +11,32 @@ public final class ParcelReader {
     private ParcelReader() {
     }
 
-    private static int size(Parcel parcel, int header) {
-        return (header & 0xffff0000) == 0xffff0000 ? parcel.readInt() : header >>> 16;
-    }
-
     /** Reads the object header (id 20293) and returns the position where the object ends. */
     public static int readHeader(Parcel parcel) {
-        int header = parcel.readInt();
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if ((header & 0xffff) != 20293 || size < 0 || start + size > parcel.dataSize()) {
-            throw new IllegalArgumentException("Bad object header 0x" + Integer.toHexString(header));
-        }
-        return start + size;
+        return SafeParcelReader.validateObjectHeader(parcel);
     }
 
     public static void skipField(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        parcel.setDataPosition(parcel.dataPosition() + size);
+        SafeParcelReader.skipUnknownField(parcel, header);
     }
 
     public static String readString(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.createString(parcel, header);
     }
 
     public static List<String> createStringList(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        List<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return SafeParcelReader.createStringList(parcel, header);
     }
 
     public static int readInt(Parcel parcel, int header) {
-        size(parcel, header);
-        return parcel.readInt();
+        return SafeParcelReader.readInt(parcel, header);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
-        return readInt(parcel, header) != 0;
+        return SafeParcelReader.readBoolean(parcel, header);
     }
 
     public static void ensureAtEnd(Parcel parcel, int end) {
-        if (parcel.dataPosition() != end) {
-            throw new IllegalArgumentException("Overread allowed size end=" + end);
-        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
     }
 }

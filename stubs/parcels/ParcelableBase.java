@@ -1,11 +1,7 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the base of SafeParcel records. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the base of SafeParcel records, Play services' AbstractSafeParcelable. */
 package parcels;
 
-import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class ParcelableBase implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+public abstract class ParcelableBase extends AbstractSafeParcelable {
 }
