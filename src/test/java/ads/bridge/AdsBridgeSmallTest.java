@@ -12,6 +12,8 @@ import com.facebook.appevents.r_2;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.v0_2;
 import helpers.ResultHelper;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -32,9 +34,8 @@ public class AdsBridgeSmallTest {
         Parcel p = Parcel.obtain();
         new AdConfigParcel("unit-1", null, true, false, Arrays.asList("d1"), false, true, null).writeToParcel(p, 0);
         AdConfigParcel back = AdConfigParcel.CREATOR.createFromParcel(rewind(p));
-        assertEquals("unit-1", back.adUnitId);
-        assertNull(back.adNetwork);
-        assertEquals("true false false true", back.testMode + " " + back.debugMode + " " + back.enableCaching + " " + back.enableLogging);
+        assertEquals("unit-1 null true false false true", back.adUnitId + " " + back.adNetwork + " " + back.testMode + " " + back.debugMode + " "
+                + back.enableCaching + " " + back.enableLogging);
         assertEquals(Arrays.asList("d1"), back.deviceIds);
         assertEquals(new ArrayList<>(), back.keywords);
     }
@@ -59,8 +60,8 @@ public class AdsBridgeSmallTest {
 
     @Test
     public void signalSupplierCollectsThroughItsRunner() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        shadowOf((android.telephony.TelephonyManager) context.getSystemService("phone")).setNetworkOperator("31026");
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(android.telephony.TelephonyManager.class)).setNetworkOperator("31026");
         List<Runnable> queued = new ArrayList<>();
         app.listenable.ListenableFuture<CollectedSignals> result = new SignalSupplier(new TaskRunner(queued::add), context).collect();
         assertFalse(result.isDone());

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.ads.v0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.common.util.concurrent.Futures;
 import java.lang.reflect.Proxy;
@@ -44,8 +45,7 @@ public class TypedTaskTest {
                 : x != null && x.getClass().getName().matches("(ads|analytics|wrapper)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
     }
 
-    /** Logs each call; answers: "method" or "method:firstArg", then the value (a Throwable is thrown). */
-    @SuppressWarnings("unchecked")
+    /** Logs each call; answers: "method" or "method:arg", then the value (a Throwable is thrown). */
     private <T> T rec(Class<T> type, Object... answers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
             if (m.getDeclaringClass() == Object.class) return m.getName().equals("toString") ? type.getSimpleName() : m.invoke(log, a);
@@ -71,7 +71,7 @@ public class TypedTaskTest {
         AdConfig.instance.flags.set(Flags.METADATA_EVENTS, true);
         AdExecutors.background = new TaskQueueImpl(Runnable::run);
         zzr.zzkv().f().zzyn().f = "{\"config\":1}";
-        // kind 3: a built report message is copied before the image is added
+        // kind 3: a built report is copied before it changes
         zd report = new zd();
         nd.b_2 reportBuilder = new nd.b_2(report);
         reportBuilder.j();
@@ -79,7 +79,7 @@ public class TypedTaskTest {
         VideoPlayer player = new VideoPlayer();
         player.eventTarget = rec(WebEventTarget.class);
         player.listener = rec(x0_2.class);
-        // kind 10: badge into the "1098" slot, first image into the "3010" media slot
+        // kind 10: badge into slot 1098, first image into media slot 3010
         OverlayFactory overlay = new OverlayFactory();
         overlay.options = rec(OverlayFactory.Options.class, "supportsCustomAdChoices", true);
         overlay.executor = Runnable::run;
@@ -87,9 +87,6 @@ public class TypedTaskTest {
         overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
         FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
         ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
-        a1_2 web = new a1_2();
-        web.client = rec(b1_2.class);
-        web.host = rec(e1_2.class);
         v0_2<String> settings = new v0_2<>();
         WebViewBinder binder = new WebViewBinder();
         binder.settings.listener = rec(ViewEventListener.class);
@@ -142,9 +139,9 @@ public class TypedTaskTest {
                 return report.images.size() + " " + image.mimeType + " " + image.type + " " + (image.bytes.toByteArray().length > 0);
             }, "0 image/png TYPE_CREATIVE true"},
             {new TypedTask(player, new MediaPlayer()), "i()"},
-            {new TypedTask(new WebViewMessage(new WebViewBridge(web)), "gmsg://x?a=1"), "S(gmsg://x?a=1)"},
+            {new TypedTask(new WebViewMessage(new WebViewBridge(rec(a1_2.class, "getWebViewClient", rec(b1_2.class)))), "gmsg://x?a=1"), "getWebViewClient(), S(gmsg://x?a=1)"},
             {new TypedTask(new n1_2(), () -> log.add("step")), "step"},
-            {new TypedTask(web, new JSONObject()), "", (Callable<?>)() -> web.sent, Arrays.asList("AFMA_updateActiveView {}")},
+            {new TypedTask(rec(a1_2.class), new JSONObject()), "r(AFMA_updateActiveView, {})"},
             {new TypedTask(new ViewUpdater(task -> false), () -> log.add("inline")), "inline"},
             {new TypedTask(new ViewUpdater(task -> log.add("posted")), () -> log.add("inline")), "posted"},
             {new TypedTask(rec(ViewSetter.class), rec(ViewCallback.class)), "attach(ViewCallback)"},
@@ -153,7 +150,7 @@ public class TypedTaskTest {
                 "AdChoices Ad Choices Icon CENTER_INSIDE true"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
             {new TypedTask(new Object(), settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
-            {new TypedTask(binder, web), "F5(ViewEventListener)", (Callable<?>)() -> web.prepared, true},
+            {new TypedTask(binder, rec(a1_2.class, "g", rec(e1_2.class))), "s0(), g(), F5(ViewEventListener)"},
             {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
             {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
             {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
@@ -206,7 +203,7 @@ public class TypedTaskTest {
                     + "onVideoStarted(), getType(), getAmount(), onRewarded(RewardItemParcel), onAdFailedToShowWithError(AdErrorParcel), onAdFailedToShowWithMessage(gone), "
                     + (mode == 1 ? "onVideoEnd()" : "onVideoCompleted()"), String.join(", ", log));
             log.clear();
-            // a remote failure is swallowed; off the main thread only mode 1 still forwards
+            // remote failures are swallowed; off the main thread only mode 1 forwards
             new MediationCallbackAdapter(rec(MediationAdapterListener.class, "onAdClosed", new android.os.RemoteException("down")), mode).onAdClosed();
             onWorker(() -> {
                 try {

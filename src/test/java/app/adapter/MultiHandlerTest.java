@@ -34,6 +34,7 @@ import flags.ContentMapLoader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.*;
 import lottiecache.ContextCacheProvider;
@@ -171,9 +172,11 @@ public class MultiHandlerTest {
         zzc overlay = new zzc();
         handler = new MultiHandler(overlay);
         handler.setHidden(true);
-        overlay.g = new a1_2();
+        List<String> calls = new ArrayList<>();
+        overlay.g = (a1_2) Proxy.newProxyInstance(a1_2.class.getClassLoader(), new Class<?>[]{a1_2.class},
+                (proxy, method, args) -> calls.add(method.getName()) ? null : null);
         handler.setHidden(false);
-        assertEquals(1, overlay.g.notices);
+        assertEquals(Arrays.asList("f0"), calls);
     }
 
     @Test
