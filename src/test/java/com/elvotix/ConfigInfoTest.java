@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adpolicy.AdFrequency;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import app.ads.AppConfig;
@@ -14,8 +13,6 @@ import app.control.VpnStopper;
 import app.vpn.VpnStarter;
 import com.elvotix.base.AppContext;
 import com.google.android.gms.ads.AdActivity;
-import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.VpnStatus;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,16 +32,7 @@ public class ConfigInfoTest {
     public void setUp() throws Exception {
         TestApi.start();
         TestData.put(AppConfig.SERVER_INDEX, 5);
-        VpnStatus.addStateListener(new VpnStatus.StateListener() {
-            @Override
-            public void updateState(String state, String logMessage, int resId, ConnectionStatus level, Intent intent) {
-                states.add(state + " " + logMessage);
-            }
-
-            @Override
-            public void setConnectedVPN(String uuid) {
-            }
-        });
+        TestData.recordEngineStates(states);
     }
 
     private static String text(AppDriver app, String id) {

@@ -1,6 +1,10 @@
 package com.elvotix;
 
 import android.content.Context;
+import android.content.Intent;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
+import java.util.List;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -22,6 +26,20 @@ final class TestData {
             if (value == null) ((MutablePreferences) prefs).remove(key); else ((MutablePreferences) prefs).set(key, value);
             return Unit.INSTANCE;
         }, c));
+    }
+
+    /** Records each engine state the VPN engine reports, as "STATE message". */
+    static void recordEngineStates(List<String> states) {
+        VpnStatus.addStateListener(new VpnStatus.StateListener() {
+            @Override
+            public void updateState(String state, String logMessage, int resId, ConnectionStatus level, Intent intent) {
+                states.add(state + " " + logMessage);
+            }
+
+            @Override
+            public void setConnectedVPN(String uuid) {
+            }
+        });
     }
 
     static <T> T get(Preferences.Key<T> key) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 import app.ads.AppConfig;
 import app.vpn.VpnStarter;
 import com.elvotix.base.AppContext;
-import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.VpnStatus;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,16 +28,7 @@ public class VpnTest {
         TestApi.start();
         ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
         TestData.put(AppConfig.SERVER_INDEX, 4);
-        VpnStatus.addStateListener(new VpnStatus.StateListener() {
-            @Override
-            public void updateState(String state, String logMessage, int localizedResId, ConnectionStatus level, Intent intent) {
-                states.add(state + " " + logMessage);
-            }
-
-            @Override
-            public void setConnectedVPN(String uuid) {
-            }
-        });
+        TestData.recordEngineStates(states);
     }
 
     private static String text(AppDriver app, String id) {
