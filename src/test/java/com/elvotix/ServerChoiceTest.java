@@ -60,7 +60,9 @@ public class ServerChoiceTest {
         assertEquals(0xFFE53935, autoDelay.getCurrentTextColor()); // index 0 is always above 250 ms
         View au = row(app, "rvServer", 3);
         assertEquals(R.mipmap.icon_au, shadowOf(((ImageView) au.findViewById(R.id.itemImage)).getDrawable()).getCreatedFromResId());
-        assertEquals(0xFF43A047, ((TextView) au.findViewById(R.id.itemDelay)).getCurrentTextColor());
+        TextView auDelay = au.findViewById(R.id.itemDelay); // 109..286 ms: coloured by the 250 rule
+        int ms = Integer.parseInt(auDelay.getText().toString().replace(" ms", ""));
+        assertEquals(ms > 250 ? 0xFFE53935 : 0xFF43A047, auDelay.getCurrentTextColor());
         au.findViewById(R.id.item).performClick();
         app.waitFor(() -> app.top() instanceof AdActivity, 10000);
         assertEquals(Integer.valueOf(3), TestData.get(AppConfig.SERVER_INDEX));

@@ -70,8 +70,8 @@ public class OpenVPNService extends VpnService {
         return session;
     }
 
-    /** Stops a running or starting engine; returns whether one was running. */
-    public static boolean stop() {
+    /** Stops a running or starting engine. */
+    public static void stop() {
         boolean wasRunning = running;
         running = false;
         newSession();
@@ -82,7 +82,6 @@ public class OpenVPNService extends VpnService {
                 appContext.sendStickyBroadcast(new Intent(ACTION_STATUS).setPackage(appContext.getPackageName()));
             });
         }
-        return wasRunning;
     }
 
     private static void broadcastStatus(Object token) {
