@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -87,6 +88,12 @@ public class TypedTaskTest {
         overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
         FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
         ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
+        // kind 10 without a container: the badge takes its placement (2 = bottom right) in a new AdChoicesView
+        OverlayFactory placed = new OverlayFactory();
+        placed.options = rec(OverlayFactory.Options.class);
+        placed.executor = Runnable::run;
+        placed.assets.adChoicesInfo = new AttributionInfo("AdChoices", Arrays.asList("i"), null, null, null, 0, 2, false);
+        FrameLayout adFrame = new FrameLayout(app);
         v0_2<String> settings = new v0_2<>();
         WebViewBinder binder = new WebViewBinder();
         binder.settings.listener = rec(ViewEventListener.class);
@@ -148,9 +155,18 @@ public class TypedTaskTest {
             {new TypedTask(overlay, viewCallback), null, (Callable<?>)() -> ((TextView) badgeSlot.getChildAt(0)).getText() + " "
                 + badgeSlot.getChildAt(0).getContentDescription() + " " + ((ImageView) mediaSlot.getChildAt(0)).getScaleType() + " " + (overlay.mediaContainer == mediaSlot),
                 "AdChoices Ad Choices Icon CENTER_INSIDE true"},
+            {new TypedTask(placed, rec(ViewCallback.class, "getView", new View(app), "getContainer", adFrame)), null, (Callable<?>)() -> {
+                ViewGroup box = (ViewGroup) adFrame.getChildAt(0);
+                box.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+                box.layout(0, 0, 200, 100);
+                return box.getChildAt(0).getRight() + "," + box.getChildAt(0).getBottom();
+            }, "200,100"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
             {new TypedTask(new Object(), settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
-            {new TypedTask(binder, rec(a1_2.class, "g", rec(e1_2.class))), "s0(), g(), F5(ViewEventListener)"},
+            {new TypedTask(binder, rec(a1_2.class, "g", new e1_2() {
+                @Override public void F5(ViewEventListener listener) {
+                    log.add("F5(" + show(listener) + ")");
+                } })), "s0(), g(), F5(ViewEventListener)"},
             {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
             {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
             {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},

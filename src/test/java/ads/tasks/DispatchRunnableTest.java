@@ -58,7 +58,7 @@ public class DispatchRunnableTest {
             public boolean canInitialize() { return true; }
             public void initialize(Object c, Object l, List<String> s) throws Exception {
                 log.add(name + s + (c instanceof ObjectBox));
-                if (l instanceof InitializationCallback) ((InitializationCallback) l).onInitializationSucceeded();
+                if (l instanceof InitializationCallback && !name.endsWith("Slow")) ((InitializationCallback) l).onInitializationSucceeded();
             }
             public Object getSdkVersion() { return null; }
             public Object getAdapterVersion() { return null; }
@@ -83,7 +83,8 @@ public class DispatchRunnableTest {
         rw.g.b.set(new Object());
         rw.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
         zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(asList(new v_2(asList("a.A", "a.B"), "sig"))));
-        zzr.zzkv().f().zzyn().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{}}}}";
+        zzr.zzkv().f().zzyn().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
+        AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
             public Object getContent() { return "c"; }
             public int getFormat() { return 6; } };
@@ -117,6 +118,9 @@ public class DispatchRunnableTest {
         v0_2<Object> cnc = new v0_2<>();
         cnc.cancel(false);
         v0_2<Object> other = new v0_2<>();
+        e1_2 videoHost = new e1_2() {
+            @Override public void F5(ViewEventListener listener) { } }, otherHost = new e1_2() {
+            @Override public void F5(ViewEventListener listener) { } };
         yh status = new yh();
         status.h = new InitializationStatus();
 
@@ -128,7 +132,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(piped, new byte[] {5, 6}), (E) () -> Arrays.toString(piped.toByteArray()), "[0, 0, 0, 2, 5, 6]"},
             {new DispatchRunnable(player, "bad codec"), null, "k[ExoPlayerAdapter error, bad codec]"},
             {new DispatchRunnable(rec(WebViewEventDispatcher.class), map), null, "dispatchEvent[onGcacheInfoEvent, {k=v}]"},
-            {new DispatchRunnable((e1_2) l -> { }, map), (E) () -> e1_2.e.sent.contains("pubVideoCmd{k=v}"), true},
+            {new DispatchRunnable(videoHost, map), (E) () -> videoHost.e.sent + " " + otherHost.e.sent, "[pubVideoCmd{k=v}] []"},
             {new DispatchRunnable(rw, () -> log.add("first")), null, "first a.A[sig]true"},
             {new DispatchRunnable(new ActiveViewUpdater(rec(JsBridge.class)), new JSONObject()), null, "sendMessage[AFMA_updateActiveView, {}]"},
             {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> zzr.zzkv().reports.get(zzr.zzkv().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
@@ -136,7 +140,11 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new ImpressionReporter(info, rec(ImpressionReporter.Recorder.class), new ImpressionReporter.Request("r1")), new LinearLayout(ctx)), null, "record[r1, 2, true] record[r1, 1, true]"},
             {new DispatchRunnable(new SignalForwarder(rec(SignalReceiver.class)), "s13"), null, "deliver[s13]"},
             {new DispatchRunnable(init, cld), (E) cld::get, zzr.zzkv().f().zzyn().f},
-            {new DispatchRunnable(new TargetHolder(init), zzr.zzkv().f().zzyn().f), (E) () -> drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.eventSink.events.size(), "a.Good[banner]falsetrueFailed to create Adapter.2"},
+            {new DispatchRunnable(new TargetHolder(init), zzr.zzkv().f().zzyn().f), (E) () -> {
+                init.timeoutScheduler.schedule(() -> null, 1100, TimeUnit.MILLISECONDS).get(); // after the 1 s timeouts, on their thread
+                return drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.statuses.get("a.Good").description
+                        + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
+            }, "a.Good[banner]false a.Slow[]falsetrueFailed to create Adapter.Timeout.false3"},
             {new DispatchRunnable(new a0_2(null, null, new f5_2(rec(PlaybackEventTarget.class))), event), null, "F[" + event + "]"},
             {new DispatchRunnable(new a0_2(null, null, p5), event, new VariantMarker()), null, "F[" + event + "]"},
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the host of an ad web view, with the channel of commands sent to it. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the host of an ad web view, with its own channel of commands sent to it. */
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
@@ -7,12 +7,12 @@ import java.util.Map;
 
 import ads.bridge.ViewEventListener;
 
-public interface e1_2 {
-    Commands e = new Commands();
+public abstract class e1_2 {
+    public final Commands e = new Commands();
 
-    void F5(ViewEventListener listener);
+    public abstract void F5(ViewEventListener listener);
 
-    class Commands {
+    public static class Commands {
         public final List<String> sent = new ArrayList<>();
 
         public void G(String name, Map values) {

@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.listenable.ListenableFuture;
 
@@ -37,6 +38,9 @@ public final class e8_2 {
 
             @Override
             public void onFailure(Throwable t) {
+                if (t instanceof TimeoutException) {
+                    future.cancel(true); // Guava fails the output first: cancel the input before the result's listeners look at it
+                }
                 result.b(t);
             }
         }, MoreExecutors.directExecutor());
