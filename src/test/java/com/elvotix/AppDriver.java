@@ -63,6 +63,15 @@ public final class AppDriver {
         follow();
     }
 
+    /** Taps the n-th shown view with that id, counting from 1 in the order texts() lists the screen. */
+    public void click(String idName, int n) throws ClassNotFoundException {
+        int id = top().getResources().getIdentifier(idName, "id", "com.elvotix.liners");
+        List<View> hits = shown().stream().filter(v -> id != 0 && v.getId() == id).toList();
+        if (n < 1 || n > hits.size()) throw new IllegalArgumentException("no view " + n + " with id " + idName + " (" + hits.size() + " shown)");
+        hits.get(n - 1).performClick();
+        follow();
+    }
+
     /** Sets a rating bar as a user's touch would. */
     public void rate(String idName, int stars) throws ClassNotFoundException {
         RatingBar bar = (RatingBar) find(idName);
@@ -166,16 +175,25 @@ public final class AppDriver {
     /** The visible texts of the top screen and of a showing dialog, one "id: text" a line. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
+        for (View v : shown()) {
+            if (v instanceof RatingBar r) out.add(name(v) + ": " + r.getRating() + " stars");
+            if (v instanceof TextView t) out.add(name(v) + ": " + t.getText());
+        }
+        return out;
+    }
+
+    /** The shown views of the top screen, then of a showing dialog, in drawing order. */
+    private List<View> shown() {
+        List<View> out = new ArrayList<>();
         collect(top().getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    private static void collect(View v, List<View> out) {
         if (!v.isShown()) return;
-        if (v instanceof RatingBar r) out.add(name(v) + ": " + r.getRating() + " stars");
-        if (v instanceof TextView t) out.add(name(v) + ": " + t.getText());
+        out.add(v);
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
     }
 

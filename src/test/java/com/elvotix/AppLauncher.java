@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command: runs the app without a device, from SplashActivity. stdin: click ID | rate ID STARS |
+ * The start command: runs the app without a device, from SplashActivity. stdin: click ID [N] | rate ID STARS |
  * back | home | return | wait MS | start ACTIVITY | screen | quit. Not a test: Surefire skips it.
  */
 public final class AppLauncher {
@@ -48,7 +48,7 @@ public final class AppLauncher {
                 System.out.println("> " + line.trim());
                 try {
                     switch (w[0]) {
-                        case "click" -> app.click(w[1]);
+                        case "click" -> { if (w.length > 2) app.click(w[1], Integer.parseInt(w[2])); else app.click(w[1]); }
                         case "rate" -> app.rate(w[1], Integer.parseInt(w[2]));
                         case "back" -> app.back();
                         case "home" -> app.home();
@@ -57,7 +57,7 @@ public final class AppLauncher {
                         case "start" -> app.start(w[1]);
                         case "screen" -> screen(app);
                         case "quit" -> { app.quit(); return; }
-                        default -> System.out.println("? click ID | rate ID STARS | back | home | return | wait MS | start ACTIVITY | screen | quit");
+                        default -> System.out.println("? click ID [N] | rate ID STARS | back | home | return | wait MS | start ACTIVITY | screen | quit");
                     }
                 } catch (RuntimeException e) {
                     System.out.println("! " + e);
