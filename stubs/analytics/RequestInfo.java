@@ -2,9 +2,4 @@
 package analytics;
 
 public class RequestInfo {
-    public final boolean full;
-
-    public RequestInfo(boolean full) {
-        this.full = full;
-    }
 }

@@ -1,24 +1,18 @@
-/* Stand-in for the Firebase measurement internals (not served): the client of the measurement service: tasks run while it is connected, else they wait. */
+/* Stand-in for the Firebase measurement internals (not served): the client of the measurement service: tasks run while it is connected. */
 package analytics;
 
 import android.content.ComponentName;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ServiceClient extends ServiceComponent {
     public ComponentName service;
-    public final List<Runnable> pending = new ArrayList<>();
 
     public RequestInfo buildRequestInfo(boolean full) {
-        return new RequestInfo(full);
+        return new RequestInfo();
     }
 
     public void runOnService(Runnable task) {
         if (service != null) {
             task.run();
-        } else {
-            pending.add(task);
         }
     }
 

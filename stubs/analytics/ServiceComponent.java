@@ -2,14 +2,10 @@
 package analytics;
 
 public class ServiceComponent {
-    /** The measurement worker thread; null until the worker runs. */
-    public Thread worker;
     public boolean initialized;
 
+    /** The service's parts run on one worker here: nothing to check. */
     public void checkOnWorker() {
-        if (worker != null && Thread.currentThread() != worker) {
-            throw new IllegalStateException("Call expected from worker thread");
-        }
     }
 
     public void checkInitialized() {

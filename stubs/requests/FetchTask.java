@@ -6,12 +6,10 @@ import analytics.ServiceClient;
 import remote.RemoteResultCallback;
 
 public class FetchTask implements Runnable {
-    public final ServiceClient client;
     public final RequestInfo request;
     public final RemoteResultCallback callback;
 
     public FetchTask(ServiceClient client, RequestInfo request, RemoteResultCallback callback) {
-        this.client = client;
         this.request = request;
         this.callback = callback;
     }

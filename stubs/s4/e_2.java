@@ -2,19 +2,17 @@
 package s4;
 
 public final class e_2 {
-    public final boolean adStorage;
     public final boolean analyticsStorage;
 
-    public e_2(boolean adStorage, boolean analyticsStorage) {
-        this.adStorage = adStorage;
+    public e_2(boolean analyticsStorage) {
         this.analyticsStorage = analyticsStorage;
     }
 
     public static e_2 d(String consent) {
         if (consent == null || !consent.startsWith("G1") || consent.length() < 4) {
-            return new e_2(true, true);
+            return new e_2(true);
         }
-        return new e_2(consent.charAt(2) == '1', consent.charAt(3) == '1');
+        return new e_2(consent.charAt(3) == '1');
     }
 
     /** Whether analytics storage is granted. */

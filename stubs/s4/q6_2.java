@@ -3,10 +3,8 @@ package s4;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -47,10 +45,7 @@ public class q6_2 {
     }
 
     public static class Level {
-        public final List<String> lines = new ArrayList<>();
-
         public void c(String line) {
-            lines.add(line);
             Log.w("Measurement", line);
         }
     }

@@ -2,11 +2,9 @@
 package ads.bridge;
 
 public class AdErrorInfo {
-    public final int code;
     public final String message;
 
     public AdErrorInfo(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 }

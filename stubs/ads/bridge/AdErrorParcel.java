@@ -4,11 +4,9 @@ package ads.bridge;
 public class AdErrorParcel {
     public final int code;
     public final String message;
-    public final String domain;
 
     public AdErrorParcel(int code, String message, String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 }

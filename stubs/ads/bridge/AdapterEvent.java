@@ -2,11 +2,6 @@
 package ads.bridge;
 
 public class AdapterEvent {
-    public final String adapterClassName;
-    public final int type;
-
     public AdapterEvent(String adapterClassName, int type) {
-        this.adapterClassName = adapterClassName;
-        this.type = type;
     }
 }

@@ -3,21 +3,18 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.v0_2;
 
 public class AdapterInitCallback implements InitializationCallback {
     private final MediationInitializer initializer;
     private final Object lock;
     private final String adapterClassName;
-    private final long start;
     private final v0_2 future;
 
     public AdapterInitCallback(MediationInitializer initializer, Object lock, String adapterClassName, long start, v0_2 future) {
         this.initializer = initializer;
         this.lock = lock;
         this.adapterClassName = adapterClassName;
-        this.start = start;
         this.future = future;
     }
 
@@ -34,7 +31,7 @@ public class AdapterInitCallback implements InitializationCallback {
     @SuppressWarnings("unchecked")
     private void settle(boolean ready, String description) {
         synchronized (lock) {
-            initializer.recordStatus(adapterClassName, ready, description, (int) (zzr.zzky().c() - start));
+            initializer.recordStatus(adapterClassName, ready, description, 0);
             future.a(ready);
         }
     }

@@ -5,14 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdapterInitTask implements Runnable {
-    private final MediationInitializer initializer;
     private final MediationAdapterHandle adapter;
     private final AdapterInitCallback callback;
     private final List<FormatConfig> formats;
     private final String adapterClassName;
 
     public AdapterInitTask(MediationInitializer initializer, MediationAdapterHandle adapter, AdapterInitCallback callback, List<FormatConfig> formats, String adapterClassName) {
-        this.initializer = initializer;
         this.adapter = adapter;
         this.callback = callback;
         this.formats = formats;

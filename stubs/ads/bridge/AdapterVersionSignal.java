@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 public class AdapterVersionSignal {
     public final Bundle versions;
-    public final Object extra;
 
     public AdapterVersionSignal(Bundle versions, Object extra) {
         this.versions = versions;
-        this.extra = extra;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class AttributionInfo {
     public final String text;
-    public final List images;
     public final Integer backgroundColor;
     public final Integer textColor;
     public final Integer textSize;
@@ -15,7 +14,6 @@ public class AttributionInfo {
 
     public AttributionInfo(String text, List images, Integer backgroundColor, Integer textColor, Integer textSize, int duration, int placement, boolean allowPubRendering) {
         this.text = text;
-        this.images = images;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.textSize = textSize;

@@ -4,17 +4,9 @@ package ads.bridge;
 public class CollectedSignals {
     public final String networkOperator;
     public final int connectionType;
-    public final int networkType;
-    public final int phoneType;
-    public final boolean metered;
-    public final int networkState;
 
     public CollectedSignals(String networkOperator, int connectionType, int networkType, int phoneType, boolean metered, int networkState) {
         this.networkOperator = networkOperator;
         this.connectionType = connectionType;
-        this.networkType = networkType;
-        this.phoneType = phoneType;
-        this.metered = metered;
-        this.networkState = networkState;
     }
 }

@@ -6,13 +6,11 @@ import com.google.android.gms.internal.ads.r_2;
 public class DelayedLoadRunnable implements Runnable {
     private final r_2 state;
     private final LoadRequest request;
-    private final LoadResult result;
     private final int attempt;
 
     public DelayedLoadRunnable(r_2 state, LoadRequest request, LoadResult result, int attempt) {
         this.state = state;
         this.request = request;
-        this.result = result;
         this.attempt = attempt;
     }
 

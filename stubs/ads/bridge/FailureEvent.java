@@ -3,10 +3,8 @@ package ads.bridge;
 
 public class FailureEvent {
     public final AdErrorInfo error;
-    public final int flags;
 
     public FailureEvent(AdErrorInfo error, int flags) {
         this.error = error;
-        this.flags = flags;
     }
 }

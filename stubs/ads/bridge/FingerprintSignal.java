@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 public class FingerprintSignal {
     public final Bundle bundle;
-    public final int flags;
 
     public FingerprintSignal(Bundle bundle, int flags) {
         this.bundle = bundle;
-        this.flags = flags;
     }
 }

@@ -2,11 +2,9 @@
 package ads.bridge;
 
 public class Flag<T> {
-    public final String key;
     public final T defaultValue;
 
     public Flag(String key, T defaultValue) {
-        this.key = key;
         this.defaultValue = defaultValue;
     }
 }

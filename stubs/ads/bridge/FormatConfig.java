@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 public class FormatConfig {
     public final String format;
-    public final Bundle data;
 
     public FormatConfig(String format, Bundle data) {
         this.format = format;
-        this.data = data;
     }
 }

@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class LoadRequest {
-    public final String adUnitId;
-
-    public LoadRequest(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

@@ -26,7 +26,7 @@ public class MediationInitializer extends SettableTask implements ResultSource {
     }
 
     public void recordStatus(String adapterClassName, boolean ready, String description, int latency) {
-        statuses.put(adapterClassName, new AdapterStatus(ready, description, latency));
+        statuses.put(adapterClassName, new AdapterStatus(ready, description));
     }
 
     /** The statuses of the adapters so far. */
@@ -38,12 +38,10 @@ public class MediationInitializer extends SettableTask implements ResultSource {
     public static class AdapterStatus {
         public final boolean ready;
         public final String description;
-        public final int latency;
 
-        AdapterStatus(boolean ready, String description, int latency) {
+        AdapterStatus(boolean ready, String description) {
             this.ready = ready;
             this.description = description;
-            this.latency = latency;
         }
     }
 
@@ -56,10 +54,7 @@ public class MediationInitializer extends SettableTask implements ResultSource {
     }
 
     public static class LatencyTracker {
-        public final List<String> started = new ArrayList<>();
-
-        public synchronized void start(String name) {
-            started.add(name);
+        public void start(String name) {
         }
     }
 }

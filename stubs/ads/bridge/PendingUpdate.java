@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class PendingUpdate {
-    public final Object value;
-
-    public PendingUpdate(Object value) {
-        this.value = value;
-    }
 }

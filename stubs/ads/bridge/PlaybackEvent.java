@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class PlaybackEvent {
-    public final String name;
-
-    public PlaybackEvent(String name) {
-        this.name = name;
-    }
 }

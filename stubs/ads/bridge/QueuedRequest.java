@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class QueuedRequest {
-    public final String url;
-
-    public QueuedRequest(String url) {
-        this.url = url;
-    }
 }

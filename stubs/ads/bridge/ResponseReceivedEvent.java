@@ -3,10 +3,8 @@ package ads.bridge;
 
 public class ResponseReceivedEvent {
     public final AdResponse response;
-    public final int flags;
 
     public ResponseReceivedEvent(AdResponse response, int flags) {
         this.response = response;
-        this.flags = flags;
     }
 }

@@ -2,11 +2,4 @@
 package ads.bridge;
 
 public class RewardInfo {
-    public final String type;
-    public final int amount;
-
-    public RewardInfo(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
 }

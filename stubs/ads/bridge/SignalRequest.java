@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class SignalRequest {
-    public final String id;
-
-    public SignalRequest(String id) {
-        this.id = id;
-    }
 }

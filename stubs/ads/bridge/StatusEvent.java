@@ -2,9 +2,4 @@
 package ads.bridge;
 
 public class StatusEvent {
-    public final int status;
-
-    public StatusEvent(int status) {
-        this.status = status;
-    }
 }

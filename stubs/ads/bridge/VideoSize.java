@@ -2,11 +2,4 @@
 package ads.bridge;
 
 public class VideoSize {
-    public final int width;
-    public final int height;
-
-    public VideoSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 }

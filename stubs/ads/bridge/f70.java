@@ -3,10 +3,8 @@ package ads.bridge;
 
 public class f70 {
     public final String value;
-    public final int kind;
 
     public f70(String value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 }

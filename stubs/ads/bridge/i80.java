@@ -4,11 +4,9 @@ package ads.bridge;
 import java.util.ArrayList;
 
 public class i80 {
-    public final f80 source;
     public final ArrayList<String> list;
 
     public i80(f80 source, ArrayList<String> list) {
-        this.source = source;
         this.list = list;
     }
 }

@@ -3,10 +3,8 @@ package ads.bridge;
 
 public class l70 {
     public final vz0 value;
-    public final gi options;
 
     public l70(vz0 value, gi options) {
         this.value = value;
-        this.options = options;
     }
 }

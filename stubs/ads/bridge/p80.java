@@ -3,10 +3,8 @@ package ads.bridge;
 
 public class p80 {
     public final String value;
-    public final int kind;
 
     public p80(String value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 }

@@ -2,13 +2,11 @@
 package ads.bridge;
 
 public class s80 {
-    public final String gmpAppId, appInstanceId, third, appIdOrigin;
+    public final String gmpAppId, appIdOrigin;
     public final Long timeout;
 
     public s80(String gmpAppId, String appInstanceId, String third, String appIdOrigin, Long timeout) {
         this.gmpAppId = gmpAppId;
-        this.appInstanceId = appInstanceId;
-        this.third = third;
         this.appIdOrigin = appIdOrigin;
         this.timeout = timeout;
     }

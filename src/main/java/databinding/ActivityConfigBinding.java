@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 
 /** View binding of activity_config. */
 public final class ActivityConfigBinding {
-    public final LinearLayoutCompat root;
     public final TextView actionText;
     public final CardView backAction;
     public final LinearLayoutCompat connectLayout;
@@ -19,7 +18,6 @@ public final class ActivityConfigBinding {
 
     public ActivityConfigBinding(LinearLayoutCompat root, TextView actionText, CardView backAction, LinearLayoutCompat connectLayout,
             ImageView imageState, LinearLayoutCompat resultLayout, TextView textState, TextView tipText) {
-        this.root = root;
         this.actionText = actionText;
         this.backAction = backAction;
         this.connectLayout = connectLayout;

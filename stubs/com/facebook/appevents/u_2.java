@@ -6,12 +6,8 @@ import java.util.List;
 
 public class u_2 {
     public final List<d_2> a = new ArrayList<>();
-    private final com.facebook.internal.a_2 attributionIdentifiers;
-    private final String anonymousAppDeviceGUID;
 
     public u_2(com.facebook.internal.a_2 attributionIdentifiers, String anonymousAppDeviceGUID) {
-        this.attributionIdentifiers = attributionIdentifiers;
-        this.anonymousAppDeviceGUID = anonymousAppDeviceGUID;
     }
 
     /** addEvent */

@@ -38,7 +38,7 @@ import wrapper.ObjectBox;
  */
 public final class MultiTaskCallback implements
         FutureTransform,
-        com.google.common.util.concurrent.FutureCallback,
+        com.google.android.gms.internal.ads.f8_2,
         CustomRenderedAd,
         JsonPayload,
         InitializationCompleteCallback,

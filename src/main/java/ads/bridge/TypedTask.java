@@ -167,7 +167,7 @@ public final class TypedTask implements Runnable {
         this.payload = loadCallback;
     }
 
-    public TypedTask(Object resultSource, v0_2 valueCallback) {
+    public TypedTask(ResultSource resultSource, v0_2 valueCallback) {
         this.kind = 12;
         this.target = resultSource;
         this.payload = valueCallback;

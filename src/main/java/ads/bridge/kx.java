@@ -7,7 +7,6 @@ import com.elvotix.liners.R;
 
 /** View binding of activity_info: c = bytes in, d = duration, g = bytes out. */
 public final class kx {
-    public final View root;
     public final TextView c;
     public final TextView d;
     public final TextView g;
@@ -15,7 +14,6 @@ public final class kx {
     public final View retry;
 
     public kx(View root) {
-        this.root = root;
         this.c = root.findViewById(R.id.byteIn);
         this.d = root.findViewById(R.id.duration);
         this.g = root.findViewById(R.id.byteOut);

@@ -7,14 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of activity_for_server. */
 public final class ActivityForServerBinding {
-    public final LinearLayoutCompat root;
-    public final TextView appName;
     public final LinearLayoutCompat gettingData;
     public final RecyclerView rvServer;
 
     public ActivityForServerBinding(LinearLayoutCompat root, TextView appName, LinearLayoutCompat gettingData, RecyclerView rvServer) {
-        this.root = root;
-        this.appName = appName;
         this.gettingData = gettingData;
         this.rvServer = rvServer;
     }

@@ -13,14 +13,12 @@ import ads.bridge.NativeAdBinding;
 
 /** View binding of activity_main. */
 public final class ActivityMainBinding {
-    public final NestedScrollView root;
     public final CardView btnServers;
     public final LottieAnimationView connectAnim;
     public final ImageView imgState;
     public final ImageView itemImage;
     public final RelativeLayout layoutState;
     public final NativeAdBinding nativeAd;
-    public final ImageView operate;
     public final TextView serverName;
     public final TextView textStart;
     public final TextView textState;
@@ -28,14 +26,12 @@ public final class ActivityMainBinding {
     public ActivityMainBinding(NestedScrollView root, CardView btnServers, LottieAnimationView connectAnim,
             ImageView imgState, ImageView itemImage, RelativeLayout layoutState, NativeAdBinding nativeAd,
             ImageView operate, TextView serverName, TextView textStart, TextView textState) {
-        this.root = root;
         this.btnServers = btnServers;
         this.connectAnim = connectAnim;
         this.imgState = imgState;
         this.itemImage = itemImage;
         this.layoutState = layoutState;
         this.nativeAd = nativeAd;
-        this.operate = operate;
         this.serverName = serverName;
         this.textStart = textStart;
         this.textState = textState;

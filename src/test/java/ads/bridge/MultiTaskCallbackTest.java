@@ -55,7 +55,7 @@ public class MultiTaskCallbackTest {
         row(new MultiTaskCallback(new ImpressionForwarder(new AdListener() {
             public void onAdImpression() { h.add("impression"); } })), c -> { c.onSuccess((Object) null); assertEquals("impression", h.remove(0)); });
         b6_2<Object> pool = new b6_2<>();
-        SignalRequest sr = new SignalRequest("r");
+        SignalRequest sr = new SignalRequest();
         x5_2 sink = new x5_2();
         pool.a = () -> sr;
         pool.e = sink;
@@ -114,9 +114,9 @@ public class MultiTaskCallbackTest {
         a2_2 a2 = new a2_2();
         ResponseHandler rh = new ResponseHandler();
         row(new MultiTaskCallback(a2, new BuilderTag()), c -> { assertSame(c, c.setHandler(rh)); assertSame(rh, a2.f); });
-        StatusEvent status = new StatusEvent(2);
+        StatusEvent status = new StatusEvent();
         row(new MultiTaskCallback(status), c -> { c.applyTo((StatusListener) h::add); assertSame(status, h.remove(0)); });
-        RewardInfo reward = new RewardInfo("coin", 2);
+        RewardInfo reward = new RewardInfo();
         row(new MultiTaskCallback(reward), c -> { c.applyTo((RewardListener) h::add); assertSame(reward, h.remove(0)); });
         NativeAdController nat = new NativeAdController();
         nat.assets = new AssetRegistry();
@@ -132,7 +132,7 @@ public class MultiTaskCallbackTest {
         AdResponse resp = new AdResponse(null);
         row(new MultiTaskCallback(bridge), c -> { c.onSuccess(resp); assertSame(resp, h.remove(0)); });
         r_2 dl = new r_2();
-        LoadRequest load = new LoadRequest("unit");
+        LoadRequest load = new LoadRequest();
         row(new MultiTaskCallback(new a0_2(dl, load, new LoadResult(true)), new DelayTag()), c -> { c.onStarted();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); assertEquals(asList(load), dl.loads); });
         row(new MultiTaskCallback(new SignalServiceCallback() {
@@ -141,11 +141,11 @@ public class MultiTaskCallbackTest {
                 c -> { c.onSuccess((Object) null); c.onFailure(new Exception("boom")); assertEquals(asList(null, "boom"), h); h.clear(); });
         SQLiteDatabase db = SQLiteDatabase.create(null);
         row(new MultiTaskCallback((DatabaseTask) h::add), c -> { c.onSuccess(db); c.onFailure(new Exception()); assertEquals(asList(db), h); h.clear(); });
-        bh bv = new bh(4);
+        bh bv = new bh();
         vg.a_2 proto = new vg.a_2();
         proto.g = true;
         row(new MultiTaskCallback(bv), c -> { c.b(proto); assertSame(bv, proto.f.value); assertFalse(proto.g); });
-        hh hv = new hh(6);
+        hh hv = new hh();
         row(new MultiTaskCallback(hv), c -> { c.b(proto); assertSame(hv, proto.f.H().value); });
         DelayedBannerLoader banner = new DelayedBannerLoader(() -> new DelayedBannerLoader.Config(null));
         banner.listeners.add(e -> h.add(e.error.message));

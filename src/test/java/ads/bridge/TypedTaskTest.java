@@ -162,7 +162,7 @@ public class TypedTaskTest {
                 return box.getChildAt(0).getRight() + "," + box.getChildAt(0).getBottom();
             }, "200,100"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
-            {new TypedTask(new Object(), settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
+            {new TypedTask((ResultSource) () -> null, settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
             {new TypedTask(binder, rec(a1_2.class, "g", new e1_2() {
                 @Override public void F5(ViewEventListener listener) {
                     log.add("F5(" + show(listener) + ")");

@@ -96,7 +96,7 @@ public class DispatchRunnableTest {
             return new MediationAdapterHandle(adapter(name, false));
         };
         v0_2<String> cld = new v0_2<>();
-        PlaybackEvent event = new PlaybackEvent("play");
+        PlaybackEvent event = new PlaybackEvent();
         p5_2 p5 = new p5_2();
         p5.e = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
@@ -109,7 +109,7 @@ public class DispatchRunnableTest {
         loader.loadListener = bridge;
         IOException err = new IOException("gone");
         LinkedBlockingQueue<QueuedRequest> queue = new LinkedBlockingQueue<>();
-        QueuedRequest queued = new QueuedRequest("u");
+        QueuedRequest queued = new QueuedRequest();
         vf fetch = new vf();
         LinearLayout page = new LinearLayout(ctx);
         TextView text = new TextView(ctx);
@@ -136,7 +136,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(rw, () -> log.add("first")), null, "first a.A[sig]true"},
             {new DispatchRunnable(new ActiveViewUpdater(rec(JsBridge.class)), new JSONObject()), null, "sendMessage[AFMA_updateActiveView, {}]"},
             {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> zzr.zzkv().reports.get(zzr.zzkv().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
-            {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate(null)), (E) () -> drain().startsWith("apply"), true},
+            {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate()), (E) () -> drain().startsWith("apply"), true},
             {new DispatchRunnable(new ImpressionReporter(info, rec(ImpressionReporter.Recorder.class), new ImpressionReporter.Request("r1")), new LinearLayout(ctx)), null, "record[r1, 2, true] record[r1, 1, true]"},
             {new DispatchRunnable(new SignalForwarder(rec(SignalReceiver.class)), "s13"), null, "deliver[s13]"},
             {new DispatchRunnable(init, cld), (E) cld::get, zzr.zzkv().f().zzyn().f},
@@ -154,7 +154,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new g_2(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
             {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
-            {new DispatchRunnable(new VideoEventRelay(), new VideoSize(1, 2)), null, ""},
+            {new DispatchRunnable(new VideoEventRelay(), new VideoSize()), null, ""},
             {new DispatchRunnable(new VideoEventRelay(), (Surface) null), null, ""},
             {new DispatchRunnable(fetch, page), (E) () -> fetch.h.c.size(), 1},
             {new DispatchRunnable(cnc, other), (E) other::isCancelled, true},

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import app.ads.AppConfig;
 import app.ads.InterstitialAdManager;
 import com.elvotix.base.AppContext;
@@ -50,7 +49,7 @@ public class AdsTest {
         AppDriver app = new AppDriver();
         app.start("MainActivity");
         app.waitMs(100);
-        assertEquals(NATIVE_UNIT, ((TextView) app.find("adHeadline")).getText().toString());
+        assertEquals(NATIVE_UNIT, app.text("adHeadline"));
         app.click("nativeAd");
         assertTrue(app.top() instanceof AdActivity);
         app.back();
@@ -59,7 +58,7 @@ public class AdsTest {
         app.start("MainActivity");
         app.waitMs(100);
         assertEquals(View.VISIBLE, app.find("nativeAd").getVisibility());
-        assertEquals("", ((TextView) app.find("adHeadline")).getText().toString());
+        assertEquals("", app.text("adHeadline"));
 
         AppConfig.COMPANION.getInstance().adsEnabled = false;
         app.start("MainActivity");

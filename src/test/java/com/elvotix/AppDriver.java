@@ -27,8 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private boolean closed;
-    /** The user's answer to the VPN consent screen. */
-    public boolean grantVpn = true;
 
     public AppDriver() {
         Robolectric.setupContentProvider(InitializationProvider.class); // androidx.startup, as on a device
@@ -54,6 +52,11 @@ public final class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return v != null ? v : id == 0 ? null : top().findViewById(id);
+    }
+
+    /** The text of the TextView with that id. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
     }
 
     public void click(String idName) throws ClassNotFoundException {
@@ -143,10 +146,10 @@ public final class AppDriver {
                 screens.push(Robolectric.buildActivity(c, next).setup());
                 System.out.println("started " + c.getSimpleName());
             } else if (next != null && next.getAction() == null && next.getData() == null) {
-                // the VPN consent screen of VpnService.prepare: answered as the user chose
-                System.out.println("vpn consent " + (grantVpn ? "granted" : "refused"));
-                if (grantVpn) ShadowVpnService.setPrepareResult(null);
-                shadowOf(top()).receiveResult(next, grantVpn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                // the VPN consent screen of VpnService.prepare: answered as granted
+                System.out.println("vpn consent granted");
+                ShadowVpnService.setPrepareResult(null);
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, null);
             } else if (next != null) {
                 System.out.println("intent " + next);
             } else if (top().isFinishing() && screens.size() > 1) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 import app.ads.AdSettings;
 import app.ads.AppConfig;
 import com.elvotix.base.AppContext;
@@ -31,7 +30,7 @@ public class AppStartTest {
         app.waitMs(5000);
         assertTrue(app.top() instanceof SplashActivity);
         assertTrue(app.waitFor(() -> app.top() instanceof MainActivity, 10000));
-        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Germany"), 10000));
+        assertTrue(app.waitFor(() -> app.text("serverName").equals("Germany"), 10000));
         assertEquals(R.mipmap.icon_de, shadowOf(((ImageView) app.find("itemImage")).getDrawable()).getCreatedFromResId());
         long firstLaunch = TestData.get(AppConfig.OPEN_TIME);
         assertTrue(System.currentTimeMillis() - firstLaunch < 60_000);

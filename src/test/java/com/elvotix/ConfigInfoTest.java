@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adpolicy.AdFrequency;
 import android.view.View;
-import android.widget.TextView;
 import app.ads.AppConfig;
 import app.control.VpnStopper;
 import app.vpn.VpnStarter;
@@ -35,10 +34,6 @@ public class ConfigInfoTest {
         TestData.recordEngineStates(states);
     }
 
-    private static String text(AppDriver app, String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
-
     /** J9: consent, the stored server's profile, CONNECTED shown as result 1; leaving shows the interstitial. */
     @Test
     public void configScreenConnectsAndShowsResult() throws Exception {
@@ -48,7 +43,7 @@ public class ConfigInfoTest {
         app.start("ConfigActivity");
         assertTrue(app.waitFor(() -> states.contains("CONNECTED gb.vpn.example"), 15000));
         assertEquals(View.VISIBLE, app.find("resultLayout").getVisibility());
-        assertEquals("Connected", text(app, "textState"));
+        assertEquals("Connected", app.text("textState"));
         app.click("backAction");
         assertTrue(app.top().isFinishing());
         assertEquals("CONNECTED gb.vpn.example", states.get(states.size() - 1)); // a connection is kept
@@ -61,7 +56,7 @@ public class ConfigInfoTest {
         TestApi.country = "MO";
         AppDriver app = new AppDriver();
         app.start("ConfigActivity");
-        assertTrue(app.waitFor(() -> text(app, "textState").equals("Not available in your region"), 15000));
+        assertTrue(app.waitFor(() -> app.text("textState").equals("Not available in your region"), 15000));
         assertTrue(states.stream().noneMatch(s -> s.startsWith("CONNECTED")));
 
         ((AppContext) RuntimeEnvironment.getApplication()).counter = 0;
@@ -73,7 +68,7 @@ public class ConfigInfoTest {
         }));
         TestApi.country = "DE";
         app.start("ConfigActivity");
-        assertTrue(app.waitFor(() -> text(app, "textState").equals("Connection failed"), 15000));
+        assertTrue(app.waitFor(() -> app.text("textState").equals("Connection failed"), 15000));
         assertEquals(1, ((AppContext) RuntimeEnvironment.getApplication()).counter);
 
         ConfigActivity refused = (ConfigActivity) app.top();
@@ -88,16 +83,16 @@ public class ConfigInfoTest {
         app.start("InfoActivity");
         VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote c.example 1194\n", new HashSet<>());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4600));
-        assertEquals("00:00:03", text(app, "duration"));
-        assertEquals("0 B", text(app, "byteIn"));
-        assertEquals("0 B", text(app, "byteOut"));
+        assertEquals("00:00:03", app.text("duration"));
+        assertEquals("0 B", app.text("byteIn"));
+        assertEquals("0 B", app.text("byteOut"));
         VpnStopper.INSTANCE.stop();
         shadowOf(getMainLooper()).idle();
         app.click("refresh");
-        assertEquals("", text(app, "duration"));
+        assertEquals("", app.text("duration"));
         VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote c.example 1194\n", new HashSet<>());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
         app.click("retry");
-        assertEquals("00:00:00", text(app, "duration"));
+        assertEquals("00:00:00", app.text("duration"));
     }
 }

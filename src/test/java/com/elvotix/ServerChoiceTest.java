@@ -32,7 +32,7 @@ public class ServerChoiceTest {
         TestData.put(AppConfig.SERVER_INDEX, 6);
         AppDriver app = new AppDriver();
         app.start("MainActivity");
-        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Japan"), 10000));
+        assertTrue(app.waitFor(() -> app.text("serverName").equals("Japan"), 10000));
         assertEquals(R.mipmap.icon_jp, shadowOf(((ImageView) app.find("itemImage")).getDrawable()).getCreatedFromResId());
         app.click("titleLeft");
         assertTrue(app.top() instanceof SettingActivity);
@@ -69,8 +69,8 @@ public class ServerChoiceTest {
         assertTrue(app.top() instanceof AdActivity);
         app.back();
         assertTrue(app.top() instanceof MainActivity);
-        assertTrue(app.waitFor(() -> ((TextView) app.find("serverName")).getText().toString().equals("Australia"), 10000));
-        assertEquals("CONNECTING", ((TextView) app.find("textState")).getText().toString());
+        assertTrue(app.waitFor(() -> app.text("serverName").equals("Australia"), 10000));
+        assertEquals("CONNECTING", app.text("textState"));
         app.click("imgState");
         // back (through the interstitial) without a change: no new connect
         app.click("btnServers");
@@ -78,7 +78,7 @@ public class ServerChoiceTest {
         assertTrue(app.top() instanceof AdActivity);
         app.back();
         app.waitMs(300);
-        assertEquals("DISCONNECTED", ((TextView) app.find("textState")).getText().toString());
+        assertEquals("DISCONNECTED", app.text("textState"));
     }
 
     /** J6: the 8 games with the stored one marked; a tap marks that row only and stores ge_index. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RatingBar;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,7 @@ public class SettingTest {
         TestData.put(ConnectivityActivity.RATING_KEY, 2f);
         AppDriver app = new AppDriver();
         app.start("SettingActivity");
-        assertEquals("Version 1.1.1", ((TextView) app.find("versionText")).getText().toString());
+        assertEquals("Version 1.1.1", app.text("versionText"));
 
         app.find("privacy").performClick();
         Intent view = shadowOf(app.top()).getNextStartedActivity();

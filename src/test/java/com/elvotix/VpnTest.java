@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 import app.ads.AppConfig;
 import app.vpn.VpnStarter;
 import com.elvotix.base.AppContext;
@@ -31,10 +30,6 @@ public class VpnTest {
         TestData.recordEngineStates(states);
     }
 
-    private static String text(AppDriver app, String id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
-
     private static int connectType(AppDriver app) {
         return app.top().getIntent().getIntExtra("connect_type", 99);
     }
@@ -46,18 +41,18 @@ public class VpnTest {
         AppDriver app = new AppDriver();
         app.start("MainActivity");
         app.click("imgState");
-        assertEquals("CONNECTING", text(app, "textState"));
+        assertEquals("CONNECTING", app.text("textState"));
         assertTrue(app.waitFor(() -> app.top() instanceof ConnectivityActivity, 15000));
         assertTrue(states.contains("CONNECTED de.vpn.example"));
         assertTrue(app.top() instanceof ConnectivityActivity);
         assertEquals(1, connectType(app));
         app.back();
-        assertEquals("CONNECTED", text(app, "textState"));
+        assertEquals("CONNECTED", app.text("textState"));
         app.click("imgState");
         assertTrue(app.top() instanceof ConnectivityActivity);
         assertEquals(2, connectType(app));
         app.back();
-        assertEquals("DISCONNECTED", text(app, "textState"));
+        assertEquals("DISCONNECTED", app.text("textState"));
         assertEquals("NOPROCESS null", states.get(states.size() - 1));
     }
 
@@ -72,7 +67,7 @@ public class VpnTest {
         assertEquals(-1, connectType(app));
         assertTrue(states.stream().noneMatch(s -> s.startsWith("CONNECTED")));
         app.back();
-        assertEquals("DISCONNECTED", text(app, "textState"));
+        assertEquals("DISCONNECTED", app.text("textState"));
     }
 
     /** J11: five minutes after CONNECTED the VPN is stopped; a stop before that cancels the timer. */

@@ -2,7 +2,6 @@ package com.elvotix.liners.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.elvotix.liners.R;
 /** View binding of activity_connectivity. */
 public final class ActivityConnectivityBinding {
     public final View root;
-    public final ImageView imageState;
     public final TextView textState;
     public final TextView tipText;
     public final RatingBar ratingBar;
@@ -21,7 +19,6 @@ public final class ActivityConnectivityBinding {
 
     private ActivityConnectivityBinding(View root) {
         this.root = root;
-        this.imageState = root.findViewById(R.id.imageState);
         this.textState = root.findViewById(R.id.textState);
         this.tipText = root.findViewById(R.id.tipText);
         this.ratingBar = root.findViewById(R.id.ratingBar);

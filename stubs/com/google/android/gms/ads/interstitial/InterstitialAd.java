@@ -8,11 +8,9 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private final String adUnitId;
-    private FullScreenContentCallback callback;
 
     InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -22,11 +20,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        AdActivity.show(activity, adUnitId, callback);
+        AdActivity.show(activity, adUnitId, null);
     }
 }

@@ -1,10 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): runs a callable once every future of a collection is done. */
 package com.google.android.gms.internal.ads;
 
-import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -12,20 +10,6 @@ import java.util.concurrent.Executor;
 public class a8_2<V> extends v0_2<V> {
     @SuppressWarnings("unchecked")
     public a8_2(c7_2 futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
-        Iterable<ListenableFuture<?>> inputs = (Iterable<ListenableFuture<?>>) (Iterable<?>) futures;
-        ListenableFuture<V> combined = allMustSucceed
-                ? Futures.whenAllSucceed(inputs).call(callable, executor)
-                : Futures.whenAllComplete(inputs).call(callable, executor);
-        Futures.addCallback(combined, new FutureCallback<V>() {
-            @Override
-            public void onSuccess(V value) {
-                a(value);
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                b(t);
-            }
-        }, MoreExecutors.directExecutor());
+        setFuture(Futures.whenAllComplete((Iterable<ListenableFuture<?>>) (Iterable<?>) futures).call(callable, executor));
     }
 }

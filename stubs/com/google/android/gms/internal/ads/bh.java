@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class bh {
-    public final int number;
-
-    public bh(int number) {
-        this.number = number;
-    }
 }

@@ -7,17 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class e0_2 {
-    public static final List<String> reports = new ArrayList<>();
     /** The reports of every reporter, as one list. */
-    public static final List<String> j = reports;
+    public static final List<String> j = new ArrayList<>();
 
     public static e0_2 d(Context context, Object versionInfo) {
         return new e0_2();
     }
 
     public void b(Throwable t, String tag) {
-        synchronized (reports) {
-            reports.add(tag + ": " + t);
+        synchronized (j) {
+            j.add(tag + ": " + t);
         }
     }
 }

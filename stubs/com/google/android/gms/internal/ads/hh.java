@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class hh {
-    public final int number;
-
-    public hh(int number) {
-        this.number = number;
-    }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.bridge.h0_2;
@@ -14,15 +12,13 @@ import ads.bridge.jm;
 
 public class n0_2 {
     public final AtomicReference<jm> j = new AtomicReference<>();
-    public final List<String> failedCalls = new ArrayList<>();
     /** Guards d. */
     public final Object b = new Object();
     /** The cached app id origin. */
     public String d;
 
-    /** Records a measurement call that failed; with retry false the source is dropped. */
+    /** A measurement call failed; with retry false the source is dropped. */
     public void l(String method, boolean retry) {
-        failedCalls.add(method);
         if (!retry) {
             j.set(null);
         }

@@ -30,11 +30,9 @@ public class o1_2 {
 
     public static class Pinger {
         public final List<String> sent = new ArrayList<>();
-        public int lastMode;
 
         public void sendPings(List<String> urls, int mode) {
             sent.addAll(urls);
-            lastMode = mode;
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the client of a remote id service: f binds it to a context, a is the bound remote. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the client of a remote id service: f binds it to a context (nothing to bind here), a is the bound remote. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,10 +6,8 @@ import android.os.RemoteException;
 
 public class x_2 {
     public Remote a;
-    public Context context;
 
     public void f(Context context) {
-        this.context = context;
     }
 
     public interface Remote {
