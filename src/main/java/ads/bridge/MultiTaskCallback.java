@@ -355,7 +355,7 @@ public final class MultiTaskCallback implements
                 // Status is recorded only when the flag is on and the message fully matches
                 // statusPattern; otherwise the last stored code stays.
                 if (AdConfig.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
-                    Matcher matcher = ResponseStatusCallback.statusPattern.matcher(th.getMessage());
+                    Matcher matcher = ResponseStatusCallback.statusPattern.matcher(String.valueOf(th.getMessage()));
                     if (matcher.matches()) {
                         String group = matcher.group(1);
                         StatusTracker tracker = ((ResponseStatusCallback) target).tracker;

@@ -451,6 +451,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 set = null;
             }
         }
+        if (set == null) {
+            return;
+        }
         for (com.facebook.appevents.a_2 pair : set) {
             u_2 orCreateState = getOrCreateState(pair);
             if (orCreateState != null) {

@@ -28,7 +28,7 @@ public final class InterstitialAdManager extends BaseAdManager {
     }
 
     public static void loadInterstitial$default(InterstitialAdManager manager, Function0 callback, int i) {
-        manager.loadCallback = null;
+        manager.loadCallback = callback;
         // Loads only when ads are enabled, no load is running, no ad is cached, and allAd and
         // fullAd are both 1.
         if (AppConfig.COMPANION.getInstance().adsEnabled && !manager.loading && manager.interstitialAds.isEmpty() && AppContext.getInstance().adConfig.allAd == 1 && AppContext.getInstance().adConfig.fullAd == 1) {

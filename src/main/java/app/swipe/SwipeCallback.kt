@@ -71,6 +71,8 @@ open class SwipeCallback: ItemTouchHelper.Callback() {
             // drag that passed through onMove.
             ItemTouchHelper.ACTION_STATE_IDLE -> if (dragState == ItemTouchHelper.ACTION_STATE_DRAG) {
                 if (source != null && target != null) onDrag(source!!, target!!)
+                source = null
+                target = null
             }
 
             else -> dragState = actionState

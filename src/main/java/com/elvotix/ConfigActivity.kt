@@ -207,13 +207,14 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
     override fun finish() {
         super.finish()
-        // Listener removal happens here, not in onDestroy.
+        // Listener removal happens here and again in onDestroy, for a screen destroyed unfinished.
         InterstitialAdManager.getInstance().showAd(this)
         VpnStatus.removeStateListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        VpnStatus.removeStateListener(this)
         // Cleans up only when no connection was reached.
         if (connectionState != "CONNECTED") {
             VpnStopper.stop()

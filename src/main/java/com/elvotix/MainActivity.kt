@@ -182,6 +182,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
     override fun onDestroy() {
         super.onDestroy()
+        VpnStatus.removeStateListener(this)
+        NativeAdManager.getInstance().openedCallback = null
         adManager?.f()
     }
 
@@ -263,6 +265,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                 // Matching is a substring test on the pipe-joined list. A lookup failure yields
                 // "error", which is not in the list, so the connection carries on.
                 if (excludedCountries.contains(countryCode.uppercase())) {
+                    VpnStopper.stop()
                     connectionState = 0
                     withContext(Dispatchers.Main) { showDisconnected()
                     openConnectivity(-1) }

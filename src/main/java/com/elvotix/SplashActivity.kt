@@ -148,6 +148,11 @@ class SplashActivity : BaseActivity() {
 
     var coroutineContext = Job()
 
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancel()
+    }
+
     var isFirstLaunch = true
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {

@@ -126,7 +126,7 @@ public class MultiTaskCallbackTest {
         AdConfig.instance.flags.set(Flags.RESPONSE_STATUS_TRACKING, true);
         StatusTracker st = new StatusTracker();
         row(new MultiTaskCallback(new ResponseStatusCallback(st)), c -> { c.onSuccess(new AdResponse(new ResponseStatus(204, 99)));
-            assertEquals(99, st.timestamp); c.onFailure(new Exception("Response status code: 503")); assertEquals(503, st.statusCode); });
+            assertEquals(99, st.timestamp); c.onFailure(new Exception("Response status code: 503")); c.onFailure(new Exception()); assertEquals(503, st.statusCode); });
         ResponseEventBridge bridge = new ResponseEventBridge();
         bridge.listeners.add(e -> h.add(e.response));
         AdResponse resp = new AdResponse(null);

@@ -88,6 +88,9 @@ public class MultiHandlerTest {
         assertEquals(Arrays.asList(e1, e2), handler.getState(first).a);
         assertEquals(Arrays.asList(e3), handler.getState(second).a);
         assertEquals(3, handler.countEvents());
+        t_2 flagged = new t_2(); // flagged by the crash guard: skipped, nothing thrown
+        n3.a_2.a(new Throwable(), flagged);
+        handler.addEvents(flagged);
     }
 
     @Test

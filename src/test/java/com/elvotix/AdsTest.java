@@ -41,6 +41,9 @@ public class AdsTest {
         assertTrue(ads.interstitialAds.isEmpty());
         app.back();
         assertFalse(app.top() instanceof AdActivity);
+        boolean[] done = {false}; // a skipped load still lets its caller go on
+        InterstitialAdManager.loadInterstitial$default(ads, () -> { done[0] = true; return kotlin.Unit.INSTANCE; }, 0);
+        assertTrue(done[0]);
     }
 
     /** J14: the native ad fills the main screen's ad area; a click opens it; the area is empty with ad_native 0 and hidden with ads off. */

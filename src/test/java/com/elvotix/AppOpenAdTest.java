@@ -1,11 +1,15 @@
 package com.elvotix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elvotix.data.Open;
 import com.google.android.gms.ads.AdActivity;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +39,12 @@ public class AppOpenAdTest {
         assertTrue(app.top() instanceof MainActivity);
         app.waitMs(100);
         assertNotNull(open().appOpenAd);
+        // a second load while one is running goes on at once; the first still hears its result
+        open().appOpenAd = null;
+        List<String> calls = new ArrayList<>();
+        open().loadAd(app.top(), () -> { calls.add("first"); return Unit.INSTANCE; });
+        open().loadAd(app.top(), () -> { calls.add("second"); return Unit.INSTANCE; });
+        app.waitMs(100);
+        assertEquals(List.of("second", "first"), calls);
     }
 }

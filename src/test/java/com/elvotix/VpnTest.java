@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +69,21 @@ public class VpnTest {
         assertTrue(states.stream().noneMatch(s -> s.startsWith("CONNECTED")));
         app.back();
         assertEquals("DISCONNECTED", app.text("textState"));
+    }
+
+    /** A main or config screen destroyed unfinished (as on rotation) hears no more engine states. */
+    @Test
+    public void destroyedScreensStopListening() throws Exception {
+        new AppDriver();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+        ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().pause().stop().destroy().get();
+        VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote a.example 1194\n", new HashSet<>());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("CONNECTED a.example", states.get(states.size() - 1));
+        assertEquals("DISCONNECTED", main.binding5.textState.getText().toString());
+        assertEquals(android.view.View.GONE, config.binding2.resultLayout.getVisibility());
+        app.control.VpnStopper.INSTANCE.stop(); // the engine's state outlives the test
+        shadowOf(getMainLooper()).idle();
     }
 
     /** J11: five minutes after CONNECTED the VPN is stopped; a stop before that cancels the timer. */

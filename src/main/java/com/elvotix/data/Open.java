@@ -58,15 +58,15 @@ public final class Open extends BaseAdManager implements LifecycleObserver, Appl
    // Loads an app-open ad when ads are enabled; otherwise the callback runs right away
    public final void loadAd(Context context, Function0<Unit> callback) {
       Intrinsics.checkNotNullParameter(context, "context");
-      this.loadCallback = callback;
       // No load starts when ads are off, an ad is already held or a load is running. In those
-      // cases the callback still runs once right away and is cleared.
+      // cases the callback still runs once right away, and a running load keeps its own callback.
       if (AppConfig.COMPANION.getInstance().adsEnabled && this.appOpenAd == null && !this.loading) {
          // Both allAd and openAd must equal 1 for a request to be made.
          if (AppContext.getInstance().adConfig.allAd == 1 && AppContext.getInstance().adConfig.openAd == 1) {
             // Set before the request so a call made while it is pending does not start a second
             // load.
             this.loading = true;
+            this.loadCallback = callback;
             AppOpenAd.AppOpenAdLoadCallback adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                // A failure clears loading so a later call can retry. The callback still runs, so
                // callers continue either way.
@@ -98,20 +98,14 @@ public final class Open extends BaseAdManager implements LifecycleObserver, Appl
             };
             AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", (new AdRequest.Builder()).build(), 1, adLoadCallback);
          } else {
-            callback = this.loadCallback;
             if (callback != null) {
                callback.invoke();
             }
-
-            this.loadCallback = null;
          }
       } else {
-         callback = this.loadCallback;
          if (callback != null) {
             callback.invoke();
          }
-
-         this.loadCallback = null;
       }
    }
 
