@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.d1_2
-import androidx.appcompat.widget.m_2
+import app.index.InitialStateRunnable
+import app.ads.NativeAdHolder
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -63,7 +63,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
     private var job: Job? = null
 
-    private var adManager: m_2? = null
+    private var nativeAdHolder: NativeAdHolder? = null
 
     var connectionState = 0
     var userClicked = false
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
         VpnStatus.addStateListener(this)
 
-        binding5.layoutState.post(d1_2(this))
+        binding5.layoutState.post(InitialStateRunnable(this))
 
         lifecycleScope.launch {
             this@MainActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -150,17 +150,17 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     private fun refreshNativeAd() {
-        adManager?.f()
+        nativeAdHolder?.destroy()
         val newAd = NativeAdManager.getInstance().takeNativeAd()
         if (newAd != null) {
-            adManager = m_2(newAd, binding5.nativeAd)
+            nativeAdHolder = NativeAdHolder(newAd, binding5.nativeAd)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (NativeAdManager.getInstance().nativeAds.isNotEmpty()) {
-            adManager?.f()
+            nativeAdHolder?.destroy()
             refreshNativeAd() }
     }
 
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         // The ad manager is shared, so the callback is reassigned on each start to point at the
         // visible activity.
         NativeAdManager.getInstance().openedCallback = {
-            adManager?.f()
+            nativeAdHolder?.destroy()
             showInterstitialAd(false)
         }
     }
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         super.onDestroy()
         VpnStatus.removeStateListener(this)
         NativeAdManager.getInstance().openedCallback = null
-        adManager?.f()
+        nativeAdHolder?.destroy()
     }
 
     override fun attachContent(parent: ViewGroup) {

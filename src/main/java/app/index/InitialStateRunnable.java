@@ -1,15 +1,14 @@
-package androidx.appcompat.widget;
+package app.index;
 
 import com.elvotix.MainActivity;
 
-import app.index.StateUpdateRunnable;
 import de.blinkt.openvpn.core.VpnStatus;
 
 /** Posted once the main screen is laid out: shows the engine's current state. */
-public final class d1_2 implements Runnable {
+public final class InitialStateRunnable implements Runnable {
     private final MainActivity activity;
 
-    public d1_2(MainActivity activity) {
+    public InitialStateRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
