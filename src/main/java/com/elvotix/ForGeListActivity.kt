@@ -15,7 +15,7 @@ import app.base.dataStore
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.elvotix.liners.R
-import databinding.DialogBinding
+import databinding.ActivityForGeListBinding
 import index.GeListSetup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -29,7 +29,7 @@ class ForGeListActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding3: DialogBinding
+    private lateinit var binding3: ActivityForGeListBinding
     private val games = mutableListOf<GeMode>()
 
 
@@ -69,7 +69,7 @@ class ForGeListActivity : BaseActivity() {
                     if (rvGe != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.
-                        binding3 = DialogBinding(
+                        binding3 = ActivityForGeListBinding(
                             content as LinearLayoutCompat,
                             appName,
                             banner,

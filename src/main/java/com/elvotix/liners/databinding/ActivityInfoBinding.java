@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.elvotix.liners.R;
 
 /** View binding of activity_info: c = bytes in, d = duration, g = bytes out. */
-public final class kx {
-    public final TextView c;
-    public final TextView d;
-    public final TextView g;
+public final class ActivityInfoBinding {
+    public final TextView byteIn;
+    public final TextView duration;
+    public final TextView byteOut;
     public final View refresh;
     public final View retry;
 
-    public kx(View root) {
-        this.c = root.findViewById(R.id.byteIn);
-        this.d = root.findViewById(R.id.duration);
-        this.g = root.findViewById(R.id.byteOut);
+    public ActivityInfoBinding(View root) {
+        this.byteIn = root.findViewById(R.id.byteIn);
+        this.duration = root.findViewById(R.id.duration);
+        this.byteOut = root.findViewById(R.id.byteOut);
         this.refresh = root.findViewById(R.id.refresh);
         this.retry = root.findViewById(R.id.retry);
     }
