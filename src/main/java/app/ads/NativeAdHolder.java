@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.bridge.NativeAdBinding;
+import com.elvotix.liners.databinding.NativeAdBinding;
 
 /** Shows one native ad in the main screen's ad area; destroy() takes it down and destroys it. */
 public final class NativeAdHolder {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ads.bridge.NativeAdBinding;
+import com.elvotix.liners.databinding.NativeAdBinding;
 
 /** View binding of activity_main. */
 public final class ActivityMainBinding {

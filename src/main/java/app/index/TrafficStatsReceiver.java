@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elvotix.InfoActivity;
 
-import ads.bridge.kx;
+import com.elvotix.liners.databinding.ActivityInfoBinding;
 
 /**
  * Copies duration and byte counts from a broadcast into the held InfoActivity's text fields.
@@ -24,26 +24,26 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
             String duration = intent == null ? null : intent.getStringExtra("duration");
             String byteIn = intent == null ? null : intent.getStringExtra("byteIn");
             String byteOut = intent == null ? null : intent.getStringExtra("byteOut");
-            kx binding = activity.binding;
+            ActivityInfoBinding binding = activity.binding;
             // Any Exception, including an unset binding, is caught and printed, so none escapes
             // onReceive. Fields set before the failure keep their new text.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.d).setText(duration);
-            kx binding1 = activity.binding;
+            ((TextView) binding.duration).setText(duration);
+            ActivityInfoBinding binding1 = activity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding1.c).setText(byteIn);
-            kx binding2 = activity.binding;
+            ((TextView) binding1.byteIn).setText(byteIn);
+            ActivityInfoBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding2.g).setText(byteOut);
+            ((TextView) binding2.byteOut).setText(byteOut);
         } catch (Exception e) {
             e.printStackTrace();
         }

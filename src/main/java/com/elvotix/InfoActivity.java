@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.bridge.kx;
+import com.elvotix.liners.databinding.ActivityInfoBinding;
 import app.base.BaseActivity;
 import app.index.InfoRefreshAction;
 import app.index.InfoRetryAction;
@@ -21,14 +21,14 @@ import de.blinkt.openvpn.core.OpenVPNService;
 /** Connection info: duration and bytes in and out, from the VPN engine's status broadcasts. */
 public final class InfoActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public kx binding;
+    public ActivityInfoBinding binding;
     private final TrafficStatsReceiver receiver = new TrafficStatsReceiver(this);
 
     @Override
     public void attachContent(ViewGroup container) {
         View root = getLayoutInflater().inflate(R.layout.activity_info, container, false);
         container.addView(root);
-        binding = new kx(root);
+        binding = new ActivityInfoBinding(root);
     }
 
     @Override

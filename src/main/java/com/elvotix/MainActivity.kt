@@ -32,7 +32,7 @@ import app.index.SettingCallback
 import app.index.StateUpdateRunnable
 import app.index.VpnResultCallback
 import app.vpn.VpnStarter
-import ads.bridge.NativeAdBinding
+import com.elvotix.liners.databinding.NativeAdBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.elvotix.base.AppContext
 import com.elvotix.liners.R

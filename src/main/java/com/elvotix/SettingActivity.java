@@ -16,7 +16,7 @@ import app.index.InfoDialog;
 import app.index.SettingCallback;
 import app.index.SettingRatingCoroutine;
 
-import ads.bridge.SettingBinding;
+import com.elvotix.liners.databinding.SettingBinding;
 
 import com.elvotix.liners.R;
 

@@ -1,11 +1,11 @@
-package ads.bridge;
+package com.elvotix.liners.databinding;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.elvotix.liners.R;
 
-/** View binding of activity_info: c = bytes in, d = duration, g = bytes out. */
+/** View binding of activity_info. */
 public final class ActivityInfoBinding {
     public final TextView byteIn;
     public final TextView duration;

@@ -1,4 +1,4 @@
-package ads.bridge;
+package com.elvotix.liners.databinding;
 
 import android.view.View;
 import android.widget.TextView;

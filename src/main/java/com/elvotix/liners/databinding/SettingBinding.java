@@ -1,4 +1,4 @@
-package ads.bridge;
+package com.elvotix.liners.databinding;
 
 import android.widget.TextView;
 
