@@ -10,7 +10,7 @@ class ActivityRunnable(private val activity: ConfigActivity, private val code: I
     override fun run() {
         if (activity.isFinishing) return
         val (title, tip) = ConnectivityActivity.resultTexts(code)
-        with(activity.binding2) {
+        with(activity.contentBinding) {
             connectLayout.visibility = View.GONE
             resultLayout.visibility = View.VISIBLE
             imageState.setImageResource(R.mipmap.icon_disconnect)

@@ -56,8 +56,8 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
         int position = holder.getLayoutPosition();
         Objects.requireNonNull(activity2);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServerIndexUpdateKt.updateIndex(activity2, position, continuation));
-        ActivityForServerBinding binding = activity.binding4;
-        // If binding4 is still null this throws after the selection flags have already changed.
+        ActivityForServerBinding binding = activity.contentBinding;
+        // If contentBinding is still null this throws after the selection flags have already changed.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,7 +12,7 @@ import com.elvotix.MainActivity
 class SettingCallback(private val activity: BaseActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         when (activity) {
-            is MainActivity -> activity.onClick(activity.binding5.btnServers)
+            is MainActivity -> activity.onClick(activity.contentBinding.btnServers)
             is ForServerActivity -> ForServerActivity.onCloseClick(activity, v)
             else -> activity.finish()
         }

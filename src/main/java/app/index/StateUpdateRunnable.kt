@@ -15,7 +15,7 @@ class StateUpdateRunnable(private val state: String?, private val activity: Main
         when (state) {
             "CONNECTED" -> {
                 activity.connectionState = 2
-                with(activity.binding5) {
+                with(activity.contentBinding) {
                     connectAnim.cancelAnimation()
                     connectAnim.progress = 1f
                     textState.text = activity.getString(R.string.connected).uppercase()

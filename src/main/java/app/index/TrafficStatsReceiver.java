@@ -24,7 +24,7 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
             String duration = intent == null ? null : intent.getStringExtra("duration");
             String byteIn = intent == null ? null : intent.getStringExtra("byteIn");
             String byteOut = intent == null ? null : intent.getStringExtra("byteOut");
-            ActivityInfoBinding binding = activity.binding;
+            ActivityInfoBinding binding = activity.contentBinding;
             // Any Exception, including an unset binding, is caught and printed, so none escapes
             // onReceive. Fields set before the failure keep their new text.
             if (binding == null) {
@@ -32,13 +32,13 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
                 throw null;
             }
             ((TextView) binding.duration).setText(duration);
-            ActivityInfoBinding binding1 = activity.binding;
+            ActivityInfoBinding binding1 = activity.contentBinding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding1.byteIn).setText(byteIn);
-            ActivityInfoBinding binding2 = activity.binding;
+            ActivityInfoBinding binding2 = activity.contentBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -41,7 +41,7 @@ import java.util.Locale
 
 class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
-    lateinit var binding2: ActivityConfigBinding
+    lateinit var contentBinding: ActivityConfigBinding
     private lateinit var launcherActivity: ActivityResultLauncher<Intent>
     /**
      * Checked with String.contains, so any substring of this text matches, not only whole codes.
@@ -157,7 +157,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                                 if (tipText != null) {
                                     // The layout root must be a LinearLayoutCompat, or this cast
                                     // throws.
-                                    binding2 = ActivityConfigBinding(
+                                    contentBinding = ActivityConfigBinding(
                                         root as LinearLayoutCompat, actionText, backAction, connectLayout,
                                         imageState, resultLayout, textState, tipText
                                     )

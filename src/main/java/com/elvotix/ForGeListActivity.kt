@@ -29,7 +29,7 @@ class ForGeListActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding3: ActivityForGeListBinding
+    private lateinit var contentBinding: ActivityForGeListBinding
     private val games = mutableListOf<GeMode>()
 
 
@@ -69,7 +69,7 @@ class ForGeListActivity : BaseActivity() {
                     if (rvGe != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.
-                        binding3 = ActivityForGeListBinding(
+                        contentBinding = ActivityForGeListBinding(
                             content as LinearLayoutCompat,
                             appName,
                             banner,
@@ -94,7 +94,7 @@ class ForGeListActivity : BaseActivity() {
         launchDelayed(3000L) {
             // Views must be changed on the main thread.
             withContext(Dispatchers.Main) {
-                binding3.gettingData.visibility = View.GONE
+                contentBinding.gettingData.visibility = View.GONE
             }
         }
         setLeftClickListener { super.finish() }
@@ -121,7 +121,7 @@ class ForGeListActivity : BaseActivity() {
                     GeMode(text, isSelected)
                 }
             games.addAll(list)
-            val rvGe = binding3.rvGe
+            val rvGe = contentBinding.rvGe
             rvGe.linear()
             rvGe.setup(GeListSetup(this@ForGeListActivity)).models = games
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class ForServerActivity : BaseActivity() {
 
-    lateinit var binding4: ActivityForServerBinding
+    lateinit var contentBinding: ActivityForServerBinding
     @JvmField
     val items: MutableList<ServerItem> = ArrayList()
     @JvmField
@@ -79,7 +79,7 @@ class ForServerActivity : BaseActivity() {
                 if (rvServer != null) {
                     // The root of activity_for_server must be a LinearLayoutCompat, or this cast
                     // throws.
-                    binding4 = ActivityForServerBinding(view as LinearLayoutCompat, appName, gettingData, rvServer)
+                    contentBinding = ActivityForServerBinding(view as LinearLayoutCompat, appName, gettingData, rvServer)
                     return
                 }
             }
@@ -99,7 +99,7 @@ class ForServerActivity : BaseActivity() {
         // ms.
         val autoHideDelay = (Random.nextDouble() * 1 * 1000L).toLong()
         launchDelayed(autoHideDelay) {
-            withContext(Dispatchers.Main) { with(binding4) { gettingData.visibility = View.GONE } }
+            withContext(Dispatchers.Main) { with(contentBinding) { gettingData.visibility = View.GONE } }
         }
         lifecycleScope.launch {
             // Reads the stored values once with first(); a missing server index falls back to 0
@@ -120,13 +120,13 @@ class ForServerActivity : BaseActivity() {
                 }
             }
             // Setup RecyclerView
-            binding4.rvServer.linear()
+            contentBinding.rvServer.linear()
             BindingAdapter()
                 .apply {
                     // The adapter is configured before being attached, and items are set only
                     // after both steps.
-                    ServerListSetup(this@ForServerActivity).invoke(this, binding4.rvServer)
-                    binding4.rvServer.adapter = this
+                    ServerListSetup(this@ForServerActivity).invoke(this, contentBinding.rvServer)
+                    contentBinding.rvServer.adapter = this
                 }.models = items
         }
     }

@@ -21,14 +21,14 @@ import de.blinkt.openvpn.core.OpenVPNService;
 /** Connection info: duration and bytes in and out, from the VPN engine's status broadcasts. */
 public final class InfoActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ActivityInfoBinding binding;
+    public ActivityInfoBinding contentBinding;
     private final TrafficStatsReceiver receiver = new TrafficStatsReceiver(this);
 
     @Override
     public void attachContent(ViewGroup container) {
         View root = getLayoutInflater().inflate(R.layout.activity_info, container, false);
         container.addView(root);
-        binding = new ActivityInfoBinding(root);
+        contentBinding = new ActivityInfoBinding(root);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class InfoActivity extends BaseActivity {
         setLeftClickListener(v -> finish());
         InfoRefreshAction refreshAction = new InfoRefreshAction(this);
         InfoRetryAction retryAction = new InfoRetryAction(this);
-        binding.refresh.setOnClickListener(v -> refreshAction.invoke());
-        binding.retry.setOnClickListener(v -> retryAction.invoke());
+        contentBinding.refresh.setOnClickListener(v -> refreshAction.invoke());
+        contentBinding.retry.setOnClickListener(v -> retryAction.invoke());
         register(receiver);
     }
 

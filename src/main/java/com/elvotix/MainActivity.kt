@@ -54,7 +54,7 @@ import kotlin.random.Random
 
 class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListener {
 
-    lateinit var binding5: ActivityMainBinding
+    lateinit var contentBinding: ActivityMainBinding
     val excludedCountries = "CN|HK|TW|MO"
 
     private lateinit var launcherNode: ActivityResultLauncher<Intent>
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
         VpnStatus.addStateListener(this)
 
-        binding5.layoutState.post(InitialStateRunnable(this))
+        contentBinding.layoutState.post(InitialStateRunnable(this))
 
         lifecycleScope.launch {
             this@MainActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                 // within that array.
                 if (countryIndex >= 0) {
                     val countryNames = resources.getStringArray(R.array.country)
-                    binding5.serverName.text = countryNames[countryIndex]
+                    contentBinding.serverName.text = countryNames[countryIndex]
 
                     // Indices without their own flag, such as 1 and 2, fall through to the US
                     // icon.
@@ -109,16 +109,16 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                         7 -> R.mipmap.icon_fr     // France
                         else -> R.mipmap.icon_us  // default: US
                     }
-                    binding5.itemImage.setImageResource(flagRes)
+                    contentBinding.itemImage.setImageResource(flagRes)
                 }
             }
         }
 
-        binding5.btnServers.setOnClickListener(this)
-        binding5.imgState.setOnClickListener(this)
+        contentBinding.btnServers.setOnClickListener(this)
+        contentBinding.imgState.setOnClickListener(this)
 
         if (!AppConfig.COMPANION.getInstance().adsEnabled) {
-            binding5.nativeAd.root.visibility = View.GONE
+            contentBinding.nativeAd.root.visibility = View.GONE
         }
 
         setLeftClickListener(LeftClickHandler(this))
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         nativeAdHolder?.destroy()
         val newAd = NativeAdManager.getInstance().takeNativeAd()
         if (newAd != null) {
-            nativeAdHolder = NativeAdHolder(newAd, binding5.nativeAd)
+            nativeAdHolder = NativeAdHolder(newAd, contentBinding.nativeAd)
         }
     }
 
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
             missingId = R.id.textState
             val textState = ViewBindings.findChildViewById<TextView>(contentView, R.id.textState) ?: return@run
 
-            binding5 = ActivityMainBinding(
+            contentBinding = ActivityMainBinding(
                 contentView as NestedScrollView,
                 btnServers,
                 connectAnim,
@@ -306,13 +306,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         InterstitialAdManager.getInstance().loadInterstitial()
 
         val stateText = this.getString(R.string.connecting_state).uppercase()
-        binding5.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.game_button_color))
-        binding5.connectAnim.playAnimation()
-        binding5.connectAnim.setProgress(0.3f)
-        binding5.layoutState.setBackgroundColor(0)
-        binding5.textState.text = stateText
-        binding5.imgState.setImageResource(R.mipmap.icon_disconnect)
-        binding5.textStart.text = this.getString(R.string.stop)
+        contentBinding.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.game_button_color))
+        contentBinding.connectAnim.playAnimation()
+        contentBinding.connectAnim.setProgress(0.3f)
+        contentBinding.layoutState.setBackgroundColor(0)
+        contentBinding.textState.text = stateText
+        contentBinding.imgState.setImageResource(R.mipmap.icon_disconnect)
+        contentBinding.textStart.text = this.getString(R.string.stop)
         // State 1 is set before the permission check, so a tap during the consent dialog goes to
         // the stop branch of onClick.
         connectionState = 1
@@ -329,13 +329,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
     fun showDisconnected() {
         val stateText = this.getString(R.string.disconnect).uppercase()
-        binding5.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.disconnect_text_color))
-        binding5.connectAnim.cancelAnimation()
-        binding5.connectAnim.setFrame(0)
-        binding5.layoutState.setBackgroundResource(R.mipmap.bg_main_state)
-        binding5.textState.text = stateText
-        binding5.imgState.setImageResource(R.mipmap.icon_disconnect)
-        binding5.textStart.text = this.getString(R.string.start)
+        contentBinding.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.disconnect_text_color))
+        contentBinding.connectAnim.cancelAnimation()
+        contentBinding.connectAnim.setFrame(0)
+        contentBinding.layoutState.setBackgroundResource(R.mipmap.bg_main_state)
+        contentBinding.textState.text = stateText
+        contentBinding.imgState.setImageResource(R.mipmap.icon_disconnect)
+        contentBinding.textStart.text = this.getString(R.string.start)
     }
 
     override fun updateState(

@@ -37,7 +37,7 @@ import views.DialogBinding;
  */
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
    public static final int DEFAULT_VALUE = 0;
-   public SettingBinding binding;
+   public SettingBinding contentBinding;
 
    @Override
    public void attachContent(ViewGroup parent) {
@@ -65,7 +65,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                   if (versionText != null) {
                      // The binding is built only when all five views were found. Any null falls
                      // through to the throw.
-                     this.binding = new SettingBinding((LinearLayoutCompat)root, privacy, rating, share, version, versionText);
+                     this.contentBinding = new SettingBinding((LinearLayoutCompat)root, privacy, rating, share, version, versionText);
                      return;
                   }
                }
@@ -136,7 +136,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
    @Override
    public void initViews() {
-      SettingBinding settingBinding = this.binding;
+      SettingBinding settingBinding = this.contentBinding;
       if (settingBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -145,19 +145,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
          // The binding is set only in attachContent. If that has not run, each null check below
          // throws. The version card gets no click listener.
          this.setLeftClickListener(new SettingCallback(this));
-         settingBinding = this.binding;
+         settingBinding = this.contentBinding;
          if (settingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             ((CardView)settingBinding.rating).setOnClickListener(this);
-            settingBinding = this.binding;
+            settingBinding = this.contentBinding;
             if (settingBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                ((CardView)settingBinding.share).setOnClickListener(this);
-               settingBinding = this.binding;
+               settingBinding = this.contentBinding;
                if (settingBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

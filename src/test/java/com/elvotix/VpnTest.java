@@ -80,8 +80,8 @@ public class VpnTest {
         VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote a.example 1194\n", new HashSet<>());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("CONNECTED a.example", states.get(states.size() - 1));
-        assertEquals("DISCONNECTED", main.binding5.textState.getText().toString());
-        assertEquals(android.view.View.GONE, config.binding2.resultLayout.getVisibility());
+        assertEquals("DISCONNECTED", main.contentBinding.textState.getText().toString());
+        assertEquals(android.view.View.GONE, config.contentBinding.resultLayout.getVisibility());
         app.control.VpnStopper.INSTANCE.stop(); // the engine's state outlives the test
         shadowOf(getMainLooper()).idle();
     }
