@@ -42,7 +42,7 @@ import java.util.Locale
 class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
     lateinit var contentBinding: ActivityConfigBinding
-    private lateinit var launcherActivity: ActivityResultLauncher<Intent>
+    private lateinit var vpnPermissionLauncher: ActivityResultLauncher<Intent>
     /**
      * Checked with String.contains, so any substring of this text matches, not only whole codes.
      */
@@ -178,14 +178,14 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
         VpnStatus.addStateListener(this@ConfigActivity)
 
-        launcherActivity = registerForActivityResult(
+        vpnPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), VpnResultCallback(target = this@ConfigActivity)
         )
 
         // prepare returns null when VPN permission is already held, so start runs at once.
         // Otherwise the consent screen opens and its result goes to VpnResultCallback.
         val intent = VpnService.prepare(baseContext)
-        intent?.let(launcherActivity::launch) ?: start()
+        intent?.let(vpnPermissionLauncher::launch) ?: start()
 
     }
 

@@ -57,9 +57,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     lateinit var contentBinding: ActivityMainBinding
     val excludedCountries = "CN|HK|TW|MO"
 
-    private lateinit var launcherNode: ActivityResultLauncher<Intent>
+    private lateinit var serverListLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var launcherActivity: ActivityResultLauncher<Intent>
+    private lateinit var vpnPermissionLauncher: ActivityResultLauncher<Intent>
 
     private var job: Job? = null
 
@@ -72,10 +72,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     var pendingIndex = -1
 
     override fun initViews() {
-        launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        vpnPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             VpnResultCallback(this))
 
-        launcherNode = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        serverListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             MainCallbackAdapter(this))
 
         VpnStatus.addStateListener(this)
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
         binding.closeButton.setOnClickListener(SettingCallback(this))
 
-        showInterstitialAd(true)
+        showNativeAd(true)
     }
 
     @JvmField
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         // visible activity.
         NativeAdManager.getInstance().openedCallback = {
             nativeAdHolder?.destroy()
-            showInterstitialAd(false)
+            showNativeAd(false)
         }
     }
 
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun showInterstitialAd(reload: Boolean) {
+    private fun showNativeAd(reload: Boolean) {
         // Three cases: show a cached ad now; if a load is running, replace its callback; otherwise
         // start a load that refreshes when done.
         val manager = NativeAdManager.getInstance()
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         // launched, and its result goes to VpnResultCallback.
         val vpnIntent = VpnService.prepare(this.baseContext)
         if (vpnIntent != null) {
-            launcherActivity.launch(vpnIntent, null)
+            vpnPermissionLauncher.launch(vpnIntent, null)
         } else {
             this.startConnection()
         }
@@ -403,7 +403,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnServers -> {
-                launcherNode.launch(Intent(this,
+                serverListLauncher.launch(Intent(this,
                     ForServerActivity::class.java), null)
             }
             R.id.imgState -> {
