@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                 countryIndex = flow.first()
 
                 // Reading the lateinit property fails early if it is not initialized yet
-                AppContext.getInstance().mainExecutor
+                AppContext.getInstance().vpnStateListener
 
                 // countryIndex indexes R.array.country directly, so stored indices must stay
                 // within that array.

@@ -20,7 +20,7 @@ public final class AppContext extends Application {
    public static AppContext instance;
    public AdSettings adConfig = new AdSettings(0, 0, 0, 0, 0, 0, 0, 0, 0, 511);
    public int counter;
-   public VpnStateListener mainExecutor;
+   public VpnStateListener vpnStateListener;
 
    /**
     * Throws rather than returning null when called before onCreate.
@@ -41,7 +41,7 @@ public final class AppContext extends Application {
       // This Handler is bound to the main looper whichever thread onCreate runs on.
       Handler handler = new Handler(Looper.getMainLooper());
       VpnStateListener listener = new VpnStateListener(handler);
-      this.mainExecutor = listener;
+      this.vpnStateListener = listener;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
       Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
       MobileAds.initialize(this, AdConstants.INIT_LISTENER);
