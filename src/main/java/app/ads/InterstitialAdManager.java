@@ -27,7 +27,7 @@ public final class InterstitialAdManager extends BaseAdManager {
         return (InterstitialAdManager) ((kotlin.Lazy) LAZY_INSTANCE).getValue();
     }
 
-    public static void loadInterstitial$default(InterstitialAdManager manager, Function0 callback, int i) {
+    public static void loadInterstitial(InterstitialAdManager manager, Function0 callback, int i) {
         manager.loadCallback = callback;
         // Loads only when ads are enabled, no load is running, no ad is cached, and allAd and
         // fullAd are both 1.
@@ -47,7 +47,7 @@ public final class InterstitialAdManager extends BaseAdManager {
     }
 
     public final void loadInterstitial() {
-        loadInterstitial$default(this, null, 0);
+        loadInterstitial(this, null, 0);
     }
 
     public final void showAd(Activity activity) {

@@ -42,7 +42,7 @@ public class AdsTest {
         app.back();
         assertFalse(app.top() instanceof AdActivity);
         boolean[] done = {false}; // a skipped load still lets its caller go on
-        InterstitialAdManager.loadInterstitial$default(ads, () -> { done[0] = true; return kotlin.Unit.INSTANCE; }, 0);
+        InterstitialAdManager.loadInterstitial(ads, () -> { done[0] = true; return kotlin.Unit.INSTANCE; }, 0);
         assertTrue(done[0]);
     }
 
