@@ -49,8 +49,8 @@ class SplashActivity : BaseActivity() {
                 val call = AppConfig.COMPANION.getInstance().httpClient.newCall(request)
                 // execute() blocks, so this must run off the main thread. An empty body makes
                 // JSONObject throw, which lands in the catch.
-                val string = call.execute().body?.string().orEmpty()
-                JSONObject(string).run {
+                val reply = call.execute().body?.string().orEmpty()
+                JSONObject(reply).run {
                     // Fields are set in order, so a missing key stops the run partway and returns
                     // the settings with only the earlier fields filled. Any failure still returns
                     // an AdSettings rather than throwing.
@@ -125,16 +125,16 @@ class SplashActivity : BaseActivity() {
                             }
                         }
                     }
-                    startActivityHandler()
+                    startCountdown()
                 }
         }
     }
 
-    private fun startActivityHandler() {
-        // The coroutineContext Job is added to the launch context, so cancelling it also cancels
+    private fun startCountdown() {
+        // The countdown Job is added to the launch context, so cancelling it also cancels
         // the countdown.
         lifecycleScope.launch(
-            Dispatchers.IO + coroutineContext,
+            Dispatchers.IO + countdownJob,
             block = { CountDownCoroutine(6000L) {
                 // The back key may already have finished the activity. This check keeps
                 // MainActivity from opening after that.
@@ -146,11 +146,11 @@ class SplashActivity : BaseActivity() {
         )
     }
 
-    var coroutineContext = Job()
+    var countdownJob = Job()
 
     override fun onDestroy() {
         super.onDestroy()
-        coroutineContext.cancel()
+        countdownJob.cancel()
     }
 
     var isFirstLaunch = true
