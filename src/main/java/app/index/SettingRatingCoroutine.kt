@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class SettingRatingCoroutine(
     private val activity: SettingActivity,
-    private val holder: InfoDialog
+    private val dialog: RatingDialog
 ) {
 
     suspend fun run() {
@@ -17,7 +17,7 @@ class SettingRatingCoroutine(
 
         // Only the first emission is read; a missing rating shows as zero stars.
         val stars = activity.dataStore.data.map { it[ConnectivityActivity.RATING_KEY] ?: 0f }.first()
-        val ratingBar = holder.binding.ratingBar
+        val ratingBar = dialog.binding.ratingBar
         ratingBar.rating = stars
     }
 }

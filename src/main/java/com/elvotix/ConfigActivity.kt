@@ -22,7 +22,7 @@ import app.base.BaseActivity
 import app.base.dataStore
 import app.vpn.VpnStarter
 import databinding.ActivityConfigBinding
-import index.ActivityRunnable
+import index.ConnectResultRunnable
 import app.index.VpnResultCallback
 import app.control.VpnStopper
 
@@ -90,9 +90,9 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 VpnStopper.stop()
 
                 if (shouldBypassVpn) {
-                    // The bypass hands -1 to ActivityRunnable and skips the index-based config
+                    // The bypass hands -1 to ConnectResultRunnable and skips the index-based config
                     // save.
-                    runOnUiThread(ActivityRunnable(this@ConfigActivity, -1))
+                    runOnUiThread(ConnectResultRunnable(this@ConfigActivity, -1))
                     return@launch
                 }
 
@@ -102,7 +102,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                     AppContext.getInstance().counter++
                     delay(2000)
                     try {
-                        runOnUiThread(ActivityRunnable(this@ConfigActivity, defaultCode))
+                        runOnUiThread(ConnectResultRunnable(this@ConfigActivity, defaultCode))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -194,7 +194,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
         // connection.
         if (state == "CONNECTED") {
             connectionState = "CONNECTED"
-            runOnUiThread(ActivityRunnable(this@ConfigActivity, 1))
+            runOnUiThread(ConnectResultRunnable(this@ConfigActivity, 1))
         }
     }
 

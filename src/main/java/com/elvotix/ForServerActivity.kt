@@ -15,7 +15,7 @@ import app.base.dataStore
 import app.base.BaseActivity
 import app.binding.ActivityForServerBinding
 import app.index.ServerListSetup
-import app.index.SettingCallback
+import app.index.TitleButtonClickHandler
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.elvotix.liners.R
@@ -94,7 +94,7 @@ class ForServerActivity : BaseActivity() {
     override fun getLeftIconRes() = R.mipmap.icon_back
     override fun initViews() {
         InterstitialAdManager.getInstance().loadInterstitial()
-        setLeftClickListener(SettingCallback(this))
+        setLeftClickListener(TitleButtonClickHandler(this))
         // Hides the loading view after a random delay from 0 to 999 ms; a draw of 0.42 gives 420
         // ms.
         val autoHideDelay = (Random.nextDouble() * 1 * 1000L).toLong()

@@ -28,7 +28,7 @@ import app.control.VpnStopper
 import app.databinding.ActivityMainBinding
 import app.index.LeftClickHandler
 import app.index.MainCallbackAdapter
-import app.index.SettingCallback
+import app.index.TitleButtonClickHandler
 import app.index.StateUpdateRunnable
 import app.index.VpnResultCallback
 import app.vpn.VpnStarter
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
         setLeftClickListener(LeftClickHandler(this))
 
-        binding.closeButton.setOnClickListener(SettingCallback(this))
+        binding.closeButton.setOnClickListener(TitleButtonClickHandler(this))
 
         showNativeAd(true)
     }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import app.base.BaseActivity;
 import app.index.DialogClickListener;
 import app.index.DialogController;
-import app.index.InfoDialog;
-import app.index.SettingCallback;
+import app.index.RatingDialog;
+import app.index.TitleButtonClickHandler;
 import app.index.SettingRatingCoroutine;
 
 import com.elvotix.liners.databinding.SettingBinding;
@@ -103,7 +103,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             this.startActivity(Intent.createChooser(sendIntent, this.getString(R.string.share)));
             break;
          case R.id.rating:
-            InfoDialog dialog = new InfoDialog(this);
+            RatingDialog dialog = new RatingDialog(this);
             dialog.show();
             DialogController controller = new DialogController(this);
             DialogBinding dialogBinding = dialog.binding;
@@ -144,7 +144,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
          ((TextView)settingBinding.versionText).setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
          // The binding is set only in attachContent. If that has not run, each null check below
          // throws. The version card gets no click listener.
-         this.setLeftClickListener(new SettingCallback(this));
+         this.setLeftClickListener(new TitleButtonClickHandler(this));
          settingBinding = this.contentBinding;
          if (settingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import com.elvotix.SettingActivity
 import views.DialogBinding
 
 /** The rating dialog of the settings screen. */
-class InfoDialog(activity: SettingActivity) : Dialog(activity) {
+class RatingDialog(activity: SettingActivity) : Dialog(activity) {
     lateinit var binding: DialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.elvotix.ConnectivityActivity
 import com.elvotix.liners.R
 
 /** Shows a connect result on the config screen: -1 blocked region, 0 failed, 1 connected. */
-class ActivityRunnable(private val activity: ConfigActivity, private val code: Int) : Runnable {
+class ConnectResultRunnable(private val activity: ConfigActivity, private val code: Int) : Runnable {
     override fun run() {
         if (activity.isFinishing) return
         val (title, tip) = ConnectivityActivity.resultTexts(code)

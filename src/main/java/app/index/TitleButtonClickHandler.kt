@@ -9,7 +9,7 @@ import com.elvotix.MainActivity
  * Title bar button: on the main screen the server-list icon opens the server list; on the server
  * list it shows the interstitial and closes; elsewhere it closes the screen.
  */
-class SettingCallback(private val activity: BaseActivity) : View.OnClickListener {
+class TitleButtonClickHandler(private val activity: BaseActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         when (activity) {
             is MainActivity -> activity.onClick(activity.contentBinding.btnServers)
