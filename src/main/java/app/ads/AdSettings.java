@@ -63,32 +63,32 @@ public final class AdSettings {
         if (!(o instanceof AdSettings)) {
             return false;
         }
-        AdSettings objConfig = (AdSettings) o;
-        if (allAd != objConfig.allAd) {
+        AdSettings other = (AdSettings) o;
+        if (allAd != other.allAd) {
             return false;
         }
-        if (openAd != objConfig.openAd) {
+        if (openAd != other.openAd) {
             return false;
         }
-        if (fullAd != objConfig.fullAd) {
+        if (fullAd != other.fullAd) {
             return false;
         }
-        if (bannerAd != objConfig.bannerAd) {
+        if (bannerAd != other.bannerAd) {
             return false;
         }
-        if (nativeAd != objConfig.nativeAd) {
+        if (nativeAd != other.nativeAd) {
             return false;
         }
-        if (openValue != objConfig.openValue) {
+        if (openValue != other.openValue) {
             return false;
         }
-        if (fullValue != objConfig.fullValue) {
+        if (fullValue != other.fullValue) {
             return false;
         }
-        if (bannerValue != objConfig.bannerValue) {
+        if (bannerValue != other.bannerValue) {
             return false;
         }
-        return nativeValue == objConfig.nativeValue;
+        return nativeValue == other.nativeValue;
     }
 
     /**
@@ -99,25 +99,25 @@ public final class AdSettings {
     }
 
     public final String toString() {
-        StringBuilder item = new StringBuilder("AppAdManager(allAd=");
-        item.append(allAd);
-        item.append(", openAd=");
-        item.append(openAd);
-        item.append(", fullAd=");
-        item.append(fullAd);
-        item.append(", bannerAd=");
-        item.append(bannerAd);
-        item.append(", nativeAd=");
-        item.append(nativeAd);
-        item.append(", openValue=");
-        item.append(openValue);
-        item.append(", fullValue=");
-        item.append(fullValue);
-        item.append(", bannerValue=");
-        item.append(bannerValue);
-        item.append(", nativeValue=");
-        item.append(nativeValue);
-        item.append(')');
-        return item.toString();
+        StringBuilder builder = new StringBuilder("AppAdManager(allAd=");
+        builder.append(allAd);
+        builder.append(", openAd=");
+        builder.append(openAd);
+        builder.append(", fullAd=");
+        builder.append(fullAd);
+        builder.append(", bannerAd=");
+        builder.append(bannerAd);
+        builder.append(", nativeAd=");
+        builder.append(nativeAd);
+        builder.append(", openValue=");
+        builder.append(openValue);
+        builder.append(", fullValue=");
+        builder.append(fullValue);
+        builder.append(", bannerValue=");
+        builder.append(bannerValue);
+        builder.append(", nativeValue=");
+        builder.append(nativeValue);
+        builder.append(')');
+        return builder.toString();
     }
 }

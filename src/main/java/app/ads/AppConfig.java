@@ -29,25 +29,25 @@ public final class AppConfig {
     public OkHttpClient httpClient;
 
     public AppConfig() {
-        OkHttpClient.Builder builder0 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit0 = TimeUnit.SECONDS;
         long duration0 = 10L;
         Intrinsics.checkNotNullParameter(timeUnit0, "unit");
         // Both of these builder timeouts are set to 10 seconds, and the client is built only after
         // both are set.
-        builder0.connectTimeout(duration0, timeUnit0);
+        builder.connectTimeout(duration0, timeUnit0);
         TimeUnit timeUnit1 = TimeUnit.SECONDS;
         long duration1 = 10L;
         Intrinsics.checkNotNullParameter(timeUnit1, "unit");
-        builder0.readTimeout(duration1, timeUnit1);
+        builder.readTimeout(duration1, timeUnit1);
         // The API setting (system property elvotix.api) points every request at that server instead.
         String apiBase = System.getProperty("elvotix.api");
         if (apiBase != null) {
             HttpUrl base = HttpUrl.get(apiBase);
-            builder0.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
                     .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build()));
         }
-        this.httpClient = builder0.build();
+        this.httpClient = builder.build();
     }
 
     public final static class AppConfigCompanion {

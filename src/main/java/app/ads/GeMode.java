@@ -14,17 +14,17 @@ public final class GeMode {
      * Defaults to empty text, not selected.
      */
     public GeMode() {
-        String itemTextVal = "";
-        boolean isSelectVal = false;
-        Intrinsics.checkNotNullParameter(itemTextVal, "itemText");
-        this.itemText = itemTextVal;
-        this.isSelect = isSelectVal;
+        String itemText = "";
+        boolean isSelect = false;
+        Intrinsics.checkNotNullParameter(itemText, "itemText");
+        this.itemText = itemText;
+        this.isSelect = isSelect;
     }
 
-    public GeMode(String itemTextVal, boolean isSelectVal) {
-        Intrinsics.checkNotNullParameter(itemTextVal, "itemText");
-        this.itemText = itemTextVal;
-        this.isSelect = isSelectVal;
+    public GeMode(String itemText, boolean isSelect) {
+        Intrinsics.checkNotNullParameter(itemText, "itemText");
+        this.itemText = itemText;
+        this.isSelect = isSelect;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class InterstitialAdManager extends BaseAdManager {
         return (InterstitialAdManager) ((kotlin.Lazy) LAZY_INSTANCE).getValue();
     }
 
-    public static void loadInterstitial(InterstitialAdManager manager, Function0 callback, int i) {
+    public static void loadInterstitial(InterstitialAdManager manager, Function0 callback, int mask) {
         manager.loadCallback = callback;
         // Loads only when ads are enabled, no load is running, no ad is cached, and allAd and
         // fullAd are both 1.
@@ -38,9 +38,9 @@ public final class InterstitialAdManager extends BaseAdManager {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(AppContext.getInstance(), "ca-app-pub-0000000000000000/0000000000", request, new InterstitialLoadListener(manager));
         } else {
-            Function0<Unit> callback1 = manager.loadCallback;
-            if (callback1 != null) {
-                callback1.invoke();
+            Function0<Unit> pending = manager.loadCallback;
+            if (pending != null) {
+                pending.invoke();
             }
             manager.loadCallback = null;
         }

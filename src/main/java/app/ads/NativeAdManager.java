@@ -67,9 +67,9 @@ public final class NativeAdManager extends BaseAdManager {
                     @Override
                     public void onAdOpened() {
                         NativeAdManager manager = NativeAdManager.this;
-                        Function0<Unit> cb = manager.openedCallback;
-                        if (cb != null) {
-                            cb.invoke();
+                        Function0<Unit> onOpened = manager.openedCallback;
+                        if (onOpened != null) {
+                            onOpened.invoke();
                         }
                         // Cleared after the call so the callback fires only once.
                         manager.openedCallback = null;
@@ -103,9 +103,9 @@ public final class NativeAdManager extends BaseAdManager {
      * again.
      */
     public final void invokeLoadCallback() {
-        Function0<Unit> cb = this.loadCallback;
-        if (cb != null) {
-            cb.invoke();
+        Function0<Unit> callback = this.loadCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         this.loadCallback = null;
     }

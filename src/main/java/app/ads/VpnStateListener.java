@@ -48,6 +48,6 @@ public final class VpnStateListener implements VpnStatus.StateListener {
    }
 
    @Override
-   public void setConnectedVPN(String value) {
+   public void setConnectedVPN(String uuid) {
    }
 }

@@ -22,8 +22,8 @@ public final class ServerItemBinder extends Lambda implements Function1 {
     public final ForServerActivity activity;
 
     @Override
-    public Object invoke(Object value) {
-        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) value;
+    public Object invoke(Object receiver) {
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         ServerItem item = (ServerItem) holder.getModel();
         // A zero iconRes skips setting the image, so the image view keeps whatever it already
@@ -33,8 +33,8 @@ public final class ServerItemBinder extends Lambda implements Function1 {
         }
         ((TextView) holder.findView(com.elvotix.liners.R.id.itemText)).setText(item.text);
         ((ImageView) holder.findView(com.elvotix.liners.R.id.selectImage)).setVisibility(item.selected ? 0 : 4);
-        TextView view = (TextView) holder.findView(com.elvotix.liners.R.id.itemDelay);
-        view.setText(activity.getString(com.elvotix.liners.R.string.delay, Integer.valueOf(item.delay)));
+        TextView delayText = (TextView) holder.findView(com.elvotix.liners.R.id.itemDelay);
+        delayText.setText(activity.getString(com.elvotix.liners.R.string.delay, Integer.valueOf(item.delay)));
         // Delays above 250 are shown in the high-delay colour
         Context applicationContext;
         int colorRes;
@@ -46,7 +46,7 @@ public final class ServerItemBinder extends Lambda implements Function1 {
             applicationContext = activity.getApplicationContext();
             colorRes = com.elvotix.liners.R.color.delay_low;
         }
-        view.setTextColor(ContextCompat.getColor(applicationContext, colorRes));
+        delayText.setTextColor(ContextCompat.getColor(applicationContext, colorRes));
         return Unit.INSTANCE;
     }
 

@@ -29,9 +29,9 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
     public final ForServerActivity activity;
 
     @Override
-    public Object invoke(Object value, Object number) {
-        RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) value;
-        ((Number) number).intValue();
+    public Object invoke(Object receiver, Object viewId) {
+        RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
+        ((Number) viewId).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         ForServerActivity activity1 = activity;
         int defaultIndex = ForServerActivity.defaultIndex;

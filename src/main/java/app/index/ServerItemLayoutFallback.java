@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ServerItemLayoutFallback extends Lambda implements Function2 {
     @Override
-    public Object invoke(Object value, Object number) {
-        ((Number) number).intValue();
-        Intrinsics.checkNotNullParameter(value, "$this$null");
+    public Object invoke(Object receiver, Object position) {
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         return com.elvotix.liners.R.layout.layout_server_item;
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ServerItemLayoutProvider extends Lambda implements Function2 {
     @Override
-    public Object invoke(Object value, Object number) {
-        ((Number) number).intValue();
-        Intrinsics.checkNotNullParameter(value, "$this$addInterfaceType");
+    public Object invoke(Object receiver, Object position) {
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(receiver, "$this$addInterfaceType");
         return com.elvotix.liners.R.layout.layout_server_item;
     }
 

@@ -21,24 +21,24 @@ public final class ServerListSetup extends Lambda implements Function2 {
     public final ForServerActivity activity;
 
     @Override
-    public Object invoke(Object value, Object value2) {
-        BindingAdapter setup = (BindingAdapter) value;
-        RecyclerView view = (RecyclerView) value2;
-        Intrinsics.checkNotNullParameter(setup, "$this$setup");
-        Intrinsics.checkNotNullParameter(view, "it");
+    public Object invoke(Object receiver, Object view) {
+        BindingAdapter adapter = (BindingAdapter) receiver;
+        RecyclerView recyclerView = (RecyclerView) view;
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Interface model types are registered apart from concrete ones
         if (Modifier.isInterface(ServerItem.class.getModifiers())) {
             // Both branches map ServerItem to the same layout and differ only in how it is
             // registered.
-            setup.addInterfaceType(ServerItem.class, new ServerItemLayoutProvider(com.elvotix.liners.R.layout.layout_server_item));
+            adapter.addInterfaceType(ServerItem.class, new ServerItemLayoutProvider(com.elvotix.liners.R.layout.layout_server_item));
         } else {
-            setup.getTypePool().put(ServerItem.class, new ServerItemLayoutFallback(com.elvotix.liners.R.layout.layout_server_item));
+            adapter.getTypePool().put(ServerItem.class, new ServerItemLayoutFallback(com.elvotix.liners.R.layout.layout_server_item));
         }
         ServerItemBinder binder = new ServerItemBinder(activity);
         Intrinsics.checkNotNullParameter(binder, "block");
-        setup.onBind(binder);
+        adapter.onBind(binder);
         // Clicks on the view with id item are routed to ServerItemClickHandler.
-        setup.onClick(new int[]{com.elvotix.liners.R.id.item}, new ServerItemClickHandler(activity));
+        adapter.onClick(new int[]{com.elvotix.liners.R.id.item}, new ServerItemClickHandler(activity));
         return Unit.INSTANCE;
     }
 
