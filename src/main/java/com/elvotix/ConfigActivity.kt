@@ -79,19 +79,19 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("lop"),
-                    profileToProperties = HashSet(),
+                    packages = HashSet(),
                 )
 
                 // Uppercased to match regionFilter. "error" becomes "ERROR", which is not in the
                 // filter, so a failed lookup takes the normal path.
                 val countryCode = fetchCountryCode().uppercase(Locale.ROOT)
-                val shouldBypassVpn = regionFilter.contains(countryCode)
+                val blocked = regionFilter.contains(countryCode)
                 // Clean up any existing VPN state
                 VpnStopper.stop()
 
-                if (shouldBypassVpn) {
-                    // The bypass hands -1 to ConnectResultRunnable and skips the index-based config
-                    // save.
+                if (blocked) {
+                    // A blocked region hands -1 to ConnectResultRunnable and skips the index-based
+                    // config save.
                     runOnUiThread(ConnectResultRunnable(this@ConfigActivity, -1))
                     return@launch
                 }
@@ -102,7 +102,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                     AppContext.getInstance().counter++
                     delay(2000)
                     try {
-                        runOnUiThread(ConnectResultRunnable(this@ConfigActivity, defaultCode))
+                        runOnUiThread(ConnectResultRunnable(this@ConfigActivity, failedResult))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -118,7 +118,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("pe/$finalIndex"),
-                    profileToProperties = HashSet(),
+                    packages = HashSet(),
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -130,29 +130,29 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
         return assets.open(fileName).bufferedReader().use { it.readText() }
     }
 
-    override fun attachContent(group: ViewGroup) {
-        val root = layoutInflater.inflate(R.layout.activity_config, group, false)
-        group.addView(root)
+    override fun attachContent(container: ViewGroup) {
+        val root = layoutInflater.inflate(R.layout.activity_config, container, false)
+        container.addView(root)
         // Look up every required child view; the last id tried names the missing one
-        var id = R.id.actionText
+        var missingId = R.id.actionText
         val actionText = ViewBindings.findChildViewById<TextView>(root, R.id.actionText)
         if (actionText != null) {
-            id = R.id.backAction
+            missingId = R.id.backAction
             val backAction = ViewBindings.findChildViewById<CardView>(root, R.id.backAction)
             if (backAction != null) {
-                id = R.id.connectLayout
+                missingId = R.id.connectLayout
                 val connectLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(root, R.id.connectLayout)
                 if (connectLayout != null) {
-                    id = R.id.imageState
+                    missingId = R.id.imageState
                     val imageState = ViewBindings.findChildViewById<ImageView>(root, R.id.imageState)
                     if (imageState != null) {
-                        id = R.id.resultLayout
+                        missingId = R.id.resultLayout
                         val resultLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(root, R.id.resultLayout)
                         if (resultLayout != null) {
-                            id = R.id.textState
+                            missingId = R.id.textState
                             val textState = ViewBindings.findChildViewById<TextView>(root, R.id.textState)
                             if (textState != null) {
-                                id = R.id.tipText
+                                missingId = R.id.tipText
                                 val tipText = ViewBindings.findChildViewById<TextView>(root, R.id.tipText)
                                 if (tipText != null) {
                                     // The layout root must be a LinearLayoutCompat, or this cast
@@ -169,8 +169,8 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 }
             }
         }
-        // id holds the first view that was not found.
-        val resourceName = root.resources.getResourceName(id)
+        // missingId holds the first view that was not found.
+        val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -202,7 +202,7 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
 
     companion object {
         @JvmField
-        val defaultCode = 0
+        val failedResult = 0
     }
 
     override fun finish() {

@@ -101,7 +101,7 @@ class ForGeListActivity : BaseActivity() {
         lifecycleScope.launch {
             // Reads the saved index once. first() stops collecting after one value, and a missing
             // key falls back to 0, which is "Mobile Legends".
-            val defaultIndex: Int = this@ForGeListActivity.dataStore.data
+            val storedIndex: Int = this@ForGeListActivity.dataStore.data
                 .map { it[AppConfig.GE_INDEX] ?: DEFAULT_INDEX }
                 .first()
 
@@ -117,7 +117,7 @@ class ForGeListActivity : BaseActivity() {
                 "LOL:Wild Rift",
             )
                 .mapIndexed { index, text ->
-                    val isSelected = index == defaultIndex
+                    val isSelected = index == storedIndex
                     GeMode(text, isSelected)
                 }
             games.addAll(list)

@@ -32,7 +32,7 @@ class ForServerActivity : BaseActivity() {
     @JvmField
     val items: MutableList<ServerItem> = ArrayList()
     @JvmField
-    var selectedServers: MutableList<String> = ArrayList()
+    var unlockedServers: MutableList<String> = ArrayList()
 
     companion object {
         const val defaultIndex = 0
@@ -107,10 +107,10 @@ class ForServerActivity : BaseActivity() {
             val activeIndex = this@ForServerActivity.dataStore.data
                 .map { it[AppConfig.SERVER_INDEX] ?: defaultIndex }
                 .first()
-            val unlockedServers = this@ForServerActivity.dataStore.data
+            val unlocked = this@ForServerActivity.dataStore.data
                 .map { it[AppConfig.UNLOCK] ?: emptySet() }
                 .first()
-            selectedServers.addAll(unlockedServers.toList())
+            unlockedServers.addAll(unlocked.toList())
             resources.getStringArray(R.array.country).forEachIndexed { index, serverName ->
                 when (index) {
                     // Index 0 gets a random value in 268..511 and a fixed "pe/0" path; every other

@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
 
     private lateinit var vpnPermissionLauncher: ActivityResultLauncher<Intent>
 
-    private var job: Job? = null
+    private var connectJob: Job? = null
 
     private var nativeAdHolder: NativeAdHolder? = null
 
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     fun startConnection() {
-        job = lifecycleScope.launch(Dispatchers.IO) {
+        connectJob = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Called on Dispatchers.IO, so asset and network reads stay off the main thread.
                 // Any exception, including a missing asset, is only printed, and the UI stays in
@@ -417,7 +417,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                     if (connectionState == 2) {
                         openConnectivity(2)
                     } else {
-                        job?.cancel()
+                        connectJob?.cancel()
                     }
                     // Stop and reset run for every non-idle state, so the UI always returns to
                     // idle.
