@@ -43,18 +43,18 @@ public final class AppLauncher {
             app.start("SplashActivity");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
-                String[] w = line.trim().split("\\s+");
-                if (w[0].isEmpty()) continue;
+                String[] words = line.trim().split("\\s+");
+                if (words[0].isEmpty()) continue;
                 System.out.println("> " + line.trim());
                 try {
-                    switch (w[0]) {
-                        case "click" -> { if (w.length > 2) app.click(w[1], Integer.parseInt(w[2])); else app.click(w[1]); }
-                        case "rate" -> app.rate(w[1], Integer.parseInt(w[2]));
+                    switch (words[0]) {
+                        case "click" -> { if (words.length > 2) app.click(words[1], Integer.parseInt(words[2])); else app.click(words[1]); }
+                        case "rate" -> app.rate(words[1], Integer.parseInt(words[2]));
                         case "back" -> app.back();
                         case "home" -> app.home();
                         case "return" -> app.comeBack();
-                        case "wait" -> app.waitMs(Long.parseLong(w[1]));
-                        case "start" -> app.start(w[1]);
+                        case "wait" -> app.waitMs(Long.parseLong(words[1]));
+                        case "start" -> app.start(words[1]);
                         case "screen" -> screen(app);
                         case "quit" -> { app.quit(); return; }
                         default -> System.out.println("? click ID [N] | rate ID STARS | back | home | return | wait MS | start ACTIVITY | screen | quit");
