@@ -52,7 +52,7 @@ public final class AppConfig {
 
     public final static class AppConfigCompanion {
         public final AppConfig getInstance() {
-            return (AppConfig) ((kotlin.Lazy) AppConfig.LAZY_INSTANCE).getValue();
+            return AppConfig.LAZY_INSTANCE.getValue();
         }
 
         public AppConfigCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -24,7 +24,7 @@ public final class InterstitialAdManager extends BaseAdManager {
     public final List<InterstitialAd> interstitialAds = new ArrayList<>();
 
     public static final InterstitialAdManager getInstance() {
-        return (InterstitialAdManager) ((kotlin.Lazy) LAZY_INSTANCE).getValue();
+        return LAZY_INSTANCE.getValue();
     }
 
     public static void loadInterstitial(InterstitialAdManager manager, Function0 callback, int mask) {

@@ -34,7 +34,7 @@ public final class NativeAdManager extends BaseAdManager {
     public Function0<Unit> openedCallback;
 
     public static final NativeAdManager getInstance() {
-        return (NativeAdManager) ((kotlin.Lazy) LAZY_INSTANCE).getValue();
+        return LAZY_INSTANCE.getValue();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class NativeAdManager extends BaseAdManager {
         if (this.nativeAds.isEmpty()) {
             return null;
         } else {
-            return (NativeAd) CollectionsKt.removeFirst(this.nativeAds);
+            return CollectionsKt.removeFirst(this.nativeAds);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ServerItemBinder extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        ServerItem item = (ServerItem) holder.getModel();
+        ServerItem item = holder.getModel();
         // A zero iconRes skips setting the image, so the image view keeps whatever it already
         // shows.
         if (item.iconRes != 0) {
@@ -33,8 +33,8 @@ public final class ServerItemBinder extends Lambda implements Function1 {
         }
         ((TextView) holder.findView(com.elvotix.liners.R.id.itemText)).setText(item.text);
         ((ImageView) holder.findView(com.elvotix.liners.R.id.selectImage)).setVisibility(item.selected ? 0 : 4);
-        TextView delayText = (TextView) holder.findView(com.elvotix.liners.R.id.itemDelay);
-        delayText.setText(activity.getString(com.elvotix.liners.R.string.delay, Integer.valueOf(item.delay)));
+        TextView delayText = holder.findView(com.elvotix.liners.R.id.itemDelay);
+        delayText.setText(activity.getString(com.elvotix.liners.R.string.delay, item.delay));
         // Delays above 250 are shown in the high-delay colour
         Context applicationContext;
         int colorRes;

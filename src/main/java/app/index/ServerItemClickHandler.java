@@ -42,14 +42,14 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
         // matches, none is.
         int index = 0;
         while (iterator.hasNext()) {
-            Object item = iterator.next();
+            ServerItem item = iterator.next();
             int next = index + 1;
             // This is reachable only if the index overflowed past Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ServerItem) item).selected = index == holder.getLayoutPosition();
+            item.selected = index == holder.getLayoutPosition();
             index = next;
         }
         ForServerActivity activity2 = activity;
@@ -62,7 +62,7 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView rvServer = (RecyclerView) binding.rvServer;
+        RecyclerView rvServer = binding.rvServer;
         Intrinsics.checkNotNullExpressionValue(rvServer, "binding.rvServer");
         RecyclerUtilsKt.getBindingAdapter(rvServer).notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.elvotix.InfoActivity;
 
@@ -31,19 +30,19 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.duration).setText(duration);
+            binding.duration.setText(duration);
             ActivityInfoBinding binding1 = activity.contentBinding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding1.byteIn).setText(byteIn);
+            binding1.byteIn.setText(byteIn);
             ActivityInfoBinding binding2 = activity.contentBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding2.byteOut).setText(byteOut);
+            binding2.byteOut.setText(byteOut);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,19 +49,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
       int missingId = R.id.privacy;
       // missingId is updated before each lookup, so the exception below names the first view that
       // came back null.
-      CardView privacy = (CardView)ViewBindings.findChildViewById(root, R.id.privacy);
+      CardView privacy = ViewBindings.findChildViewById(root, R.id.privacy);
       if (privacy != null) {
          missingId = R.id.rating;
-         CardView rating = (CardView)ViewBindings.findChildViewById(root, R.id.rating);
+         CardView rating = ViewBindings.findChildViewById(root, R.id.rating);
          if (rating != null) {
             missingId = R.id.share;
-            CardView share = (CardView)ViewBindings.findChildViewById(root, R.id.share);
+            CardView share = ViewBindings.findChildViewById(root, R.id.share);
             if (share != null) {
                missingId = R.id.version;
-               CardView version = (CardView)ViewBindings.findChildViewById(root, R.id.version);
+               CardView version = ViewBindings.findChildViewById(root, R.id.version);
                if (version != null) {
                   missingId = R.id.versionText;
-                  TextView versionText = (TextView)ViewBindings.findChildViewById(root, R.id.versionText);
+                  TextView versionText = ViewBindings.findChildViewById(root, R.id.versionText);
                   if (versionText != null) {
                      // The binding is built only when all five views were found. Any null falls
                      // through to the throw.
@@ -113,7 +113,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CardView)dialogBinding.actionCard).setOnClickListener(new DialogClickListener(dialog, controller));
+            dialogBinding.actionCard.setOnClickListener(new DialogClickListener(dialog, controller));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingRatingCoroutine(this, dialog).run(continuation));
             break;
          // Any other id, including the version card, has no action.
@@ -141,7 +141,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         ((TextView)settingBinding.versionText).setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
+         settingBinding.versionText.setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
          // The binding is set only in attachContent. If that has not run, each null check below
          // throws. The version card gets no click listener.
          this.setLeftClickListener(new TitleButtonClickHandler(this));
@@ -150,19 +150,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            ((CardView)settingBinding.rating).setOnClickListener(this);
+            settingBinding.rating.setOnClickListener(this);
             settingBinding = this.contentBinding;
             if (settingBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               ((CardView)settingBinding.share).setOnClickListener(this);
+               settingBinding.share.setOnClickListener(this);
                settingBinding = this.contentBinding;
                if (settingBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  ((CardView)settingBinding.privacy).setOnClickListener(this);
+                  settingBinding.privacy.setOnClickListener(this);
                }
             }
          }
