@@ -27,25 +27,15 @@ public final class AdSettings {
         // Bits follow the parameter order, from allAd (1) to nativeValue (256). For example, mask
         // 96 (32+64) gives openValue 13 and fullValue 10 and keeps the passed arguments for every
         // other field.
-        int allAdValue = (mask & 1) != 0 ? 1 : allAd;
-        int openAdValue = (mask & 2) != 0 ? 1 : openAd;
-        int fullAdValue = (mask & 4) != 0 ? 1 : fullAd;
-        int bannerAdValue = (mask & 8) != 0 ? 1 : bannerAd;
-        int nativeAdValue = (mask & 16) != 0 ? 1 : nativeAd;
-        int openValueValue = (mask & 32) != 0 ? 13 : openValue;
-        int fullValueValue = (mask & 64) != 0 ? 10 : fullValue;
-        int bannerValueValue = (mask & 128) != 0 ? 15 : bannerValue;
-        int nativeValueValue = (mask & 256) != 0 ? 15 : nativeValue;
-
-        this.allAd = allAdValue;
-        this.openAd = openAdValue;
-        this.fullAd = fullAdValue;
-        this.bannerAd = bannerAdValue;
-        this.nativeAd = nativeAdValue;
-        this.openValue = openValueValue;
-        this.fullValue = fullValueValue;
-        this.bannerValue = bannerValueValue;
-        this.nativeValue = nativeValueValue;
+        this.allAd = (mask & 1) != 0 ? 1 : allAd;
+        this.openAd = (mask & 2) != 0 ? 1 : openAd;
+        this.fullAd = (mask & 4) != 0 ? 1 : fullAd;
+        this.bannerAd = (mask & 8) != 0 ? 1 : bannerAd;
+        this.nativeAd = (mask & 16) != 0 ? 1 : nativeAd;
+        this.openValue = (mask & 32) != 0 ? 13 : openValue;
+        this.fullValue = (mask & 64) != 0 ? 10 : fullValue;
+        this.bannerValue = (mask & 128) != 0 ? 15 : bannerValue;
+        this.nativeValue = (mask & 256) != 0 ? 15 : nativeValue;
     }
 
     /**

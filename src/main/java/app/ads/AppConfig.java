@@ -1,7 +1,5 @@
 package app.ads;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -30,16 +28,10 @@ public final class AppConfig {
 
     public AppConfig() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeUnit timeUnit0 = TimeUnit.SECONDS;
-        long duration0 = 10L;
-        Intrinsics.checkNotNullParameter(timeUnit0, "unit");
         // Both of these builder timeouts are set to 10 seconds, and the client is built only after
         // both are set.
-        builder.connectTimeout(duration0, timeUnit0);
-        TimeUnit timeUnit1 = TimeUnit.SECONDS;
-        long duration1 = 10L;
-        Intrinsics.checkNotNullParameter(timeUnit1, "unit");
-        builder.readTimeout(duration1, timeUnit1);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
         // The API setting (system property elvotix.api) points every request at that server instead.
         String apiBase = System.getProperty("elvotix.api");
         if (apiBase != null) {

@@ -14,11 +14,8 @@ public final class GeMode {
      * Defaults to empty text, not selected.
      */
     public GeMode() {
-        String itemText = "";
-        boolean isSelect = false;
-        Intrinsics.checkNotNullParameter(itemText, "itemText");
-        this.itemText = itemText;
-        this.isSelect = isSelect;
+        this.itemText = "";
+        this.isSelect = false;
     }
 
     public GeMode(String itemText, boolean isSelect) {

@@ -14,8 +14,6 @@ public final class InfoRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        InfoActivity activity = this.activity;
-        int defaultValue = InfoActivity.DEFAULT_VALUE;
         activity.refresh();
         return Unit.INSTANCE;
     }

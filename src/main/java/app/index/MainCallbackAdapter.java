@@ -19,11 +19,9 @@ public final class MainCallbackAdapter implements ActivityResultCallback<Activit
     public final Object owner;
 
     @Override
-    public void onActivityResult(ActivityResult value) {
+    public void onActivityResult(ActivityResult result) {
         // This cast fails if the adapter was built with a NativeAdManager.
         MainActivity activity = (MainActivity) owner;
-        ActivityResult result = (ActivityResult) value;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int pendingIndex = activity.pendingIndex;
         int countryIndex = activity.countryIndex;
@@ -38,7 +36,6 @@ public final class MainCallbackAdapter implements ActivityResultCallback<Activit
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         NativeAdManager manager = (NativeAdManager) owner;
-        NativeAdManager empty = NativeAdManager.EMPTY;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         List<NativeAd> nativeAds = manager.nativeAds;
         Intrinsics.checkNotNullExpressionValue(ad, "it");

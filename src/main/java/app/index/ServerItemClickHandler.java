@@ -19,7 +19,6 @@ import app.ads.ServerItem;
 import com.elvotix.ForServerActivity;
 
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * Row click handler that moves the selection to the clicked row, passes its position to
@@ -33,9 +32,6 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
         RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) viewId).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-        ForServerActivity activity1 = activity;
-        int defaultIndex = ForServerActivity.defaultIndex;
-        Objects.requireNonNull(activity1);
         // Mark only the clicked server as selected
         Iterator<ServerItem> iterator = activity.items.iterator();
         // After the loop only the item whose index equals the holder's position is selected. If no index
@@ -52,10 +48,8 @@ public final class ServerItemClickHandler extends Lambda implements Function2 {
             item.selected = index == holder.getLayoutPosition();
             index = next;
         }
-        ForServerActivity activity2 = activity;
         int position = holder.getLayoutPosition();
-        Objects.requireNonNull(activity2);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServerIndexUpdateKt.updateIndex(activity2, position, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServerIndexUpdateKt.updateIndex(activity, position, continuation));
         ActivityForServerBinding binding = activity.contentBinding;
         // If contentBinding is still null this throws after the selection flags have already changed.
         if (binding == null) {

@@ -31,18 +31,18 @@ public final class TrafficStatsReceiver extends BroadcastReceiver {
                 throw null;
             }
             binding.duration.setText(duration);
-            ActivityInfoBinding binding1 = activity.contentBinding;
-            if (binding1 == null) {
+            binding = activity.contentBinding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding1.byteIn.setText(byteIn);
-            ActivityInfoBinding binding2 = activity.contentBinding;
-            if (binding2 == null) {
+            binding.byteIn.setText(byteIn);
+            binding = activity.contentBinding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.byteOut.setText(byteOut);
+            binding.byteOut.setText(byteOut);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -134,8 +134,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     class CountryIndexFlow(private val upstream: Flow<Preferences>) :
         Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
-            val wrapped = CountryIndexCollector(collector)
-            upstream.collect(wrapped)
+            upstream.collect(CountryIndexCollector(collector))
         }
     }
 
@@ -188,8 +187,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     }
 
     override fun attachContent(parent: ViewGroup) {
-        val inflater = layoutInflater
-        val contentView = inflater.inflate(R.layout.activity_main, parent, false)
+        val contentView = layoutInflater.inflate(R.layout.activity_main, parent, false)
         parent.addView(contentView)
 
         // Bind the required views; the id of the first missing one is reported
@@ -347,8 +345,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     ) {
         Log.d("state", state.toString())
         // VpnStatus callbacks are handed to the UI thread before any view is touched.
-        val updateRunnable = StateUpdateRunnable(state, this)
-        runOnUiThread(updateRunnable)
+        runOnUiThread(StateUpdateRunnable(state, this))
     }
 
     fun openConnectivity(connectType: Int) {
@@ -378,8 +375,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
     class ConnectIndexFlow(private val upstream: Flow<Preferences>) :
         Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
-            val wrapped = ConnectIndexCollector(collector)
-            upstream.collect(wrapped)
+            upstream.collect(ConnectIndexCollector(collector))
         }
     }
 

@@ -40,8 +40,7 @@ public final class AppContext extends Application {
       instance = this;
       // This Handler is bound to the main looper whichever thread onCreate runs on.
       Handler handler = new Handler(Looper.getMainLooper());
-      VpnStateListener listener = new VpnStateListener(handler);
-      this.vpnStateListener = listener;
+      this.vpnStateListener = new VpnStateListener(handler);
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
       Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
       MobileAds.initialize(this, AdConstants.INIT_LISTENER);
