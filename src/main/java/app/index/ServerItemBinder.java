@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class ServerItemBinder extends Lambda implements Function1 {
             ((ImageView) holder.findView(com.elvotix.liners.R.id.itemImage)).setImageResource(item.iconRes);
         }
         ((TextView) holder.findView(com.elvotix.liners.R.id.itemText)).setText(item.text);
-        ((ImageView) holder.findView(com.elvotix.liners.R.id.selectImage)).setVisibility(item.selected ? 0 : 4);
+        holder.findView(com.elvotix.liners.R.id.selectImage).setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
         TextView delayText = holder.findView(com.elvotix.liners.R.id.itemDelay);
         delayText.setText(activity.getString(com.elvotix.liners.R.string.delay, item.delay));
         // Delays above 250 are shown in the high-delay colour

@@ -222,9 +222,8 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is routed through finish so the ad and listener removal
-        // run.
-        if (keyCode == 4) {
+        // Back is routed through finish so the ad and listener removal run.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
             return true
         }

@@ -54,7 +54,7 @@ public final class InfoActivity extends BaseActivity {
     /** Registers for the engine's sticky status broadcast and returns the latest one. */
     private Intent register(BroadcastReceiver target) {
         IntentFilter filter = new IntentFilter(OpenVPNService.ACTION_STATUS);
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? registerReceiver(target, filter, Context.RECEIVER_NOT_EXPORTED)
                 : registerReceiver(target, filter);
     }

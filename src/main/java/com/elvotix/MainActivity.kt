@@ -1,6 +1,7 @@
 package com.elvotix
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.VpnService
 import android.util.Log
 import android.view.View
@@ -307,7 +308,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
         contentBinding.textState.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.game_button_color))
         contentBinding.connectAnim.playAnimation()
         contentBinding.connectAnim.setProgress(0.3f)
-        contentBinding.layoutState.setBackgroundColor(0)
+        contentBinding.layoutState.setBackgroundColor(Color.TRANSPARENT)
         contentBinding.textState.text = stateText
         contentBinding.imgState.setImageResource(R.mipmap.icon_disconnect)
         contentBinding.textStart.text = this.getString(R.string.stop)

@@ -86,18 +86,18 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // Starting the view intent can fail if no app handles the link. The exception is only
             // logged, so the screen stays open.
             try {
-               Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/app"));
+               Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/app"));
                this.startActivity(viewIntent);
             } catch (Exception exception) {
                exception.printStackTrace();
             }
             break;
          case R.id.share:
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             String packageName = this.getPackageName();
             String shareText = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName);
-            sendIntent.putExtra("android.intent.extra.TEXT", shareText);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The shared text is the store link for this app's own package name. The chooser lets
             // the user pick the target.
             this.startActivity(Intent.createChooser(sendIntent, this.getString(R.string.share)));
@@ -141,7 +141,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         settingBinding.versionText.setText(this.getString(R.string.version, new Object[]{"1.1.1"}));
+         settingBinding.versionText.setText(this.getString(R.string.version, "1.1.1"));
          // The binding is set only in attachContent. If that has not run, each null check below
          // throws. The version card gets no click listener.
          this.setLeftClickListener(new TitleButtonClickHandler(this));
