@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AdsTest {
     private static final String NATIVE_UNIT = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-    /** J13: the interstitial loaded by the server list shows when leaving it, leaves the cache, and reloads on the next screen. */
+    /** The interstitial loaded by the server list shows when leaving it, leaves the cache, and reloads on the next screen. */
     @Test
     public void interstitialShownOnceAndReloaded() throws Exception {
         AppDriver app = new AppDriver();
@@ -46,7 +46,7 @@ public class AdsTest {
         assertTrue(done[0]);
     }
 
-    /** J14: the native ad fills the main screen's ad area; a click opens it; the area is empty with ad_native 0 and hidden with ads off. */
+    /** The native ad fills the main screen's ad area; a click opens it; the area is empty with ad_native 0 and hidden with ads off. */
     @Test
     public void nativeAdOnMainScreen() throws Exception {
         AppDriver app = new AppDriver();

@@ -21,7 +21,7 @@ public class AppOpenAdTest {
         return Open.instanceProvider.getValue();
     }
 
-    /** J12: the app-open ad loaded at the splash shows once when the app comes back, then the next one loads. */
+    /** The app-open ad loaded at the splash shows once when the app comes back, then the next one loads. */
     @Test
     public void appOpenAdShowsOnReturn() throws Exception {
         TestApi.start();

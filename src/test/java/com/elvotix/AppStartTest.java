@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    /** J1: the splash records the first launch, and after 6 s the main screen shows the stored server. */
+    /** The splash records the first launch, and after 6 s the main screen shows the stored server. */
     @Test
     public void splashOpensMainScreenWithStoredServer() throws Exception {
         TestApi.start();
@@ -39,7 +39,7 @@ public class AppStartTest {
         assertEquals(new AdSettings(1, 1, 0, 1, 0, 20, 30, 40, 0, 256), fetched);
     }
 
-    /** J1's ad rules: a settings reply missing a field keeps the earlier fields only; ads stop 70 hours after the first launch. */
+    /** The ad rules: a settings reply missing a field keeps the earlier fields only; ads stop 70 hours after the first launch. */
     @Test
     public void adSettingsAndSeventyHourRule() throws Exception {
         TestApi.start();

@@ -34,7 +34,7 @@ public class ConfigInfoTest {
         TestData.recordEngineStates(states);
     }
 
-    /** J9: consent, the stored server's profile, CONNECTED shown as result 1; leaving shows the interstitial. */
+    /** Consent, the stored server's profile, CONNECTED shown as result 1; leaving shows the interstitial. */
     @Test
     public void configScreenConnectsAndShowsResult() throws Exception {
         ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
@@ -49,7 +49,7 @@ public class ConfigInfoTest {
         assertEquals("CONNECTED gb.vpn.example", states.get(states.size() - 1)); // a connection is kept
     }
 
-    /** J9 branches: blocked region (-1), the first-attempt AdFrequency branch (0), refused consent, cleanup on leaving. */
+    /** Blocked region (-1), the first-attempt AdFrequency branch (0), refused consent, cleanup on leaving. */
     @Test
     public void configScreenBranches() throws Exception {
         ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
@@ -76,7 +76,7 @@ public class ConfigInfoTest {
         assertTrue(refused.isFinishing());
     }
 
-    /** J10: duration and bytes from the engine's status broadcasts; refresh and retry show the current figures. */
+    /** Duration and bytes from the engine's status broadcasts; refresh and retry show the current figures. */
     @Test
     public void infoScreenShowsTraffic() throws Exception {
         AppDriver app = new AppDriver();

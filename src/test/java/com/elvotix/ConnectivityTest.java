@@ -19,7 +19,7 @@ public class ConnectivityTest {
         return a.binding.textState.getText() + " / " + a.binding.tipText.getText();
     }
 
-    /** J8: each result type shows its own result; the rating bar shows the stored rating and saves a new one. */
+    /** Each result type shows its own result; the rating bar shows the stored rating and saves a new one. */
     @Test
     public void resultsAndRating() throws Exception {
         assertEquals("Not available in your region / The service cannot be used from your country or region.", shown(-1));

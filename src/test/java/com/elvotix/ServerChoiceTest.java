@@ -26,7 +26,7 @@ public class ServerChoiceTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J2: the stored server's name and flag; the left title icon opens settings, the right one the server list. */
+    /** The stored server's name and flag; the left title icon opens settings, the right one the server list. */
     @Test
     public void mainScreenShowsStoredServerAndTitleButtonsWork() throws Exception {
         TestData.put(AppConfig.SERVER_INDEX, 6);
@@ -42,7 +42,7 @@ public class ServerChoiceTest {
         assertTrue(app.top() instanceof ForServerActivity);
     }
 
-    /** J5: rows with flag and delay colour, a tap stores the server, shows the interstitial and closes; main then connects. */
+    /** Rows with flag and delay colour, a tap stores the server, shows the interstitial and closes; main then connects. */
     @Test
     public void serverListStoresChoiceAndMainReconnects() throws Exception {
         ((AppContext) RuntimeEnvironment.getApplication()).counter = 1;
@@ -81,7 +81,7 @@ public class ServerChoiceTest {
         assertEquals("DISCONNECTED", app.text("textState"));
     }
 
-    /** J6: the 8 games with the stored one marked; a tap marks that row only and stores ge_index. */
+    /** The 8 games with the stored one marked; a tap marks that row only and stores ge_index. */
     @Test
     public void gameListMarksAndStoresChoice() throws Exception {
         TestData.put(AppConfig.GE_INDEX, 2);

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    /** J7: version text, privacy link, share chooser, and the rating dialog showing and saving the stored rating. */
+    /** Version text, privacy link, share chooser, and the rating dialog showing and saving the stored rating. */
     @Test
     public void settingsScreenJobs() throws Exception {
         TestData.put(ConnectivityActivity.RATING_KEY, 2f);

@@ -35,7 +35,7 @@ public class VpnTest {
         return app.top().getIntent().getIntExtra("connect_type", 99);
     }
 
-    /** J3 + J4: connect from Germany uses the stored server's profile and shows result 1; a second tap disconnects with result 2. */
+    /** Connect from Germany uses the stored server's profile and shows result 1; a second tap disconnects with result 2. */
     @Test
     public void connectThenDisconnect() throws Exception {
         TestApi.country = "DE";
@@ -57,7 +57,7 @@ public class VpnTest {
         assertEquals("NOPROCESS null", states.get(states.size() - 1));
     }
 
-    /** J3: a lookup placing the user in a blocked region resets the screen and shows result -1, with no server started. */
+    /** A lookup placing the user in a blocked region resets the screen and shows result -1, with no server started. */
     @Test
     public void blockedRegionShowsResult() throws Exception {
         TestApi.country = "cn";
@@ -86,7 +86,7 @@ public class VpnTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** J11: five minutes after CONNECTED the VPN is stopped; a stop before that cancels the timer. */
+    /** Five minutes after CONNECTED the VPN is stopped; a stop before that cancels the timer. */
     @Test
     public void autoDisconnectAfterFiveMinutes() throws Exception {
         VpnStarter.INSTANCE.start(RuntimeEnvironment.getApplication(), "remote a.example 1194\n", new HashSet<>());
