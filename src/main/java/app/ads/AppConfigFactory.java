@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier behind AppConfig.LAZY_INSTANCE. b() creates the single AppConfig.
+ * Supplier behind AppConfig.LAZY_INSTANCE. invoke() creates the single AppConfig.
  */
 public final class AppConfigFactory extends Lambda implements Function0 {
    public static final AppConfigFactory INSTANCE = new AppConfigFactory();

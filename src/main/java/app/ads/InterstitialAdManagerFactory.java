@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier behind InterstitialAdManager.LAZY_INSTANCE. b() creates the single manager.
+ * Supplier behind InterstitialAdManager.LAZY_INSTANCE. invoke() creates the single manager.
  */
 public final class InterstitialAdManagerFactory extends Lambda implements Function0 {
    public static final InterstitialAdManagerFactory INSTANCE = new InterstitialAdManagerFactory();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier behind NativeAdManager.LAZY_INSTANCE. b() creates the single NativeAdManager.
+ * Supplier behind NativeAdManager.LAZY_INSTANCE. invoke() creates the single NativeAdManager.
  */
 public final class NativeAdManagerFactory extends Lambda implements Function0 {
    public static final NativeAdManagerFactory INSTANCE = new NativeAdManagerFactory();
