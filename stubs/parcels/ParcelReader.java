@@ -12,15 +12,15 @@ public final class ParcelReader {
     }
 
     /** Reads the object header (id 20293) and returns the position where the object ends. */
-    public static int readHeader(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
 
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         SafeParcelReader.skipUnknownField(parcel, header);
     }
 
-    public static String readString(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         return SafeParcelReader.createString(parcel, header);
     }
 

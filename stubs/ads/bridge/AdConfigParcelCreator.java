@@ -11,7 +11,7 @@ import parcels.ParcelReader;
 public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigParcel> {
     @Override
     public AdConfigParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String adUnitId = null;
         String adNetwork = null;
         boolean[] flags = new boolean[9];
@@ -21,9 +21,9 @@ public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigP
             int header = parcel.readInt();
             int id = header & 0xffff;
             if (id == 2) {
-                adUnitId = ParcelReader.readString(parcel, header);
+                adUnitId = ParcelReader.createString(parcel, header);
             } else if (id == 3) {
-                adNetwork = ParcelReader.readString(parcel, header);
+                adNetwork = ParcelReader.createString(parcel, header);
             } else if (id == 4 || id == 5 || id == 7 || id == 8) {
                 flags[id] = ParcelReader.readBoolean(parcel, header);
             } else if (id == 6) {
@@ -31,7 +31,7 @@ public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigP
             } else if (id == 9) {
                 keywords = ParcelReader.createStringList(parcel, header);
             } else {
-                ParcelReader.skipField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);

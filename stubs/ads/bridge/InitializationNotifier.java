@@ -10,8 +10,8 @@ public final class InitializationNotifier implements Runnable {
 
     @Override
     public void run() {
-        if (service.settingsManager != null) {
-            service.settingsManager.onInitialized(service.getAdapterStates());
+        if (service.initializationListener != null) {
+            service.initializationListener.onInitialized(service.getAdapterStates());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ResultHelper;
+import helpers.ParcelWriter;
 import parcels.ParcelableBase;
 
 public final class AdConfigParcel extends ParcelableBase {
@@ -25,27 +25,27 @@ public final class AdConfigParcel extends ParcelableBase {
 
     public void writeToParcel(Parcel parcel, int flags) {
         // The returned position is needed by finishObjectHeader to close the object.
-        int header = ResultHelper.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids run 2 through 9 in declaration order. A reader matches on ids, so renumbering
         // breaks existing data.
-        ResultHelper.writeString(parcel, 2, this.adUnitId, false);
-        ResultHelper.writeString(parcel, 3, this.adNetwork, false);
+        ParcelWriter.writeString(parcel, 2, this.adUnitId, false);
+        ParcelWriter.writeString(parcel, 3, this.adNetwork, false);
         // Booleans are written as ints 1 or 0 under field ids 4, 5, 7 and 8.
         int value = this.testMode ? 1 : 0;
-        ResultHelper.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(value);
         value = this.debugMode ? 1 : 0;
-        ResultHelper.writeHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(value);
-        ResultHelper.writeStringList(parcel, 6, this.deviceIds, false);
+        ParcelWriter.writeStringList(parcel, 6, this.deviceIds, false);
         value = this.enableCaching ? 1 : 0;
-        ResultHelper.writeHeader(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeInt(value);
         value = this.enableLogging ? 1 : 0;
-        ResultHelper.writeHeader(parcel, 8, 4);
+        ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(value);
-        ResultHelper.writeStringList(parcel, 9, this.keywords, false);
-        ResultHelper.finishObjectHeader(parcel, header);
+        ParcelWriter.writeStringList(parcel, 9, this.keywords, false);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public AdConfigParcel(String adUnitId, String adNetwork, boolean testMode, boolean debugMode, List<String> deviceIds, boolean enableCaching, boolean enableLogging, List<String> keywords) {

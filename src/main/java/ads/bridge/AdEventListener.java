@@ -1,13 +1,13 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.c6_2;
+import com.google.android.gms.internal.ads.AdEvent;
 
 public interface AdEventListener {
-    void onAdRequested(c6_2 e, String ad_unit_id);
-    void onAdClicked(c6_2 e, String ad_unit_id);
-    void onAdShown(c6_2 e, String ad_unit_id);
+    void onAdRequested(AdEvent e, String ad_unit_id);
+    void onAdClicked(AdEvent e, String ad_unit_id);
+    void onAdShown(AdEvent e, String ad_unit_id);
     /**
      * Only the failure callback receives the causing Throwable.
      */
-    void onAdFailed(c6_2 e, String ad_unit_id, Throwable error);
+    void onAdFailed(AdEvent e, String ad_unit_id, Throwable error);
 }

@@ -1,28 +1,28 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.AdFormat;
 
 /** Switch lookup table indexed by the ordinals of {@link ff}. */
 public final class AdFormatMapping {
     /**
      * Sized by the number of ff constants. Unset entries stay 0, so those ordinals match no case.
      */
-    public static final int[] $SwitchMap$com$google$android$gms$internal$ads$ff = new int[ff.values().length];
+    public static final int[] caseByOrdinal = new int[AdFormat.values().length];
 
     static {
         // Indexes 1 to 4 get case numbers 1 to 4. ff needs at least five constants, or the
         // uncaught index error aborts class initialization.
         try {
-            $SwitchMap$com$google$android$gms$internal$ads$ff[1] = 1;
+            caseByOrdinal[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$android$gms$internal$ads$ff[2] = 2;
+            caseByOrdinal[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$android$gms$internal$ads$ff[3] = 3;
+            caseByOrdinal[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$google$android$gms$internal$ads$ff[4] = 4;
+            caseByOrdinal[4] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,17 +1,17 @@
 package ads.bridge;
 
 import com.google.android.gms.internal.ads.c7_2;
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.CollectionFuture;
 
 import java.util.List;
 
 /**
  * The type arguments fix V as the element type and List<V> as the result type.
  */
-public final class ListFuture<V> extends z7_2<V, List<V>> {
+public final class ListFuture<V> extends CollectionFuture<V, List<V>> {
 
   public ListFuture(c7_2 futures) {
     super(futures);
-    w();
+    init();
   }
 }

@@ -10,7 +10,7 @@ import wrapper.ObjectWrapper;
  * an empty version and no adapters.
  */
 public final class NoOpMobileAdsService extends SettingsManagerStub {
-    public InitializationListener settingsManager;
+    public InitializationListener initializationListener;
 
     @Override
     public final void initialize() {
@@ -78,6 +78,6 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
 
     @Override
     public final void setInitializationListener(InitializationListener settingsManager) {
-        this.settingsManager = settingsManager;
+        this.initializationListener = settingsManager;
     }
 }

@@ -10,7 +10,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields missing from the parcel keep these defaults: text null and value 0.
         String text = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int value = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -19,7 +19,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             int fieldId = 65535 & header;
             switch (fieldId) {
                 case 2: {
-                    text = ParcelReader.readString(parcel, header);
+                    text = ParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
@@ -28,7 +28,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 default: {
                     // Unknown ids are skipped, so parcels carrying extra fields still read.
-                    ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                 }
 
             }

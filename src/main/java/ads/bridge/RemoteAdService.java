@@ -57,7 +57,7 @@ public interface RemoteAdService extends IInterface {
    * Returns the same w_2 type as getAdapterVersionInfo, so a caller can tell the two apart only by
    * which method it called.
    */
-  com.google.android.gms.internal.ads.w_2 getSdkVersionInfo();
+  com.google.android.gms.internal.ads.VersionInfoParcel getSdkVersionInfo();
 
   AdapterInfo getMediationAdapterInfo();
 
@@ -83,7 +83,7 @@ public interface RemoteAdService extends IInterface {
 
   AdapterResponse getAdapterResponse();
 
-  com.google.android.gms.internal.ads.w_2 getAdapterVersionInfo();
+  com.google.android.gms.internal.ads.VersionInfoParcel getAdapterVersionInfo();
 
   ObjectWrapper getWrappedContext();
 

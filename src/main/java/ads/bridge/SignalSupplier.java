@@ -5,11 +5,11 @@ import android.content.Context;
 import app.listenable.ListenableFuture;
 
 public final class SignalSupplier implements SignalSource<CollectedSignals> {
-    public final TaskRunner provider;
+    public final TaskRunner taskRunner;
     public final Context context;
 
     public SignalSupplier(TaskRunner provider, Context context) {
-        this.provider = provider;
+        this.taskRunner = provider;
         this.context = context;
     }
 
@@ -19,6 +19,6 @@ public final class SignalSupplier implements SignalSource<CollectedSignals> {
      */
     @Override
     public final ListenableFuture<CollectedSignals> collect() {
-        return provider.submit(new AdTaskCallable(this));
+        return taskRunner.submit(new AdTaskCallable(this));
     }
 }

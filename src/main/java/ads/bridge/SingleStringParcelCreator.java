@@ -12,17 +12,17 @@ import parcels.ParcelReader;
 public final class SingleStringParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             if ((0xffff & header) != 15) {
-                ParcelReader.skipField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
                 // If field 15 is absent, the string stays null. If it appears twice, the last one
                 // wins.
-                str = ParcelReader.readString(parcel, header);
+                str = ParcelReader.createString(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);

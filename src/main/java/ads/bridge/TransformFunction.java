@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Behaviour depends on kind: 0 puts a parameter into a map, 1 builds attribution info from a list,
  * 2 rewrites URIs.
  */
-public final class TransformFunction implements com.google.android.gms.internal.ads.v6_2 {
+public final class TransformFunction implements com.google.android.gms.internal.ads.Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,7 +37,7 @@ public final class TransformFunction implements com.google.android.gms.internal.
     }
 
     @Override
-    public final Object f(Object input) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 1: {
                 AttributionParser parser = (AttributionParser) first;

@@ -5,12 +5,12 @@ import java.util.Objects;
 public final class ValueProvider implements InstanceProvider {
 
     public final int mode;
-    public final com.facebook.appevents.r_2 source;
+    public final com.facebook.appevents.RequestModule source;
 
     /**
      * Both branches store the source unchanged, so mode only matters later in get().
      */
-    public ValueProvider(com.facebook.appevents.r_2 source, int mode) {
+    public ValueProvider(com.facebook.appevents.RequestModule source, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1: {
@@ -33,7 +33,7 @@ public final class ValueProvider implements InstanceProvider {
             }
 
             default:
-            return source.e;
+            return source.value;
         }
     }
 
@@ -41,8 +41,8 @@ public final class ValueProvider implements InstanceProvider {
      * This throws NullPointerException with the given message when the h value is null. A null
      * result never leaves this method.
      */
-    public static String requireValue(com.facebook.appevents.r_2 holder) {
-        return (String) Objects.requireNonNull(((com.google.android.gms.internal.ads.h0_2) holder.f).h, "Cannot return null from a non-@Nullable @Provides method");
+    public static String requireValue(com.facebook.appevents.RequestModule holder) {
+        return (String) Objects.requireNonNull(((com.google.android.gms.internal.ads.h0_2) holder.request).h, "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -8,13 +8,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import org.robolectric.RuntimeEnvironment;
-import com.facebook.appevents.r_2;
+import com.facebook.appevents.RequestModule;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.v0_2;
-import helpers.ResultHelper;
+import helpers.ParcelWriter;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import org.json.JSONObject;
@@ -43,15 +43,15 @@ public class AdsBridgeSmallTest {
     @Test
     public void creatorsReadTheirFieldsAndSkipUnknownOnes() {
         Parcel p = Parcel.obtain();
-        int start = ResultHelper.beginObjectHeader(p, 20293);
-        ResultHelper.writeString(p, 7, "unknown", false);
-        ResultHelper.writeString(p, 2, "text", false);
-        ResultHelper.writeHeader(p, 3, 4);
+        int start = ParcelWriter.beginObjectHeader(p, 20293);
+        ParcelWriter.writeString(p, 7, "unknown", false);
+        ParcelWriter.writeString(p, 2, "text", false);
+        ParcelWriter.writeHeader(p, 3, 4);
         p.writeInt(42);
-        ResultHelper.writeString(p, 15, "first", false);
-        ResultHelper.writeStringList(p, 6, Arrays.asList("x"), false);
-        ResultHelper.writeString(p, 15, "last", false);
-        ResultHelper.finishObjectHeader(p, start);
+        ParcelWriter.writeString(p, 15, "first", false);
+        ParcelWriter.writeStringList(p, 6, Arrays.asList("x"), false);
+        ParcelWriter.writeString(p, 15, "last", false);
+        ParcelWriter.finishObjectHeader(p, start);
         p.writeInt(99);
         TextValueParcel tv = (TextValueParcel) new ParcelCreator().createFromParcel(rewind(p));
         assertEquals("text 42 99", tv.text + " " + tv.value + " " + p.readInt());
@@ -116,11 +116,11 @@ public class AdsBridgeSmallTest {
 
     @Test
     public void valueProviderInBothModes() {
-        r_2 source = new r_2();
+        RequestModule source = new RequestModule();
         h0_2 request = new h0_2();
         request.h = "req";
-        source.e = "own";
-        source.f = request;
+        source.value = "own";
+        source.request = request;
         assertEquals("req", new ValueProvider(source, 0).get());
         assertEquals("own", new ValueProvider(source, 1).get());
         request.h = null;
@@ -134,8 +134,8 @@ public class AdsBridgeSmallTest {
 
     @Test
     public void adFormatMappingTable() {
-        int[] map = AdFormatMapping.$SwitchMap$com$google$android$gms$internal$ads$ff;
-        assertEquals(ff.values().length, map.length);
+        int[] map = AdFormatMapping.caseByOrdinal;
+        assertEquals(AdFormat.values().length, map.length);
         assertArrayEquals(new int[] {0, 1, 2, 3, 4}, Arrays.copyOf(map, 5));
     }
 
@@ -158,25 +158,25 @@ public class AdsBridgeSmallTest {
     public void transformFunctionKinds() throws Exception {
         ParameterMap map = new ParameterMap();
         ParameterValue value = new ParameterValue();
-        assertSame(map, new TransformFunction("k", value).f(map));
+        assertSame(map, new TransformFunction("k", value).apply(map));
         assertSame(value, map.get("k"));
 
         AdChoicesOptions options = new AdChoicesOptions();
         options.placement = 3;
         AttributionParser parser = new AttributionParser(options);
         JSONObject json = new JSONObject("{\"text\":\"Ad\",\"bg_color\":\"#FF0000\",\"text_size\":0,\"animation_ms\":300,\"presentation_ms\":2000,\"allow_pub_rendering\":true}");
-        AttributionInfo info = (AttributionInfo) new TransformFunction(parser, json).f(Arrays.asList("img"));
+        AttributionInfo info = (AttributionInfo) new TransformFunction(parser, json).apply(Arrays.asList("img"));
         assertEquals("Ad -65536 null null 2300 3 true", info.text + " " + info.backgroundColor + " " + info.textColor + " " + info.textSize + " "
                 + info.duration + " " + info.placement + " " + info.allowPubRendering);
-        assertEquals(5000, ((AttributionInfo) new TransformFunction(parser, new JSONObject()).f(Arrays.asList("i"))).duration);
-        assertNull(new TransformFunction(parser, json).f(new ArrayList<>()));
+        assertEquals(5000, ((AttributionInfo) new TransformFunction(parser, new JSONObject()).apply(Arrays.asList("i"))).duration);
+        assertNull(new TransformFunction(parser, json).apply(new ArrayList<>()));
 
         u4_2.r.add("ads.example");
         u4_2.s.add("/click");
         Uri hit = Uri.parse("https://x.ads.example/click?a=1&nas=old");
         Uri miss = Uri.parse("https://other.example/click");
         TransformFunction rewrite = new TransformFunction(new u4_2(), Arrays.asList(hit, miss));
-        assertEquals(Arrays.asList(Uri.parse("https://x.ads.example/click?a=1&nas=v"), miss), rewrite.f("v"));
-        assertEquals(Arrays.asList(hit, miss), rewrite.f(""));
+        assertEquals(Arrays.asList(Uri.parse("https://x.ads.example/click?a=1&nas=v"), miss), rewrite.apply("v"));
+        assertEquals(Arrays.asList(hit, miss), rewrite.apply(""));
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the Facebook SDK internals (not served): a holder of a value and a request. */
 package com.facebook.appevents;
 
-public class r_2 {
-    public Object e;
-    public Object f;
+public class RequestModule {
+    public Object value;
+    public Object request;
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
-public final class ResultHelper {
-    private ResultHelper() {
+public final class ParcelWriter {
+    private ParcelWriter() {
     }
 
     public static void writeHeader(Parcel parcel, int id, int size) {

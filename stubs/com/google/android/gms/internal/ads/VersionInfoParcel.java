@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): a version info value. */
 package com.google.android.gms.internal.ads;
 
-public class w_2 {
+public class VersionInfoParcel {
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class z7_2<V, C> extends v0_2<C> {
+public class CollectionFuture<V, C> extends v0_2<C> {
     private final c7_2<? extends ListenableFuture<? extends V>> futures;
 
-    public z7_2(c7_2 futures) {
+    public CollectionFuture(c7_2 futures) {
         this.futures = futures;
     }
 
     /** Completes with the list of values once every future succeeded, or with the first failure. */
     @SuppressWarnings("unchecked")
-    public final void w() {
+    public final void init() {
         setFuture((ListenableFuture<C>) (ListenableFuture<?>) Futures.allAsList(futures));
     }
 }
