@@ -3,10 +3,10 @@ package ads.bridge;
 
 public class AdapterEntry {
     public final Object adapter;
-    public final Object config;
+    public final Object listener;
 
     public AdapterEntry(Object adapter, Object config) {
         this.adapter = adapter;
-        this.config = config;
+        this.listener = config;
     }
 }

@@ -2,5 +2,5 @@
 package ads.bridge;
 
 public interface PlaybackEventTarget {
-    void F(PlaybackEvent event);
+    void onPlaybackEvent(PlaybackEvent event);
 }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.ImmutableCollection;
 import com.google.android.gms.internal.ads.CollectionFuture;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ListFuture<V> extends CollectionFuture<V, List<V>> {
 
-  public ListFuture(c7_2 futures) {
+  public ListFuture(ImmutableCollection futures) {
     super(futures);
     init();
   }

@@ -17,21 +17,21 @@ import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.a4_2;
-import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.ImmutableCollection;
 import com.google.android.gms.internal.ads.e0_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.e8_2;
-import com.google.android.gms.internal.ads.f5_2;
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g_2;
+import com.google.android.gms.internal.ads.PlaybackTargetHolder;
+import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.AudioEventDispatcher;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.p5_2;
 import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.sf;
 import com.google.android.gms.internal.ads.v0_2;
-import com.google.android.gms.internal.ads.v7_2;
-import com.google.android.gms.internal.ads.v_2;
+import com.google.android.gms.internal.ads.AggregateFuture;
+import com.google.android.gms.internal.ads.AdapterConfig;
 import com.google.android.gms.internal.ads.vf;
 import com.google.android.gms.internal.ads.w0_2;
 import com.google.android.gms.internal.ads.x0_2;
@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
         this(8, initializer, runnable);
     }
 
-    public DispatchRunnable(v7_2 target, c7_2 context) {
+    public DispatchRunnable(AggregateFuture target, ImmutableCollection context) {
         this(21, context, target);
     }
 
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
         this(23, e, loader);
     }
 
-    public DispatchRunnable(g_2 holder, AudioFormatInfo audioFormat) {
+    public DispatchRunnable(AudioEventDispatcher holder, AudioFormatInfo audioFormat) {
         this(22, audioFormat, holder);
     }
 
@@ -373,9 +373,9 @@ public final class DispatchRunnable implements Runnable {
                             // gives it a non-null value. Values are kept in encounter order and
                             // duplicates are kept. Two entries listing class C with values "a" and
                             // "b" give C -> ["a", "b"].
-                            for (v_2 entryConfig : initializationData.adapters) {
+                            for (AdapterConfig entryConfig : initializationData.adapters) {
                                 String s = entryConfig.g;
-                                for (String className : entryConfig.a) {
+                                for (String className : entryConfig.adapterClassNames) {
                                     List<String> signalList = adaptersMapRecord.get(className);
                                     if (!adaptersMapRecord.containsKey(className)) {
                                         signalList = new ArrayList<>();
@@ -419,7 +419,7 @@ public final class DispatchRunnable implements Runnable {
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
                                     final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.e);
-                                    a4_2 adapterConfig = (a4_2) adapter.config;
+                                    a4_2 adapterConfig = (a4_2) adapter.listener;
                                     List<String> signalList = entry.getValue();
                                     try {
                                         proxy_adapter_info.delegate.initialize(listener, adapterConfig, signalList);
@@ -557,8 +557,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Futures are combined only after the loop, so every key under "config" is
                     // included.
-                    f7_2 signalBundle = f7_2.G(futureResultList);
-                    new com.google.android.gms.internal.ads.a8_2<>(signalBundle, false, serviceProvider.callbackExecutor, new AdTaskCallable(serviceProvider));
+                    ImmutableList signalBundle = ImmutableList.copyOf(futureResultList);
+                    new com.google.android.gms.internal.ads.CombinedFuture<>(signalBundle, false, serviceProvider.callbackExecutor, new AdTaskCallable(serviceProvider));
 
                     return;
                 } catch (JSONException jSONException) {
@@ -566,14 +566,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                f5_2 host = (f5_2) ((a0_2) this.primary).h;
+                PlaybackTargetHolder host = (PlaybackTargetHolder) ((a0_2) this.primary).h;
                 PlaybackEvent shouldExtractNetworkClient = (PlaybackEvent) this.secondary;
-                host.d.F(shouldExtractNetworkClient);
+                host.target.onPlaybackEvent(shouldExtractNetworkClient);
                 return;
             case 17:
                 p5_2 onDomReadyTask = (p5_2) ((a0_2) this.primary).h;
                 PlaybackEvent marker = (PlaybackEvent) this.secondary;
-                onDomReadyTask.e.F(marker);
+                onDomReadyTask.e.onPlaybackEvent(marker);
                 return;
             case 18:
                 final InputStream in = (InputStream) this.primary;
@@ -598,11 +598,11 @@ public final class DispatchRunnable implements Runnable {
                 singleMediationAdapter.receiver.deliver(actionListener);
                 return;
             case 21:
-                v7_2 dispatchTarget = (v7_2) this.secondary;
-                v7_2.z(dispatchTarget, (c7_2) this.primary);
+                AggregateFuture dispatchTarget = (AggregateFuture) this.secondary;
+                AggregateFuture.decrementCountAndMaybeComplete(dispatchTarget, (ImmutableCollection) this.primary);
                 return;
             case 22:
-                final AudioEventListener audioListener = (AudioEventListener) ((g_2) this.secondary).g;
+                final AudioEventListener audioListener = (AudioEventListener) ((AudioEventDispatcher) this.secondary).listener;
                 final AudioFormatInfo audioFormat = (AudioFormatInfo) this.primary;
                 final EventDispatcher eventDispatcher = (WebViewEventDispatcher) ((VideoEventBridge) audioListener).dispatcherRef.get();
                 final Flag<Boolean> metadataFlag = Flags.audioMetadataEventsEnabled;

@@ -142,14 +142,14 @@ public class AdsBridgeSmallTest {
     @Test
     public void listFutureCollectsValuesInOrderOrFails() throws Exception {
         v0_2<String> a = new v0_2<>(), b = new v0_2<>();
-        ListFuture<String> list = new ListFuture<>(new c7_2<>(Arrays.asList(a, b)));
+        ListFuture<String> list = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(a, b)));
         b.a("second");
         assertFalse(list.isDone());
         a.a("first");
         assertEquals(Arrays.asList("first", "second"), list.get());
 
         v0_2<String> c = new v0_2<>();
-        ListFuture<String> failed = new ListFuture<>(new c7_2<>(Arrays.asList(c, new v0_2<String>())));
+        ListFuture<String> failed = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(c, new v0_2<String>())));
         c.b(new IllegalStateException("no"));
         assertEquals("no", failed.getFailure().getMessage());
     }

@@ -82,7 +82,7 @@ public class DispatchRunnableTest {
         rw.e = ctx;
         rw.g.b.set(new Object());
         rw.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
-        zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(asList(new v_2(asList("a.A", "a.B"), "sig"))));
+        zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
         zzr.zzkv().f().zzyn().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
@@ -100,7 +100,7 @@ public class DispatchRunnableTest {
         p5_2 p5 = new p5_2();
         p5.e = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
-        v7_2 agg = new v7_2(1);
+        AggregateFuture agg = new AggregateFuture(1);
         VideoEventBridge bridge = new VideoEventBridge();
         bridge.dispatcherRef = new WeakReference<>(web = rec(WebViewEventDispatcher.class));
         bridge.errorReporter = rec(ErrorReporter.class);
@@ -145,13 +145,13 @@ public class DispatchRunnableTest {
                 return drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.statuses.get("a.Good").description
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
             }, "a.Good[banner]false a.Slow[]falsetrueFailed to create Adapter.Timeout.false3"},
-            {new DispatchRunnable(new a0_2(null, null, new f5_2(rec(PlaybackEventTarget.class))), event), null, "F[" + event + "]"},
-            {new DispatchRunnable(new a0_2(null, null, p5), event, new VariantMarker()), null, "F[" + event + "]"},
+            {new DispatchRunnable(new a0_2(null, null, new PlaybackTargetHolder(rec(PlaybackEventTarget.class))), event), null, "onPlaybackEvent[" + event + "]"},
+            {new DispatchRunnable(new a0_2(null, null, p5), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
-            {new DispatchRunnable(agg, new c7_2<>(asList(e8_2.x("v")))), (E) agg::get, asList("v")},
-            {new DispatchRunnable(new g_2(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
+            {new DispatchRunnable(agg, new ImmutableCollection<>(asList(e8_2.x("v")))), (E) agg::get, asList("v")},
+            {new DispatchRunnable(new AudioEventDispatcher(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
             {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
             {new DispatchRunnable(new VideoEventRelay(), new VideoSize()), null, ""},

@@ -5,9 +5,9 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class CollectionFuture<V, C> extends v0_2<C> {
-    private final c7_2<? extends ListenableFuture<? extends V>> futures;
+    private final ImmutableCollection<? extends ListenableFuture<? extends V>> futures;
 
-    public CollectionFuture(c7_2 futures) {
+    public CollectionFuture(ImmutableCollection futures) {
         this.futures = futures;
     }
 

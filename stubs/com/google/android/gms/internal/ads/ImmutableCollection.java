@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class c7_2<E> extends AbstractList<E> {
+public class ImmutableCollection<E> extends AbstractList<E> {
     private final List<E> items;
 
-    public c7_2(Collection<? extends E> items) {
+    public ImmutableCollection(Collection<? extends E> items) {
         this.items = new ArrayList<>(items);
     }
 

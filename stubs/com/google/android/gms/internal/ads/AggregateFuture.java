@@ -9,15 +9,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class v7_2 extends v0_2<List<Object>> {
+public class AggregateFuture extends v0_2<List<Object>> {
     private final AtomicInteger remaining;
 
-    public v7_2(int inputs) {
+    public AggregateFuture(int inputs) {
         this.remaining = new AtomicInteger(inputs);
     }
 
     /** One input is done; after the last, completes with the values of the futures or the first failure. */
-    public static void z(v7_2 aggregate, c7_2 futures) {
+    public static void decrementCountAndMaybeComplete(AggregateFuture aggregate, ImmutableCollection futures) {
         if (aggregate.remaining.decrementAndGet() != 0) {
             return;
         }

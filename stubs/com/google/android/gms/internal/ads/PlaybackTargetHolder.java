@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import ads.bridge.PlaybackEventTarget;
 
-public class f5_2 {
-    public final PlaybackEventTarget d;
+public class PlaybackTargetHolder {
+    public final PlaybackEventTarget target;
 
-    public f5_2(PlaybackEventTarget d) {
-        this.d = d;
+    public PlaybackTargetHolder(PlaybackEventTarget d) {
+        this.target = d;
     }
 }

@@ -7,9 +7,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public class a8_2<V> extends v0_2<V> {
+public class CombinedFuture<V> extends v0_2<V> {
     @SuppressWarnings("unchecked")
-    public a8_2(c7_2 futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
+    public CombinedFuture(ImmutableCollection futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
         setFuture(Futures.whenAllComplete((Iterable<ListenableFuture<?>>) (Iterable<?>) futures).call(callable, executor));
     }
 }

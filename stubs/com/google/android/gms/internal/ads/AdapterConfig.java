@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public class v_2 {
-    public final List<String> a;
+public class AdapterConfig {
+    public final List<String> adapterClassNames;
     public final String g;
 
-    public v_2(List<String> a, String g) {
-        this.a = a;
+    public AdapterConfig(List<String> a, String g) {
+        this.adapterClassNames = a;
         this.g = g;
     }
 }
