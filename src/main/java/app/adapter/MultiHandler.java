@@ -10,11 +10,11 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.appevents.t_2;
-import com.facebook.appevents.u_2;
+import com.facebook.appevents.PersistedEvents;
+import com.facebook.appevents.SessionEventsState;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.ads.internal.overlay.AdOverlay;
 import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.a1_2;
@@ -63,9 +63,9 @@ import measurement.MeasurementUtils;
 import measurement.NetworkResponder;
 import measurement.ServiceComponent;
 
-import w2.m_2;
+import w2.FacebookSdk;
 
-import n3.a_2;
+import n3.CrashShieldHandler;
 
 import lottiecache.ContextCacheProvider;
 
@@ -105,12 +105,12 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     @Override
     public void logLatency(int kind, long startTimeMillis, String url) {
-        ((zzf) delegate).l.reportLatency(kind, System.currentTimeMillis() - startTimeMillis, null, null, url);
+        ((zzf) delegate).latencyReporter.reportLatency(kind, System.currentTimeMillis() - startTimeMillis, null, null, url);
     }
 
     @Override
     public void logTiming(int timing, long timeInMs) {
-        ((zzf) delegate).l.reportTiming(timing, System.currentTimeMillis() - timeInMs);
+        ((zzf) delegate).latencyReporter.reportTiming(timing, System.currentTimeMillis() - timeInMs);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         Objects.requireNonNull(adView);
         try {
             if (mediaContent instanceof NativeMediaContent) {
-                adView.f.setMediaContent(((NativeMediaContent) mediaContent).content);
+                adView.delegate.setMediaContent(((NativeMediaContent) mediaContent).content);
             } else if (mediaContent == null) {
-                adView.f.setMediaContent(null);
+                adView.delegate.setMediaContent(null);
             } else {
                 AdLog.logWarning("Use MediaContent provided by NativeAd.getMediaContent");
             }
@@ -170,7 +170,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         // A null scale type is ignored and the view is left as it is.
         if (scaleType != null) {
             try {
-                adView.f.setMediaViewImageScaleType(new ObjectBox<>(scaleType));
+                adView.delegate.setMediaViewImageScaleType(new ObjectBox<>(scaleType));
             } catch (RemoteException e) {
                 AdLog.logError("Unable to call setMediaViewImageScaleType on delegate", e);
             }
@@ -179,7 +179,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     @Override
     public void setHidden(boolean isActive) {
-        a1_2 overlay = ((zzc) delegate).g;
+        a1_2 overlay = ((AdOverlay) delegate).webView;
         // Nothing happens when g is null.
         if (overlay != null) {
             overlay.f0();
@@ -285,7 +285,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         this.delegate = unifiedNativeAdView;
     }
 
-    public MultiHandler(zzc overlay) {
+    public MultiHandler(AdOverlay overlay) {
         this.kind = 5;
         this.delegate = overlay;
     }
@@ -347,22 +347,22 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
 
-    public synchronized u_2 getState(com.facebook.appevents.a_2 accessTokenAppIdPair) {
+    public synchronized SessionEventsState getState(com.facebook.appevents.AccessTokenAppIdPair accessTokenAppIdPair) {
         Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
-        return (u_2) ((HashMap) delegate).get(accessTokenAppIdPair);
+        return (SessionEventsState) ((HashMap) delegate).get(accessTokenAppIdPair);
     }
 
     /**
      * Returns the stored state or builds one; when no identifiers are available it returns null
      * and stores nothing.
      */
-    public synchronized u_2 getOrCreateState(com.facebook.appevents.a_2 pair) {
-        u_2 state = (u_2) ((HashMap) delegate).get(pair);
+    public synchronized SessionEventsState getOrCreateState(com.facebook.appevents.AccessTokenAppIdPair pair) {
+        SessionEventsState state = (SessionEventsState) ((HashMap) delegate).get(pair);
         if (state == null) {
-            Context context = m_2.b();
-            com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.c(context);
+            Context context = FacebookSdk.getApplicationContext();
+            com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
             if (identifiers != null) {
-                state = new u_2(identifiers, com.facebook.appevents.j_2.a(context));
+                state = new SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(context));
             } else {
                 state = null;
             }
@@ -374,8 +374,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         return state;
     }
 
-    public synchronized Set<com.facebook.appevents.a_2> getKeys() {
-        Set<com.facebook.appevents.a_2> keySet;
+    public synchronized Set<com.facebook.appevents.AccessTokenAppIdPair> getKeys() {
+        Set<com.facebook.appevents.AccessTokenAppIdPair> keySet;
         // This is the map's live key view, so later puts show up in it.
         keySet = ((HashMap) delegate).keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
@@ -436,40 +436,40 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
      * A null argument is ignored. Each read of the persisted events is wrapped so a throwable is
      * passed to CrashGuard instead of propagating.
      */
-    public synchronized void addEvents(t_2 persistedEvents) {
-        List<com.facebook.appevents.d_2> list;
+    public synchronized void addEvents(PersistedEvents persistedEvents) {
+        List<com.facebook.appevents.AppEvent> list;
         if (persistedEvents == null) {
             return;
         }
-        Set<com.facebook.appevents.a_2> set = null;
-        if (!a_2.b(persistedEvents)) {
+        Set<com.facebook.appevents.AccessTokenAppIdPair> set = null;
+        if (!CrashShieldHandler.isObjectCrashing(persistedEvents)) {
             try {
-                set = persistedEvents.e.keySet();
+                set = persistedEvents.events.keySet();
                 Intrinsics.checkNotNullExpressionValue(set, "events.keys");
             } catch (Throwable th) {
-                a_2.a(th, persistedEvents);
+                CrashShieldHandler.handleThrowable(th, persistedEvents);
                 set = null;
             }
         }
         if (set == null) {
             return;
         }
-        for (com.facebook.appevents.a_2 pair : set) {
-            u_2 orCreateState = getOrCreateState(pair);
+        for (com.facebook.appevents.AccessTokenAppIdPair pair : set) {
+            SessionEventsState orCreateState = getOrCreateState(pair);
             if (orCreateState != null) {
                 list = null;
-                if (!a_2.b(persistedEvents)) {
+                if (!CrashShieldHandler.isObjectCrashing(persistedEvents)) {
                     try {
                         Intrinsics.checkNotNullParameter(pair, "accessTokenAppIdPair");
-                        list = persistedEvents.e.get(pair);
+                        list = persistedEvents.events.get(pair);
                     } catch (Throwable th2) {
-                        a_2.a(th2, persistedEvents);
+                        CrashShieldHandler.handleThrowable(th2, persistedEvents);
                         list = null;
                     }
                 }
                 if (list != null) {
                     // Events are added to the pair's state in list order.
-                    for (com.facebook.appevents.d_2 event : list) {
+                    for (com.facebook.appevents.AppEvent event : list) {
                         orCreateState.a(event);
                     }
                 } else {
@@ -486,14 +486,14 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     public synchronized int countEvents() {
         int total;
         total = 0;
-        for (u_2 state : (Collection<u_2>) ((HashMap) delegate).values()) {
+        for (SessionEventsState state : (Collection<SessionEventsState>) ((HashMap) delegate).values()) {
             int size = 0;
             synchronized (state) {
-                if (!a_2.b(state)) {
+                if (!CrashShieldHandler.isObjectCrashing(state)) {
                     try {
                         size = state.a.size();
                     } catch (Throwable th) {
-                        a_2.a(th, state);
+                        CrashShieldHandler.handleThrowable(th, state);
                         size = 0;
                     }
                 }

@@ -39,13 +39,13 @@ public final class AdRule {
      * Returns null instead of the set when n3.a_2.b(AdRule.class) is true.
      */
     public static final Set getRules() {
-        if (n3.a_2.b(AdRule.class)) {
+        if (n3.CrashShieldHandler.isObjectCrashing(AdRule.class)) {
             return null;
         }
         try {
             return ALL_RULES;
         } catch (Throwable t) {
-            n3.a_2.a(t, AdRule.class);
+            n3.CrashShieldHandler.handleThrowable(t, AdRule.class);
             return null;
         }
     }
@@ -84,14 +84,14 @@ public final class AdRule {
     }
 
     public final List<String> getParts() {
-        if (n3.a_2.b(this)) {
+        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         } else {
             try {
                 // Returns a copy, so callers cannot change this rule's parts.
                 return new ArrayList<>(this.parts);
             } catch (Throwable t) {
-                n3.a_2.a(t, this);
+                n3.CrashShieldHandler.handleThrowable(t, this);
                 return null;
             }
         }
@@ -99,13 +99,13 @@ public final class AdRule {
     }
 
     public final String getKey() {
-        if (n3.a_2.b(this)) {
+        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable t) {
-            n3.a_2.a(t, this);
+            n3.CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
     }

@@ -3,7 +3,7 @@ package app.zaltero;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import w2.m_2;
+import w2.FacebookSdk;
 
 /**
  * Runs one rule load. Any Throwable goes to n3.a_2.a instead of reaching the caller.
@@ -13,26 +13,26 @@ public final class ZalteRoInitTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!n3.a_2.b(this)) {
+        if (!n3.CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                Context context = m_2.b();
+                Context context = FacebookSdk.getApplicationContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                com.facebook.internal.a_2 settings = com.facebook.internal.a_2.c(context);
-                boolean areRulesEnabled = settings != null && settings.e;
+                com.facebook.internal.AttributionIdentifiers settings = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
+                boolean areRulesEnabled = settings != null && settings.isTrackingLimited;
                 // Rules load only when the settings are null or their e flag is false.
                 if (!areRulesEnabled) {
                     ZalteRoLoader.loadRules(ZalteRoLoader.INSTANCE);
-                    if (!n3.a_2.b(ZalteRoLoader.class)) {
+                    if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
                         try {
                             // This is set after loadRules returns, even if nothing was parsed.
                             ZalteRoLoader.rulesLoaded = true;
                         } catch (Throwable t) {
-                            n3.a_2.a(t, ZalteRoLoader.class);
+                            n3.CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
                         }
                     }
                 }
             } catch (Throwable t2) {
-                n3.a_2.a(t2, this);
+                n3.CrashShieldHandler.handleThrowable(t2, this);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.zaltero;
 
-import com.facebook.internal.l_2;
+import com.facebook.internal.FetchedAppSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import w2.m_2;
+import w2.FacebookSdk;
 
 public final class ZalteRoLoader {
     public static final ZalteRoLoader INSTANCE = new ZalteRoLoader();
@@ -20,13 +20,13 @@ public final class ZalteRoLoader {
      * when the settings or that string is null.
      */
     public static final void loadRules(ZalteRoLoader zalteRoLoader) {
-        if (!n3.a_2.b(ZalteRoLoader.class)) {
+        if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
             try {
-                if (!n3.a_2.b(zalteRoLoader)) {
+                if (!n3.CrashShieldHandler.isObjectCrashing(zalteRoLoader)) {
                     try {
-                        l_2 settings = com.facebook.internal.m_2.f(m_2.c(), false);
+                        FetchedAppSettings settings = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                         if (settings != null) {
-                            String rawRulesJson = settings.j;
+                            String rawRulesJson = settings.rawAamRules;
                             if (rawRulesJson != null) {
                                 AdRule adRule = AdRule.EMPTY;
                                 Intrinsics.checkNotNullParameter(rawRulesJson, "rulesFromServer");
@@ -42,11 +42,11 @@ public final class ZalteRoLoader {
                             }
                         }
                     } catch (Throwable t) {
-                        n3.a_2.a(t, zalteRoLoader);
+                        n3.CrashShieldHandler.handleThrowable(t, zalteRoLoader);
                     }
                 }
             } catch (Throwable t2) {
-                n3.a_2.a(t2, ZalteRoLoader.class);
+                n3.CrashShieldHandler.handleThrowable(t2, ZalteRoLoader.class);
             }
         }
     }

@@ -18,13 +18,13 @@ import ads.bridge.LatencyReporter;
 import ads.bridge.NativeMediaContent;
 import androidx.collection.ArrayMap;
 import com.airbnb.lottie.network.FileExtension;
-import com.facebook.appevents.a_2;
-import com.facebook.appevents.d_2;
-import com.facebook.appevents.t_2;
-import com.facebook.appevents.u_2;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.PersistedEvents;
+import com.facebook.appevents.SessionEventsState;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.ads.internal.overlay.AdOverlay;
 import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.a1_2;
@@ -69,27 +69,27 @@ public class MultiHandlerTest {
     @Test
     public void appEventStateMap() {
         MultiHandler handler = new MultiHandler(3);
-        a_2 first = new a_2("t1", "app"), second = new a_2("t2", "app");
-        w2.m_2.applicationContext = null;
+        AccessTokenAppIdPair first = new AccessTokenAppIdPair("t1", "app"), second = new AccessTokenAppIdPair("t2", "app");
+        w2.FacebookSdk.applicationContext = null;
         assertNull(handler.getOrCreateState(first));
-        Set<a_2> keys = handler.getKeys();
+        Set<AccessTokenAppIdPair> keys = handler.getKeys();
         assertTrue(keys.isEmpty());
-        w2.m_2.applicationContext = app;
-        u_2 state = handler.getOrCreateState(first);
-        assertSame(state, handler.getOrCreateState(new a_2("t1", "app")));
+        w2.FacebookSdk.applicationContext = app;
+        SessionEventsState state = handler.getOrCreateState(first);
+        assertSame(state, handler.getOrCreateState(new AccessTokenAppIdPair("t1", "app")));
         assertSame(state, handler.getState(first));
         assertNull(handler.getState(second));
         assertEquals(Collections.singleton(first), keys);
-        d_2 e1 = new d_2(), e2 = new d_2(), e3 = new d_2();
-        t_2 persisted = new t_2();
-        persisted.e.put(first, Arrays.asList(e1, e2));
-        persisted.e.put(second, Arrays.asList(e3));
+        AppEvent e1 = new AppEvent(), e2 = new AppEvent(), e3 = new AppEvent();
+        PersistedEvents persisted = new PersistedEvents();
+        persisted.events.put(first, Arrays.asList(e1, e2));
+        persisted.events.put(second, Arrays.asList(e3));
         handler.addEvents(persisted);
         assertEquals(Arrays.asList(e1, e2), handler.getState(first).a);
         assertEquals(Arrays.asList(e3), handler.getState(second).a);
         assertEquals(3, handler.countEvents());
-        t_2 flagged = new t_2(); // flagged by the crash guard: skipped, nothing thrown
-        n3.a_2.a(new Throwable(), flagged);
+        PersistedEvents flagged = new PersistedEvents(); // flagged by the crash guard: skipped, nothing thrown
+        n3.CrashShieldHandler.handleThrowable(new Throwable(), flagged);
         handler.addEvents(flagged);
     }
 
@@ -160,23 +160,23 @@ public class MultiHandlerTest {
         MultiHandler handler = new MultiHandler(nativeView);
         Object remote = new Object();
         handler.setMediaContent(new NativeMediaContent(remote));
-        assertSame(remote, nativeView.f.mediaContent);
+        assertSame(remote, nativeView.delegate.mediaContent);
         handler.setMediaContent(new MediaContent() { });
-        assertSame(remote, nativeView.f.mediaContent);
+        assertSame(remote, nativeView.delegate.mediaContent);
         handler.setMediaContent(null);
-        assertNull(nativeView.f.mediaContent);
+        assertNull(nativeView.delegate.mediaContent);
 
         UnifiedNativeAdView unifiedView = new UnifiedNativeAdView(app);
         handler = new MultiHandler(unifiedView);
         handler.setScaleType(ImageView.ScaleType.CENTER_CROP);
         handler.setScaleType(null);
-        assertEquals(ImageView.ScaleType.CENTER_CROP, unifiedView.f.imageScaleType);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, unifiedView.delegate.imageScaleType);
 
-        zzc overlay = new zzc();
+        AdOverlay overlay = new AdOverlay();
         handler = new MultiHandler(overlay);
         handler.setHidden(true);
         List<String> calls = new ArrayList<>();
-        overlay.g = (a1_2) Proxy.newProxyInstance(a1_2.class.getClassLoader(), new Class<?>[]{a1_2.class},
+        overlay.webView = (a1_2) Proxy.newProxyInstance(a1_2.class.getClassLoader(), new Class<?>[]{a1_2.class},
                 (proxy, method, args) -> calls.add(method.getName()) ? null : null);
         handler.setHidden(false);
         assertEquals(Arrays.asList("f0"), calls);

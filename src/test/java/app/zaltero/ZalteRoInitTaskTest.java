@@ -18,8 +18,8 @@ public class ZalteRoInitTaskTest {
     @Test
     public void loadsRulesUnlessTrackingIsLimited() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        w2.m_2.applicationContext = context;
-        w2.m_2.applicationId = "app1";
+        w2.FacebookSdk.applicationContext = context;
+        w2.FacebookSdk.applicationId = "app1";
         String rules = "{\"em\":{\"k\":\"email,e-mail\",\"v\":\"x\"},\"ph\":{\"v\":\"y\"},\"fn\":\"z\"}";
         saveSettings(context, new JSONObject().put("aam_rules", rules));
         Settings.Secure.putInt(context.getContentResolver(), "limit_ad_tracking", 1);
@@ -41,7 +41,7 @@ public class ZalteRoInitTaskTest {
     }
 
     private static void saveSettings(Context context, JSONObject settings) {
-        context.getSharedPreferences(com.facebook.internal.m_2.PREFS, 0).edit()
-                .putString(com.facebook.internal.m_2.KEY + "app1", settings.toString()).commit();
+        context.getSharedPreferences(com.facebook.internal.FetchedAppSettingsManager.PREFS, 0).edit()
+                .putString(com.facebook.internal.FetchedAppSettingsManager.KEY + "app1", settings.toString()).commit();
     }
 }

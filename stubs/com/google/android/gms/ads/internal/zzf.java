@@ -4,9 +4,9 @@ package com.google.android.gms.ads.internal;
 import ads.bridge.LatencyReporter;
 
 public class zzf {
-    public final LatencyReporter l;
+    public final LatencyReporter latencyReporter;
 
     public zzf(LatencyReporter reporter) {
-        this.l = reporter;
+        this.latencyReporter = reporter;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import ads.bridge.AdViewDelegate;
 
 public class NativeAdView extends FrameLayout {
-    public final AdViewDelegate f = new AdViewDelegate();
+    public final AdViewDelegate delegate = new AdViewDelegate();
 
     public NativeAdView(Context context) {
         super(context);

@@ -5,16 +5,16 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class a_2 {
+public final class CrashShieldHandler {
     private static final Set<Object> crashingObjects = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** isObjectCrashing: true once a throwable was handled for this object. */
-    public static boolean b(Object o) {
+    public static boolean isObjectCrashing(Object o) {
         return crashingObjects.contains(o);
     }
 
     /** handleThrowable: marks the object as crashing, so shielded code skips it from now on. */
-    public static void a(Throwable e, Object o) {
+    public static void handleThrowable(Throwable e, Object o) {
         crashingObjects.add(o);
     }
 }

@@ -4,18 +4,18 @@ package com.facebook.internal;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class m_2 {
+public final class FetchedAppSettingsManager {
     public static final String PREFS = "com.facebook.internal.preferences.APP_SETTINGS";
     public static final String KEY = "com.facebook.internal.APP_SETTINGS.";
 
     /** queryAppSettings: the stored settings of that app id, or null when none are stored. */
-    public static l_2 f(String applicationId, boolean forceRequery) {
-        String json = w2.m_2.b().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
+    public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
+        String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
         if (json == null) {
             return null;
         }
         try {
-            return new l_2(new JSONObject(json).optString("aam_rules", null));
+            return new FetchedAppSettings(new JSONObject(json).optString("aam_rules", null));
         } catch (JSONException e) {
             return null;
         }

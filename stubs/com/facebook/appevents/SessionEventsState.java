@@ -4,14 +4,14 @@ package com.facebook.appevents;
 import java.util.ArrayList;
 import java.util.List;
 
-public class u_2 {
-    public final List<d_2> a = new ArrayList<>();
+public class SessionEventsState {
+    public final List<AppEvent> a = new ArrayList<>();
 
-    public u_2(com.facebook.internal.a_2 attributionIdentifiers, String anonymousAppDeviceGUID) {
+    public SessionEventsState(com.facebook.internal.AttributionIdentifiers attributionIdentifiers, String anonymousAppDeviceGUID) {
     }
 
     /** addEvent */
-    public synchronized void a(d_2 event) {
+    public synchronized void a(AppEvent event) {
         a.add(event);
     }
 }

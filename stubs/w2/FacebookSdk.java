@@ -3,17 +3,17 @@ package w2;
 
 import android.content.Context;
 
-public final class m_2 {
+public final class FacebookSdk {
     public static volatile Context applicationContext;
     public static volatile String applicationId;
 
     /** getApplicationContext */
-    public static Context b() {
+    public static Context getApplicationContext() {
         return applicationContext;
     }
 
     /** getApplicationId */
-    public static String c() {
+    public static String getApplicationId() {
         return applicationId;
     }
 }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public final class j_2 {
+public final class AppEventsLogger {
     private static String anonymousAppDeviceGUID;
 
     /** getAnonymousAppDeviceGUID */
-    public static synchronized String a(Context context) {
+    public static synchronized String getAnonymousAppDeviceGUID(Context context) {
         if (anonymousAppDeviceGUID == null) {
             SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
             anonymousAppDeviceGUID = prefs.getString("anonymousAppDeviceGUID", null);

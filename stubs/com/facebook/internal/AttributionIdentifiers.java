@@ -4,15 +4,15 @@ package com.facebook.internal;
 import android.content.Context;
 import android.provider.Settings;
 
-public final class a_2 {
+public final class AttributionIdentifiers {
     /** isTrackingLimited */
-    public boolean e;
+    public boolean isTrackingLimited;
 
     /** getAttributionIdentifiers: the device's limit-ad-tracking setting; null when it cannot be read (no context). */
-    public static a_2 c(Context context) {
-        a_2 identifiers = new a_2();
+    public static AttributionIdentifiers getAttributionIdentifiers(Context context) {
+        AttributionIdentifiers identifiers = new AttributionIdentifiers();
         try {
-            identifiers.e = Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) != 0;
+            identifiers.isTrackingLimited = Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) != 0;
         } catch (Exception e) {
             return null;
         }

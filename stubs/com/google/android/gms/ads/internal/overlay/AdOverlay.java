@@ -3,6 +3,6 @@ package com.google.android.gms.ads.internal.overlay;
 
 import com.google.android.gms.internal.ads.a1_2;
 
-public class zzc {
-    public a1_2 g;
+public class AdOverlay {
+    public a1_2 webView;
 }

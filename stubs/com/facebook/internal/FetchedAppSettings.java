@@ -1,11 +1,11 @@
 /* Stand-in for the Facebook SDK internals (mangled, not served under this name): FetchedAppSettings. */
 package com.facebook.internal;
 
-public final class l_2 {
+public final class FetchedAppSettings {
     /** rawAamRules */
-    public final String j;
+    public final String rawAamRules;
 
-    public l_2(String rawAamRules) {
-        this.j = rawAamRules;
+    public FetchedAppSettings(String rawAamRules) {
+        this.rawAamRules = rawAamRules;
     }
 }

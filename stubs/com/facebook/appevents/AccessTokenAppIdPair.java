@@ -3,19 +3,19 @@ package com.facebook.appevents;
 
 import java.util.Objects;
 
-public final class a_2 {
+public final class AccessTokenAppIdPair {
     public final String accessTokenString;
     public final String applicationId;
 
-    public a_2(String accessTokenString, String applicationId) {
+    public AccessTokenAppIdPair(String accessTokenString, String applicationId) {
         this.accessTokenString = accessTokenString;
         this.applicationId = applicationId;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2 && Objects.equals(((a_2) o).accessTokenString, accessTokenString)
-                && Objects.equals(((a_2) o).applicationId, applicationId);
+        return o instanceof AccessTokenAppIdPair && Objects.equals(((AccessTokenAppIdPair) o).accessTokenString, accessTokenString)
+                && Objects.equals(((AccessTokenAppIdPair) o).applicationId, applicationId);
     }
 
     @Override

@@ -4,6 +4,6 @@ package com.facebook.appevents;
 import java.util.HashMap;
 import java.util.List;
 
-public class t_2 {
-    public final HashMap<a_2, List<d_2>> e = new HashMap<>();
+public class PersistedEvents {
+    public final HashMap<AccessTokenAppIdPair, List<AppEvent>> events = new HashMap<>();
 }
