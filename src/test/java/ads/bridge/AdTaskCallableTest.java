@@ -52,9 +52,9 @@ public class AdTaskCallableTest {
         FlagStore flags = AdConfig.instance.flags;
         row(new AdTaskCallable(new TaskPair(new ListSource() { }, null)), r -> assertEquals(Collections.emptyList(), value(r)));
         n0_2 ids = new n0_2();
-        ids.j.set(new jm() {
+        ids.j.set(new MeasurementProxy() {
             public String getAppInstanceId() { return "app-7"; }
-            public String U0() { return null; }
+            public String getAppIdOrigin() { return null; }
         });
         row(new AdTaskCallable(ids), r -> assertEquals("app-7", r));
         PackageInfo info = shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());

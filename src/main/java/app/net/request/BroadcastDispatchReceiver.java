@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.util.zzbv;
 import java.util.ArrayList;
 import java.util.Map;
 
-import ads.bridge.ax0;
+import ads.bridge.ViewStateHolder;
 
 public final class BroadcastDispatchReceiver extends BroadcastReceiver {
     // 0: forwards to the registered receivers, 1: notifies the ax0 target
@@ -23,7 +23,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
         this.target = registry;
     }
 
-    public BroadcastDispatchReceiver(ax0 stateHolder) {
+    public BroadcastDispatchReceiver(ViewStateHolder stateHolder) {
         super();
         this.kind = 1;
         this.target = stateHolder;
@@ -55,9 +55,9 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                 return;
             default:
                 // Every kind other than 0 ends up here.
-                ax0 stateHolder = (ax0) this.target;
-                int value = ax0.t;
-                stateHolder.c(3);
+                ViewStateHolder stateHolder = (ViewStateHolder) this.target;
+                int value = ViewStateHolder.t;
+                stateHolder.setState(3);
                 return;
         }
     }

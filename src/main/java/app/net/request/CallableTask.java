@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.bh0;
-import ads.bridge.oj0;
-import ads.bridge.sr;
-import ads.bridge.z80;
+import ads.bridge.AdListenableFuture;
+import ads.bridge.ContextValueProvider;
+import ads.bridge.AdRequestSource;
+import ads.bridge.Signal;
 
 import q4.v9;
 
@@ -63,7 +63,7 @@ public final class CallableTask implements Callable {
         this.first = metadata;
     }
 
-    public CallableTask(sr source, bh0 bundleFuture) {
+    public CallableTask(AdRequestSource source, AdListenableFuture bundleFuture) {
         this.kind = 2;
         this.first = source;
         this.second = bundleFuture;
@@ -75,7 +75,7 @@ public final class CallableTask implements Callable {
         this.first = context;
     }
 
-    public CallableTask(oj0 provider, Context context) {
+    public CallableTask(ContextValueProvider provider, Context context) {
         this.kind = 3;
         this.second = provider;
         this.first = context;
@@ -98,16 +98,16 @@ public final class CallableTask implements Callable {
             case 1:
                 return (String) ((n0_2) this.second).a("getAppInstanceId", (Context) this.first);
             case 2:
-                sr source = (sr) this.first;
-                Future future = (bh0) this.second;
+                AdRequestSource source = (AdRequestSource) this.first;
+                Future future = (AdListenableFuture) this.second;
                 Objects.requireNonNull(source);
                 // Blocks first on the bundle future and then on the nested future from source.g. A
                 // failure in either comes out as ExecutionException.
-                return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.g.get().get(), source.h, null, null);
+                return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.pendingSignals.get().get(), source.h, null, null);
             case 3:
-                oj0 provider = (oj0) this.second;
+                ContextValueProvider provider = (ContextValueProvider) this.second;
                 Context context2 = (Context) this.first;
-                return provider.b.zzb(context2);
+                return provider.source.get(context2);
             case 4:
                 List list = (List) this.first;
                 Object obj = this.second;
@@ -115,9 +115,9 @@ public final class CallableTask implements Callable {
                 while (it.hasNext()) {
                     // Blocks on each future in list order and skips null results. Every non-null
                     // item is applied to the same obj, which is returned.
-                    z80 item = (z80) ((bh0) it.next()).get();
+                    Signal item = (Signal) ((AdListenableFuture) it.next()).get();
                     if (item != null) {
-                        item.a(obj);
+                        item.applyTo(obj);
                     }
                 }
                 return obj;

@@ -3,13 +3,13 @@ package app.net.request;
 import android.content.Context;
 import android.net.Uri;
 
-import ads.bridge.v0_2;
+import ads.bridge.UriOpenCapture;
 
 /**
  * Carries a request, a context and a uri together. All three are final and set once, in the
  * constructor.
  */
-public final class ContextUriHolder implements v0_2 {
+public final class ContextUriHolder implements UriOpenCapture {
     public final com.google.android.gms.internal.ads.i_2 request;
     public final Context context;
     public final Uri uri;

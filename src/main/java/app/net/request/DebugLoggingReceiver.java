@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.ads.internal.util.zzj;
 
-import ads.bridge.ci;
-import ads.bridge.ei;
+import ads.bridge.NetworkLogger;
+import ads.bridge.ClientLog;
 
 public final class DebugLoggingReceiver extends BroadcastReceiver {
     public DebugLoggingReceiver(zzj utilities) {
@@ -18,10 +18,10 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Both flags are cleared together under ci.b, so code holding that lock never sees only
         // one of them reset. zzaj runs after the lock is released.
-        synchronized (ci.b) {
-            ci.c = false;
-            ci.d = false;
-            ei.zzex("Ad debug logging enablement is out of date.");
+        synchronized (NetworkLogger.lock) {
+            NetworkLogger.debugLoggingKnown = false;
+            NetworkLogger.debugLoggingEnabled = false;
+            ClientLog.logWarning("Ad debug logging enablement is out of date.");
         }
         zzb.zzaj(context);
     }

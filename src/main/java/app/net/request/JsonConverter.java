@@ -4,22 +4,22 @@ import com.google.android.gms.ads.internal.util.zzbj;
 
 import java.util.Map;
 
-import ads.bridge.u8;
-import ads.bridge.v8;
+import ads.bridge.RequestSerializer;
+import ads.bridge.ResponseParser;
 
 import org.json.JSONObject;
 
-public final class JsonConverter implements u8, v8, zzbj<Map<String, ?>> {
+public final class JsonConverter implements RequestSerializer, ResponseParser, zzbj<Map<String, ?>> {
     public JsonConverter(int kind) {
     }
 
     @Override
-    public JSONObject a(Object data) {
+    public JSONObject serialize(Object data) {
         return (JSONObject) data;
     }
 
     @Override
-    public Object b(JSONObject object) {
+    public Object parse(JSONObject object) {
         // Returns the same instance unchanged.
         return object;
     }

@@ -29,33 +29,33 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.bh0;
-import ads.bridge.c90;
-import ads.bridge.d70;
-import ads.bridge.ei;
-import ads.bridge.f70;
-import ads.bridge.f80;
-import ads.bridge.g01;
-import ads.bridge.gi;
-import ads.bridge.h0_2;
-import ads.bridge.h80;
-import ads.bridge.i80;
-import ads.bridge.j70;
-import ads.bridge.j80;
-import ads.bridge.jf0;
-import ads.bridge.jm;
-import ads.bridge.k70;
-import ads.bridge.l70;
-import ads.bridge.n90;
-import ads.bridge.oy0;
-import ads.bridge.p80;
-import ads.bridge.q70;
-import ads.bridge.r70;
-import ads.bridge.s20;
-import ads.bridge.s80;
-import ads.bridge.ub0;
-import ads.bridge.vz0;
-import ads.bridge.x_2;
+import ads.bridge.AdListenableFuture;
+import ads.bridge.DeviceInfoSource;
+import ads.bridge.BundleHolder;
+import ads.bridge.ClientLog;
+import ads.bridge.RemoteIdSignal;
+import ads.bridge.ListSignalSource;
+import ads.bridge.ConfigRegistry;
+import ads.bridge.AdOptions;
+import ads.bridge.SignalFlags;
+import ads.bridge.UnsetListSignal;
+import ads.bridge.ListSignal;
+import ads.bridge.BundleSignal;
+import ads.bridge.EmptyListSignal;
+import ads.bridge.MainThreadHandler;
+import ads.bridge.MeasurementProxy;
+import ads.bridge.SignalTaskArgs;
+import ads.bridge.RequestValueSignal;
+import ads.bridge.JsonSignal;
+import ads.bridge.ContextJsonSource;
+import ads.bridge.JsonArraySignal;
+import ads.bridge.AudioSignal;
+import ads.bridge.AudioAndPrefsSource;
+import ads.bridge.SignalDatabaseHelper;
+import ads.bridge.AnalyticsIdsSignal;
+import ads.bridge.RequestValueHolder;
+import ads.bridge.RequestValue;
+import ads.bridge.ConfigFlag;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ public final class ResultCallable implements Callable {
     public final int kind;
     public final Object input;
 
-    public ResultCallable(s20 databaseHelper) {
+    public ResultCallable(SignalDatabaseHelper databaseHelper) {
         this.kind = 1;
         this.input = databaseHelper;
     }
@@ -80,12 +80,12 @@ public final class ResultCallable implements Callable {
         this.input = uri;
     }
 
-    public ResultCallable(f80 source) {
+    public ResultCallable(ListSignalSource source) {
         this.kind = 4;
         this.input = source;
     }
 
-    public ResultCallable(d70 holder) {
+    public ResultCallable(BundleHolder holder) {
         this.kind = 6;
         this.input = holder;
     }
@@ -94,32 +94,32 @@ public final class ResultCallable implements Callable {
      * The marker only selects this overload (kind 9) and is not stored. The same holds for the
      * other marker constructors.
      */
-    public ResultCallable(r70 signals, e.o_2 marker) {
+    public ResultCallable(AudioAndPrefsSource signals, e.o_2 marker) {
         this.kind = 9;
         this.input = signals;
     }
 
-    public ResultCallable(r70 signals) {
+    public ResultCallable(AudioAndPrefsSource signals) {
         this.kind = 3;
         this.input = signals;
     }
 
-    public ResultCallable(k70 holder) {
+    public ResultCallable(SignalTaskArgs holder) {
         this.kind = 2;
         this.input = holder;
     }
 
-    public ResultCallable(k70 holder, e.o_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.o_2 marker) {
         this.kind = 5;
         this.input = holder;
     }
 
-    public ResultCallable(k70 holder, e.p_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.p_2 marker) {
         this.kind = 8;
         this.input = holder;
     }
 
-    public ResultCallable(k70 holder, e.q_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.q_2 marker) {
         this.kind = 11;
         this.input = holder;
     }
@@ -129,7 +129,7 @@ public final class ResultCallable implements Callable {
         this.input = list;
     }
 
-    public ResultCallable(c90 deviceSource) {
+    public ResultCallable(DeviceInfoSource deviceSource) {
         this.kind = 10;
         this.input = deviceSource;
     }
@@ -142,18 +142,18 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.input;
-                jf0 executor = zzj.zzeen;
+                MainThreadHandler executor = zzj.zzeen;
                 zzr.zzkr();
                 return zzj.zzg(uri);
             case 1:
-                return ((s20) this.input).getWritableDatabase();
+                return ((SignalDatabaseHelper) this.input).getWritableDatabase();
             case 2:
-                k70 holder = (k70) this.input;
-                vz0 value = ((ub0) holder.b).j;
-                gi options = (gi) holder.d;
-                return new l70(value, options);
+                SignalTaskArgs holder = (SignalTaskArgs) this.input;
+                RequestValue value = ((RequestValueHolder) holder.first).value;
+                AdOptions options = (AdOptions) holder.second;
+                return new RequestValueSignal(value, options);
             case 3:
-                AudioManager audioManager = (AudioManager) ((r70) this.input).c.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) ((AudioAndPrefsSource) this.input).context.getSystemService("audio");
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
@@ -162,23 +162,23 @@ public final class ResultCallable implements Callable {
                 int ringVolume = audioManager.getStreamVolume(2);
                 float volume = zzr.zzkw().zzra();
                 boolean muted = zzr.zzkw().zzrb();
-                return new q70(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
+                return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
             case 4:
-                f80 source = (f80) this.input;
-                ArrayList<String> arrayList = source.b.g;
+                ListSignalSource source = (ListSignalSource) this.input;
+                ArrayList<String> arrayList = source.config.list;
                 // There are three outcomes: a null list gives h80.a, an empty list gives j80.a,
                 // and anything else gives an i80 over the list.
-                return arrayList == null ? h80.a : arrayList.isEmpty() ? j80.a : new i80(source, arrayList);
+                return arrayList == null ? UnsetListSignal.instance : arrayList.isEmpty() ? EmptyListSignal.instance : new ListSignal(source, arrayList);
             case 5:
-                k70 formatHolder = (k70) this.input;
+                SignalTaskArgs formatHolder = (SignalTaskArgs) this.input;
                 Objects.requireNonNull(formatHolder);
-                x_2<Boolean> flag = h0_2.K2;
+                ConfigFlag<Boolean> flag = SignalFlags.remoteIdSignalEnabled;
                 // With the K2 flag off, the task returns an empty f70 without looking at the
                 // format set.
-                if (!g01.j.f.a(flag).booleanValue()) {
-                    return new f70(null, 1);
+                if (!ConfigRegistry.instance.flags.a(flag).booleanValue()) {
+                    return new RemoteIdSignal(null, 1);
                 }
-                Set set = (Set) formatHolder.d;
+                Set set = (Set) formatHolder.second;
                 // Only these four format names allow the lookup. Any other set, including an empty
                 // one, gives a null result.
                 if (set.contains("rewarded") || set.contains("interstitial") || set.contains("native") || set.contains("banner")) {
@@ -188,12 +188,12 @@ public final class ResultCallable implements Callable {
                 }
                 if (hasAdFormat != 0) {
                     com.google.android.gms.internal.ads.x_2 client = zzr.zzlg();
-                    Context context = (Context) formatHolder.b;
+                    Context context = (Context) formatHolder.first;
                     Objects.requireNonNull(client);
                     String result = null;
                     // The flag is read again here. If it has turned off since the first check,
                     // result stays null.
-                    if (g01.j.f.a(flag).booleanValue()) {
+                    if (ConfigRegistry.instance.flags.a(flag).booleanValue()) {
                         try {
                             client.f(context);
                             String valueOf = String.valueOf(client.a.H4());
@@ -202,20 +202,20 @@ public final class ResultCallable implements Callable {
                             // only for an empty string.
                             result = valueOf.length() != 0 ? "a.".concat(valueOf) : new String("a.");
                         } catch (RemoteException | NullPointerException e) {
-                            ei.zze("#007 Could not call remote method.", e);
+                            ClientLog.zze("#007 Could not call remote method.", e);
                         }
                     }
-                    return new f70(result, 1);
+                    return new RemoteIdSignal(result, 1);
                 }
-                return new f70(null, 1);
+                return new RemoteIdSignal(null, 1);
             case 6:
-                return new j70((Bundle) ((d70) this.input).c, 1);
+                return new BundleSignal((Bundle) ((BundleHolder) this.input).bundle, 1);
             case 7:
                 List list = (List) this.input;
                 JSONArray jSONArray = new JSONArray();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Future future = (bh0) it.next();
+                    Future future = (AdListenableFuture) it.next();
                     // Each future.get() blocks until that future completes, and a failed future
                     // throws ExecutionException out of call(). Null results are skipped.
                     if (((JSONObject) future.get()) != null) {
@@ -226,28 +226,28 @@ public final class ResultCallable implements Callable {
                 if (jSONArray.length() == 0) {
                     return null;
                 }
-                return new p80(jSONArray.toString(), 0);
+                return new JsonArraySignal(jSONArray.toString(), 0);
             case 8:
-                k70 idHolder = (k70) this.input;
+                SignalTaskArgs idHolder = (SignalTaskArgs) this.input;
                 // When o() is false, all five fields are null. Otherwise the three lookups below
                 // are normalized so they are never null.
-                if (!((n0_2) idHolder.b).o((Context) idHolder.d)) {
-                    return new s80(null, null, null, null, null);
+                if (!((n0_2) idHolder.first).o((Context) idHolder.second)) {
+                    return new AnalyticsIdsSignal(null, null, null, null, null);
                 }
-                String first = ((n0_2) idHolder.b).g((Context) idHolder.d);
+                String first = ((n0_2) idHolder.first).g((Context) idHolder.second);
                 if (first == null) {
                     first = "";
                 }
-                String second = ((n0_2) idHolder.b).h((Context) idHolder.d);
+                String second = ((n0_2) idHolder.first).h((Context) idHolder.second);
                 if (second == null) {
                     second = "";
                 }
-                String third = ((n0_2) idHolder.b).i((Context) idHolder.d);
+                String third = ((n0_2) idHolder.first).i((Context) idHolder.second);
                 if (third == null) {
                     third = "";
                 }
-                n0_2 analytics = (n0_2) idHolder.b;
-                Context analyticsContext = (Context) idHolder.d;
+                n0_2 analytics = (n0_2) idHolder.first;
+                Context analyticsContext = (Context) idHolder.second;
                 String appIdOrigin;
                 if (!analytics.o(analyticsContext)) {
                     appIdOrigin = null;
@@ -261,9 +261,9 @@ public final class ResultCallable implements Callable {
                             if (n0_2.p(analyticsContext)) {
                                 String origin = analytics.d;
                                 synchronized (analytics.j) {
-                                    if ((jm) analytics.j.get() != null) {
+                                    if ((MeasurementProxy) analytics.j.get() != null) {
                                         try {
-                                            origin = analytics.j.get().U0();
+                                            origin = analytics.j.get().getAppIdOrigin();
                                         } catch (Exception e) {
                                             analytics.l("getAppIdOrigin", false);
                                         }
@@ -283,38 +283,38 @@ public final class ResultCallable implements Callable {
                 // The W timeout is attached only when second is exactly "TIME_OUT"; in every other
                 // case it is null.
                 if ("TIME_OUT".equals(second)) {
-                    x_2<Long> timeoutFlag = h0_2.W;
-                    timeout = g01.j.f.a(timeoutFlag);
+                    ConfigFlag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
+                    timeout = ConfigRegistry.instance.flags.a(timeoutFlag);
                 } else {
                     timeout = null;
                 }
-                return new s80(first, second, third, appIdOrigin, (Long) timeout);
+                return new AnalyticsIdsSignal(first, second, third, appIdOrigin, (Long) timeout);
             case 9:
-                r70 signals = (r70) this.input;
+                AudioAndPrefsSource signals = (AudioAndPrefsSource) this.input;
                 Objects.requireNonNull(signals);
-                x_2<String> configFlag = h0_2.z3;
-                String json = g01.j.f.a(configFlag);
+                ConfigFlag<String> configFlag = SignalFlags.sharedPrefSignals;
+                String json = ConfigRegistry.instance.flags.a(configFlag);
                 // A missing or empty config returns null without parsing. Malformed JSON is logged
                 // and also returns null.
                 if (TextUtils.isEmpty(json)) {
                     return null;
                 }
                 try {
-                    return new j70(r70.a(signals.c, new JSONArray(json)), 2);
+                    return new BundleSignal(AudioAndPrefsSource.sharedPrefsBundle(signals.context, new JSONArray(json)), 2);
                 } catch (JSONException e) {
-                    ei.zzb("JSON parsing error", e);
+                    ClientLog.logError("JSON parsing error", e);
                     return null;
                 }
             case 10:
-                c90 deviceSource = (c90) this.input;
-                PackageManager packageManager = deviceSource.b.getPackageManager();
+                DeviceInfoSource deviceSource = (DeviceInfoSource) this.input;
+                PackageManager packageManager = deviceSource.context.getPackageManager();
                 Locale locale = Locale.getDefault();
-                boolean hasMapsApp = c90.a(packageManager, "geo:0,0?q=donuts") != null;
-                boolean hasBrowser = c90.a(packageManager, "http://www.google.com") != null;
+                boolean hasMapsApp = DeviceInfoSource.resolveViewActivity(packageManager, "geo:0,0?q=donuts") != null;
+                boolean hasBrowser = DeviceInfoSource.resolveViewActivity(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
                 boolean isEmulator = Build.DEVICE.startsWith("generic");
-                boolean firstDeviceFlag = j4.f_2.a(deviceSource.b);
-                boolean secondDeviceFlag = j4.f_2.b(deviceSource.b);
+                boolean firstDeviceFlag = j4.f_2.a(deviceSource.context);
+                boolean secondDeviceFlag = j4.f_2.b(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
@@ -325,8 +325,8 @@ public final class ResultCallable implements Callable {
                         languages.add(localeList.get(i).getLanguage());
                     }
                 }
-                Context marketContext = deviceSource.b;
-                ResolveInfo marketInfo = c90.a(packageManager, "market://details?id=com.google.android.gms.ads");
+                Context marketContext = deviceSource.context;
+                ResolveInfo marketInfo = DeviceInfoSource.resolveViewActivity(packageManager, "market://details?id=com.google.android.gms.ads");
                 String marketVersion = null;
                 // The result has the form versionCode + "." + packageName, so 123 and
                 // "com.example" give "123.com.example". No resolved activity, no package or a
@@ -342,7 +342,7 @@ public final class ResultCallable implements Callable {
                     } catch (PackageManager.NameNotFoundException unused) {
                     }
                 }
-                Context vendingContext = deviceSource.b;
+                Context vendingContext = deviceSource.context;
                 String vendingVersion = null;
                 try {
                     PackageInfo packageInfo = k4.c_2.a(vendingContext).a.getPackageManager().getPackageInfo("com.android.vending", 128);
@@ -355,7 +355,7 @@ public final class ResultCallable implements Callable {
                     vendingVersion = null;
                 }
                 String fingerprint = Build.FINGERPRINT;
-                Context browserContext = deviceSource.b;
+                Context browserContext = deviceSource.context;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
                 ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
@@ -382,9 +382,9 @@ public final class ResultCallable implements Callable {
                         languages, marketVersion, vendingVersion, fingerprint, handlesDefaultBrowser, model, timestamp);
             default:
                 // Reached for kind 11 and for any other kind not listed above.
-                k70 configHolder = (k70) this.input;
-                JSONObject object = ((oy0) configHolder.b).a((Context) configHolder.d);
-                return new n90(object);
+                SignalTaskArgs configHolder = (SignalTaskArgs) this.input;
+                JSONObject object = ((ContextJsonSource) configHolder.first).get((Context) configHolder.second);
+                return new JsonSignal(object);
         }
     }
 }

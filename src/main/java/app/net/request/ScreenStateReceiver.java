@@ -7,14 +7,14 @@ import android.os.Handler;
 
 import com.google.android.gms.ads.internal.util.zzj;
 
-import ads.bridge.up0;
+import ads.bridge.ScreenStateMonitor;
 
 public final class ScreenStateReceiver extends BroadcastReceiver {
     // 0: tracks screen on/off state, 1: notifies the up0 target
     public int kind;
     public final Object target;
 
-    public ScreenStateReceiver(up0 monitor) {
+    public ScreenStateReceiver(ScreenStateMonitor monitor) {
         super();
         this.kind = 1;
         this.target = monitor;
@@ -43,8 +43,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 return;
             // Every kind other than 0 ends up here.
             default:
-                Handler handler = up0.q;
-                ((up0) this.target).d();
+                Handler handler = ScreenStateMonitor.mainHandler;
+                ((ScreenStateMonitor) this.target).recheck();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.v0_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import ads.bridge.ci;
+import ads.bridge.NetworkLogger;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
@@ -21,7 +21,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 public final class TextRequest extends Request {
     public final byte[] body;
     public final Map headers;
-    public final ci listener;
+    public final NetworkLogger listener;
     /**
      * k() copies callback while holding this lock, so it reads one consistent reference.
      */
@@ -30,7 +30,7 @@ public final class TextRequest extends Request {
     public ResponseRequest callback;
 
     public TextRequest(int method, String url, ResponseRequest callback, Response.ErrorListener errorListener, byte[] body, Map headers,
-                       ci listener) {
+                       NetworkLogger listener) {
         super(method, url, errorListener);
         this.body = body;
         this.headers = headers;
@@ -77,7 +77,7 @@ public final class TextRequest extends Request {
         String data = (String) response;
         // The listener always runs first. The callback is copied under the lock but invoked
         // outside it, so a slow callback never holds the lock.
-        this.listener.f(data);
+        this.listener.logResponseBody(data);
         v0_2 callback;
         synchronized (this.lock) {
             callback = this.callback;

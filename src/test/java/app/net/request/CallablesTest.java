@@ -41,14 +41,14 @@ public class CallablesTest {
         return future;
     }
 
-    public static class Proxy implements jm {
+    public static class Proxy implements MeasurementProxy {
         @Override
         public String getAppInstanceId() {
             return "TIME_OUT";
         }
 
         @Override
-        public String U0() {
+        public String getAppIdOrigin() {
             return "origin";
         }
     }
@@ -58,12 +58,12 @@ public class CallablesTest {
         WebSettings settings = new WebView(context).getSettings();
         n0_2 analytics = new n0_2();
         analytics.j.set(new Proxy());
-        sr source = new sr();
+        AdRequestSource source = new AdRequestSource();
         source.h = "unit";
-        source.g = () -> done("signals");
+        source.pendingSignals = () -> done("signals");
         Bundle bundle = new Bundle();
         List<Object> target = new ArrayList<>();
-        z80 signal = t -> ((List<Object>) t).add("applied");
+        Signal signal = t -> ((List<Object>) t).add("applied");
         n4_2 service = new n4_2();
         service.e.store.apps.put("app", "record");
         q6_2 measurement = new q6_2();
@@ -74,7 +74,7 @@ public class CallablesTest {
         metadata.A = "G110";
         // task, result; the last row switches the q4.v9 consent gate on
         Object[][] table = {{new CallableTask(context, settings), true}, {new CallableTask(analytics, context), "TIME_OUT"},
-                {new CallableTask(new oj0(Context::getPackageName), context), context.getPackageName()},
+                {new CallableTask(new ContextValueProvider(Context::getPackageName), context), context.getPackageName()},
                 {new CallableTask(Arrays.asList(done(signal), done(null)), target), target},
                 {new CallableTask(service, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
                 {new CallableTask(measurement, metadata), null}};
@@ -91,35 +91,35 @@ public class CallablesTest {
     @Test
     public void resultCallableKinds() throws Exception {
         FlagStore flags = AdConfig.instance.flags;
-        f80 none = new f80(), empty = new f80(), some = new f80();
-        empty.b.g = new ArrayList<>();
-        some.b.g = new ArrayList<>(Collections.singletonList("x"));
+        ListSignalSource none = new ListSignalSource(), empty = new ListSignalSource(), some = new ListSignalSource();
+        empty.config.list = new ArrayList<>();
+        some.config.list = new ArrayList<>(Collections.singletonList("x"));
         Bundle bundle = new Bundle();
         JSONObject json = new JSONObject().put("k", 1);
         n0_2 analytics = new n0_2();
         zzr.remoteIdClient.a = () -> "xyz";
-        vz0 value = new vz0();
-        Supplier<Object> idsTask = () -> new ResultCallable(new k70(analytics, context), (e.p_2) null);
+        RequestValue value = new RequestValue();
+        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.p_2) null);
         // task (a Supplier runs after setting its flags), field of the result to look at, its value
         Object[][] table = {
                 {new ResultCallable(Uri.parse("app://x?a=1")), null, Collections.singletonMap("a", "1")},
-                {new ResultCallable(new k70(new ub0(value), null)), "value", value},
-                {new ResultCallable(new r70(context)), "appVolume", 1f},
-                {new ResultCallable(none), null, h80.a}, {new ResultCallable(empty), null, j80.a}, {new ResultCallable(some), "list", some.b.g},
-                {new ResultCallable(new k70(context, Collections.singleton("banner")), (e.o_2) null), "value", null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.h0_2.K2, true); return new ResultCallable(new k70(context, Collections.singleton("banner")), (e.o_2) null); }, "value", "a.xyz"},
-                {new ResultCallable(new k70(context, Collections.singleton("video")), (e.o_2) null), "value", null},
-                {new ResultCallable(new d70(bundle)), "value", bundle},
+                {new ResultCallable(new SignalTaskArgs(new RequestValueHolder(value), null)), "value", value},
+                {new ResultCallable(new AudioAndPrefsSource(context)), "appVolume", 1f},
+                {new ResultCallable(none), null, UnsetListSignal.instance}, {new ResultCallable(empty), null, EmptyListSignal.instance}, {new ResultCallable(some), "list", some.config.list},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.o_2) null), "value", null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.o_2) null); }, "value", "a.xyz"},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (e.o_2) null), "value", null},
+                {new ResultCallable(new BundleHolder(bundle)), "value", bundle},
                 {new ResultCallable(Arrays.asList(done(json), done(null))), "value", "[{\"k\":1}]"},
                 {new ResultCallable(Collections.singletonList(done(null))), null, null},
                 {idsTask, "gmpAppId", null},
-                {(Supplier<Object>) () -> { analytics.j.set(new Proxy()); flags.set(ads.bridge.h0_2.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
+                {(Supplier<Object>) () -> { analytics.j.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
                 {idsTask, "appIdOrigin", "origin"},
-                {new ResultCallable(new r70(context), (e.o_2) null), null, null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.h0_2.z3, "[\"pref\"]"); return new ResultCallable(new r70(context), (e.o_2) null); }, "kind", 2},
-                {new ResultCallable(new c90(context)), "model", Build.MODEL},
-                {new ResultCallable(new k70((oy0) c -> json, context), (e.q_2) null), "value", json},
-                {new ResultCallable(new s20(context, "signals.db")), "open", true}};
+                {new ResultCallable(new AudioAndPrefsSource(context), (e.o_2) null), null, null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (e.o_2) null); }, "kind", 2},
+                {new ResultCallable(new DeviceInfoSource(context)), "model", Build.MODEL},
+                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (e.q_2) null), "value", json},
+                {new ResultCallable(new SignalDatabaseHelper(context, "signals.db")), "open", true}};
         for (int i = 0; i < table.length; i++) {
             Object task = table[i][0] instanceof Supplier ? ((Supplier<?>) table[i][0]).get() : table[i][0];
             Object result = ((ResultCallable) task).call();
@@ -127,8 +127,8 @@ public class CallablesTest {
                     : result.getClass().getField((String) table[i][1]).get(result);
             assertEquals("" + i, table[i][2], seen);
         }
-        flags.set(ads.bridge.h0_2.K2, false);
-        flags.set(ads.bridge.h0_2.appIdOriginEnabled, false);
-        flags.set(ads.bridge.h0_2.z3, "");
+        flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, false);
+        flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, false);
+        flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "");
     }
 }

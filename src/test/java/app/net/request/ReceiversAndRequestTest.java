@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ads.bridge.ax0;
-import ads.bridge.ci;
-import ads.bridge.up0;
+import ads.bridge.ViewStateHolder;
+import ads.bridge.NetworkLogger;
+import ads.bridge.ScreenStateMonitor;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class ReceiversAndRequestTest {
                 }
             }, new IntentFilter(action));
         }
-        ax0 state = new ax0();
+        ViewStateHolder state = new ViewStateHolder();
         new BroadcastDispatchReceiver(registry).onReceive(context, new Intent(Intent.ACTION_SCREEN_OFF));
         new BroadcastDispatchReceiver(state).onReceive(context, new Intent(Intent.ACTION_SCREEN_ON));
         assertEquals(Collections.singletonList(Intent.ACTION_SCREEN_OFF), got);
@@ -60,24 +60,24 @@ public class ReceiversAndRequestTest {
             receiver.onReceive(context, new Intent((String) row[0]));
             assertEquals(row[0].toString(), row[1], device.c);
         }
-        up0 monitor = new up0();
+        ScreenStateMonitor monitor = new ScreenStateMonitor();
         new ScreenStateReceiver(monitor).onReceive(context, new Intent(Intent.ACTION_SCREEN_ON));
         assertEquals(1, monitor.checks);
     }
 
     @Test
     public void debugLoggingReceiverRechecks() {
-        ci.c = true;
-        ci.d = true;
+        NetworkLogger.debugLoggingKnown = true;
+        NetworkLogger.debugLoggingEnabled = true;
         new DebugLoggingReceiver(new zzj()).onReceive(context, new Intent("debug"));
         // the app is not debuggable
-        assertFalse(ci.d);
+        assertFalse(NetworkLogger.debugLoggingEnabled);
     }
 
     @Test
     public void jsonConverterHandsBackTheObject() {
         JSONObject object = new JSONObject();
-        assertSame(object, new JsonConverter(0).b(new JsonConverter(1).a(object)));
+        assertSame(object, new JsonConverter(0).parse(new JsonConverter(1).serialize(object)));
     }
 
     @Test
@@ -85,7 +85,7 @@ public class ReceiversAndRequestTest {
         byte[] utf8 = "h\u00e9".getBytes(StandardCharsets.UTF_8);
         // Content-Type, body, text
         Object[][] table = {{"text/plain; charset=UTF-8", utf8, "h\u00e9"}, {null, "h\u00e9".getBytes(StandardCharsets.ISO_8859_1), "h\u00e9"}, {"text/plain; charset=nope", utf8, "h\u00e9"}};
-        ci log = new ci();
+        NetworkLogger log = new NetworkLogger();
         ResponseRequest<String> future = new ResponseRequest<>(null);
         TextRequest request = new TextRequest(1, "http://127.0.0.1/", future, null, null, null, log);
         for (Object[] row : table) {

@@ -6,12 +6,12 @@ import android.content.Context;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.bridge.h0_2;
-import ads.bridge.g01;
-import ads.bridge.jm;
+import ads.bridge.SignalFlags;
+import ads.bridge.ConfigRegistry;
+import ads.bridge.MeasurementProxy;
 
 public class n0_2 {
-    public final AtomicReference<jm> j = new AtomicReference<>();
+    public final AtomicReference<MeasurementProxy> j = new AtomicReference<>();
     /** Guards d. */
     public final Object b = new Object();
     /** The cached app id origin. */
@@ -59,6 +59,6 @@ public class n0_2 {
 
     /** Whether the app id origin may be asked of the proxy. */
     public static boolean p(Context context) {
-        return g01.j.f.a(h0_2.appIdOriginEnabled);
+        return ConfigRegistry.instance.flags.a(SignalFlags.appIdOriginEnabled);
     }
 }

@@ -7,9 +7,9 @@ import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 
 import ads.bridge.TrackedFuture;
-import ads.bridge.bh0;
+import ads.bridge.AdListenableFuture;
 
-public class v0_2<T> extends AbstractFuture<T> implements bh0<T>, TrackedFuture {
+public class v0_2<T> extends AbstractFuture<T> implements AdListenableFuture<T>, TrackedFuture {
     public boolean a(T value) {
         return set(value);
     }

@@ -4,15 +4,15 @@ package com.google.android.gms.ads.internal.util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import ads.bridge.ci;
+import ads.bridge.NetworkLogger;
 
 public final class zzb {
     /** Re-reads whether ad debug logging is on (the app is debuggable) unless it is known. */
     public static void zzaj(Context context) {
-        synchronized (ci.b) {
-            if (!ci.c) {
-                ci.d = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-                ci.c = true;
+        synchronized (NetworkLogger.lock) {
+            if (!NetworkLogger.debugLoggingKnown) {
+                NetworkLogger.debugLoggingEnabled = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                NetworkLogger.debugLoggingKnown = true;
             }
         }
     }

@@ -14,10 +14,10 @@ import android.preference.PreferenceManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.bridge.jf0;
+import ads.bridge.MainThreadHandler;
 
 public class zzj {
-    public static final jf0 zzeen = new jf0(Looper.getMainLooper());
+    public static final MainThreadHandler zzeen = new MainThreadHandler(Looper.getMainLooper());
     public final Object d = new Object();
     public String e_4;
     /** Whether the user is present (unlocked, screen on). */

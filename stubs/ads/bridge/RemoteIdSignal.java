@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a string signal with its kind. */
+package ads.bridge;
+
+public class RemoteIdSignal {
+    public final String value;
+
+    public RemoteIdSignal(String value, int kind) {
+        this.value = value;
+    }
+}

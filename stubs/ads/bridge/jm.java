@@ -1,9 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the remote measurement proxy (app-instance id and its origin). */
-package ads.bridge;
-
-import android.os.RemoteException;
-
-public interface jm extends AppInstanceSource {
-    /** The origin of the app id. */
-    String U0() throws RemoteException;
-}

@@ -1,8 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the JS engine request serializer. */
-package ads.bridge;
-
-import org.json.JSONObject;
-
-public interface u8 {
-    JSONObject a(Object data);
-}

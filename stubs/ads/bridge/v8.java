@@ -1,8 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the JS engine response parser. */
-package ads.bridge;
-
-import org.json.JSONObject;
-
-public interface v8 {
-    Object b(JSONObject object);
-}

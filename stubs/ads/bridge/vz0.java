@@ -1,5 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a request value. */
-package ads.bridge;
-
-public class vz0 {
-}
