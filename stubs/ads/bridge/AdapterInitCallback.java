@@ -3,15 +3,15 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 public class AdapterInitCallback implements InitializationCallback {
     private final MediationInitializer initializer;
     private final Object lock;
     private final String adapterClassName;
-    private final v0_2 future;
+    private final SettableAdFuture future;
 
-    public AdapterInitCallback(MediationInitializer initializer, Object lock, String adapterClassName, long start, v0_2 future) {
+    public AdapterInitCallback(MediationInitializer initializer, Object lock, String adapterClassName, long start, SettableAdFuture future) {
         this.initializer = initializer;
         this.lock = lock;
         this.adapterClassName = adapterClassName;
@@ -32,7 +32,7 @@ public class AdapterInitCallback implements InitializationCallback {
     private void settle(boolean ready, String description) {
         synchronized (lock) {
             initializer.recordStatus(adapterClassName, ready, description, 0);
-            future.a(ready);
+            future.setValue(ready);
         }
     }
 }

@@ -1,15 +1,15 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): marks an adapter timed out when its timeout future ends first. */
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 public class AdapterTimeoutListener implements Runnable {
     private final MediationInitializer initializer;
     private final Object lock;
-    private final v0_2 future;
+    private final SettableAdFuture future;
     private final String adapterClassName;
 
-    public AdapterTimeoutListener(MediationInitializer initializer, Object lock, v0_2 future, String adapterClassName, long start) {
+    public AdapterTimeoutListener(MediationInitializer initializer, Object lock, SettableAdFuture future, String adapterClassName, long start) {
         this.initializer = initializer;
         this.lock = lock;
         this.future = future;

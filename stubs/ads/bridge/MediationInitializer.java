@@ -3,7 +3,7 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class MediationInitializer extends SettableTask implements ResultSource {
     public AdapterFactory adapterFactory;
     public final Map<String, AdapterStatus> statuses = new ConcurrentHashMap<>();
 
-    public MediationInitializer(v0_2<Boolean> future) {
+    public MediationInitializer(SettableAdFuture<Boolean> future) {
         super(future);
     }
 

@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): runs signal tasks on an executor and hands back their futures. */
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -16,12 +16,12 @@ public class TaskRunner {
     }
 
     public <T> ListenableFuture<T> submit(Callable<T> task) {
-        v0_2<T> result = new v0_2<>();
+        SettableAdFuture<T> result = new SettableAdFuture<>();
         executor.execute(() -> {
             try {
-                result.a(task.call());
+                result.setValue(task.call());
             } catch (Throwable t) {
-                result.b(t);
+                result.setFailure(t);
             }
         });
         return result;

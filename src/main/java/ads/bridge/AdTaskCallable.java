@@ -18,7 +18,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.CookieManager;
 
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.dynamite.DynamiteModule;
 
@@ -96,7 +96,7 @@ public final class AdTaskCallable implements Callable {
         this.payload = helper;
     }
 
-    public AdTaskCallable(com.google.android.gms.internal.ads.n0_2 holder) {
+    public AdTaskCallable(com.google.android.gms.internal.ads.AnalyticsBridge holder) {
         this.taskType = 1;
         this.payload = holder;
     }
@@ -174,16 +174,16 @@ public final class AdTaskCallable implements Callable {
                 }
                 return new SignalValue(list);
             case 1:
-                com.google.android.gms.internal.ads.n0_2 instanceIdHolder = (com.google.android.gms.internal.ads.n0_2) this.payload;
+                com.google.android.gms.internal.ads.AnalyticsBridge instanceIdHolder = (com.google.android.gms.internal.ads.AnalyticsBridge) this.payload;
                 // The null check and the call run under the lock on j, so the value cannot change
                 // between them. Any exception from getAppInstanceId is passed to l with the method
                 // name and false, and yields null instead of escaping call().
-                synchronized (instanceIdHolder.j) {
-                    if (((AppInstanceSource) instanceIdHolder.j.get()) != null) {
+                synchronized (instanceIdHolder.measurementProxy) {
+                    if (((AppInstanceSource) instanceIdHolder.measurementProxy.get()) != null) {
                         try {
-                            return ((AppInstanceSource) instanceIdHolder.j.get()).getAppInstanceId();
+                            return ((AppInstanceSource) instanceIdHolder.measurementProxy.get()).getAppInstanceId();
                         } catch (Exception unused) {
-                            instanceIdHolder.l("getAppInstanceId", false);
+                            instanceIdHolder.onCallFailed("getAppInstanceId", false);
                             return null;
                         }
                     }
@@ -365,11 +365,11 @@ public final class AdTaskCallable implements Callable {
                 ConsentTask consentTask = (ConsentTask) this.payload;
                 Objects.requireNonNull(consentTask);
                 zzr.zzkr();
-                String deviceString = zzj.zzav(consentTask.context);
+                String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
                 String fcConsent = ((Boolean) AdConfig.instance.flags.get(Flags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
                 zzr.zzkr();
-                return new SignalBundle(deviceString, fcConsent, zzj.zzaw(consentTask.context), null);
+                return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
                 return buildFingerprintBundle();
             case 13:
@@ -411,12 +411,12 @@ public final class AdTaskCallable implements Callable {
                 TaskPair devicePair = (TaskPair) this.payload;
                 boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
                 zzr.zzkr();
-                boolean contextCheck = zzj.zzau((Context) devicePair.first);
+                boolean contextCheck = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
                 zzr.zzkt();
                 boolean utilCheck = com.google.android.gms.ads.internal.util.zzr.zzze();
                 zzr.zzkr();
-                int contextValue = zzj.zzar((Context) devicePair.first);
+                int contextValue = DeviceUtil.ringerMode((Context) devicePair.first);
                 int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
                 return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
             case 16:
@@ -440,7 +440,7 @@ public final class AdTaskCallable implements Callable {
                 // Without ACCESS_NETWORK_STATE the ConnectivityManager is never queried and the
                 // defaults stand: -2, -1 and not metered. networkState is an ordinal of
                 // NetworkInfo.DetailedState, so it follows that enum's order.
-                if (zzj.zzp(supplier.context, "android.permission.ACCESS_NETWORK_STATE")) {
+                if (DeviceUtil.hasPermission(supplier.context, "android.permission.ACCESS_NETWORK_STATE")) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) supplier.context.getSystemService("connectivity");
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {

@@ -3,7 +3,7 @@ package ads.bridge;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 import java.io.IOException;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 public final class AdvertisingIdTask implements Runnable {
     public final Context context;
-    public final v0_2 listener;
+    public final SettableAdFuture listener;
 
-    public AdvertisingIdTask(Context context, v0_2 listener) {
+    public AdvertisingIdTask(Context context, SettableAdFuture listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -26,12 +26,12 @@ public final class AdvertisingIdTask implements Runnable {
     public final void run() {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-            this.listener.a(advertisingIdInfo);
+            this.listener.setValue(advertisingIdInfo);
         } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             final Exception e2 = e;
             // The listener hears about the failure before it is logged. Other exception types
             // propagate out of run.
-            this.listener.b(e2);
+            this.listener.setFailure(e2);
             AdLog.logError("Exception while getting advertising Id info", e2);
         }
     }

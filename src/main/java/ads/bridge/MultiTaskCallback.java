@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.doubleclick.CustomRenderedAd;
 import com.google.android.gms.ads.internal.util.zzaq;
 import com.google.android.gms.ads.internal.util.zzd;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -312,7 +312,7 @@ public final class MultiTaskCallback implements
         LoadRequest request = (LoadRequest) holder.g;
         LoadResult result = (LoadResult) holder.h;
         // DelayedLoadRunnable runs 10,000 ms (10 s) later on the zzj.zzeen handler, not at once.
-        zzj.zzeen.postDelayed(new DelayedLoadRunnable(state, request, result, 0), 10000);
+        DeviceUtil.mainHandler.postDelayed(new DelayedLoadRunnable(state, request, result, 0), 10000);
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class MultiTaskCallback implements
                 // where success passes the result string.
                 List<String> urls = owner.j.expand(owner.h, owner.i, false, "", "failure_click_attok", owner.i.trackingUrls);
                 com.google.android.gms.ads.internal.zzr.zzkr();
-                owner.k.sendPings(urls, zzj.zzba(owner.e) ? 2 : 1);
+                owner.k.sendPings(urls, DeviceUtil.isScreenOn(owner.e) ? 2 : 1);
             }
             break;
             case 22: {
@@ -451,7 +451,7 @@ public final class MultiTaskCallback implements
                 com.google.android.gms.internal.ads.o1_2 owner = (com.google.android.gms.internal.ads.o1_2) target;
                 List<String> urls = owner.j.expand(owner.h, owner.i, false, "", (String) obj, owner.i.trackingUrls);
                 com.google.android.gms.ads.internal.zzr.zzkr();
-                owner.k.sendPings(urls, zzj.zzba(owner.e) ? 2 : 1);
+                owner.k.sendPings(urls, DeviceUtil.isScreenOn(owner.e) ? 2 : 1);
             }
             break;
             case 25: {

@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.q5_2;
 import com.google.android.gms.internal.ads.t4_2;
 import com.google.android.gms.internal.ads.u4_2;
 import com.google.android.gms.internal.ads.u5_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.ads.w0_2;
 import com.google.android.gms.internal.ads.w2_2;
 import com.google.android.gms.internal.ads.x0_2;
@@ -167,7 +167,7 @@ public final class TypedTask implements Runnable {
         this.payload = loadCallback;
     }
 
-    public TypedTask(ResultSource resultSource, v0_2 valueCallback) {
+    public TypedTask(ResultSource resultSource, SettableAdFuture valueCallback) {
         this.kind = 12;
         this.target = resultSource;
         this.payload = valueCallback;
@@ -661,15 +661,15 @@ public final class TypedTask implements Runnable {
                     return;
                 }
             case 12:
-                v0_2 valueCallback = (v0_2) this.payload;
+                SettableAdFuture valueCallback = (SettableAdFuture) this.payload;
                 String str3 = zzr.zzkv().f().zzyn().f;
                 // TextUtils.isEmpty also treats null as empty, so a missing value reaches b as a
                 // failure with a plain Exception.
                 if (!TextUtils.isEmpty(str3)) {
-                    valueCallback.a(str3);
+                    valueCallback.setValue(str3);
                     return;
                 } else {
-                    valueCallback.b(new Exception());
+                    valueCallback.setFailure(new Exception());
                     return;
                 }
             case 13:

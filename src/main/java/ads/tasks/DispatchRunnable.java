@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.internal.util.zzd;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.a4_2;
@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.p5_2;
 import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.sf;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.ads.AggregateFuture;
 import com.google.android.gms.internal.ads.AdapterConfig;
 import com.google.android.gms.internal.ads.vf;
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
         this.secondary = secondary;
     }
 
-    public DispatchRunnable(zzj userAgentHolder, Context context) {
+    public DispatchRunnable(DeviceUtil userAgentHolder, Context context) {
         this(1, context, userAgentHolder);
     }
 
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
         this(17, adHost, event);
     }
 
-    public DispatchRunnable(v0_2 future, Future parameter) {
+    public DispatchRunnable(SettableAdFuture future, Future parameter) {
         this(28, future, parameter);
     }
 
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
         this(13, forwarder, s);
     }
 
-    public DispatchRunnable(MediationInitializer initializer, v0_2 future) {
+    public DispatchRunnable(MediationInitializer initializer, SettableAdFuture future) {
         this(14, initializer, future);
     }
 
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        zzj utilInstance;
+        DeviceUtil utilInstance;
         switch (this.taskType) {
             case 0:
                 /*set the window background*/
@@ -265,10 +265,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 /*fetch user agent from the webview*/
-                utilInstance = (zzj) this.secondary;
+                utilInstance = (DeviceUtil) this.secondary;
                 // The value is stored and notifyAll() is called while holding the same monitor, so
                 // a thread woken from wait() on it sees the new user agent.
-                synchronized (utilInstance.d) {
+                synchronized (utilInstance.userAgentLock) {
                     Context context = (Context) this.primary;
                     String userAgent;
                     try {
@@ -276,10 +276,10 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Throwable e) {
                         // If creating the WebView throws anything, the value from zzj.g() is
                         // stored instead, so waiting threads are still released.
-                        userAgent = zzj.g();
+                        userAgent = DeviceUtil.defaultUserAgent();
                     }
-                    utilInstance.e_4 = userAgent;
-                    utilInstance.d.notifyAll();
+                    utilInstance.userAgent = userAgent;
+                    utilInstance.userAgentLock.notifyAll();
                     return;
                 }
             case 2:
@@ -476,7 +476,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 final MediationInitializer initializer = (MediationInitializer) this.primary;
-                v0_2 pendingFuture = (v0_2) this.secondary;
+                SettableAdFuture pendingFuture = (SettableAdFuture) this.secondary;
                 final Executor executor = initializer.callbackExecutor;
                 // The work is moved to the initializer's callback executor rather than run on this
                 // thread.
@@ -494,7 +494,7 @@ public final class DispatchRunnable implements Runnable {
                     while (iterator.hasNext()) {
                         final String adapterClassName = iterator.next();
                         Object o = new Object();
-                        v0_2 signalFuture = new v0_2<>();
+                        SettableAdFuture signalFuture = new SettableAdFuture<>();
 
                         // The limit is in seconds and read from the flag registry for each
                         // adapter. A flag value of 30 lets each adapter run 30 seconds before its
@@ -691,7 +691,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 28:
-                final v0_2 resultFuture = (v0_2) this.primary;
+                final SettableAdFuture resultFuture = (SettableAdFuture) this.primary;
                 final Future future = (Future) this.secondary;
                 // Cancellation flows one way: a cancelled result future cancels the other future
                 // with interruption. A completed or pending one leaves it running.

@@ -18,7 +18,7 @@ import android.widget.*;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import java.util.*;
 import java.util.function.*;
 import markers.*;
@@ -51,8 +51,8 @@ public class AdTaskCallableTest {
         Application ctx = RuntimeEnvironment.getApplication();
         FlagStore flags = AdConfig.instance.flags;
         row(new AdTaskCallable(new TaskPair(new ListSource() { }, null)), r -> assertEquals(Collections.emptyList(), value(r)));
-        n0_2 ids = new n0_2();
-        ids.j.set(new MeasurementProxy() {
+        AnalyticsBridge ids = new AnalyticsBridge();
+        ids.measurementProxy.set(new MeasurementProxy() {
             public String getAppInstanceId() { return "app-7"; }
             public String getAppIdOrigin() { return null; }
         });
@@ -64,7 +64,7 @@ public class AdTaskCallableTest {
         zzr.cacheClient.e = request -> request.url.length();
         zzr.cacheClient.c.connected = true;
         row(new AdTaskCallable(new CacheTask(new CacheRequest("abcd"))), r -> assertEquals(4L, r));
-        v0_2<Boolean> done = new v0_2<>();
+        SettableAdFuture<Boolean> done = new SettableAdFuture<>();
         row(new AdTaskCallable(new SettableTask(done)), r -> assertTrue(done.isDone()));
         CookieManager cookies = CookieManager.getInstance();
         cookies.setCookie("https://ads.test", "id=42");

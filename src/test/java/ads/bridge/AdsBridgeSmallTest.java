@@ -13,7 +13,7 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import helpers.ParcelWriter;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -71,11 +71,11 @@ public class AdsBridgeSmallTest {
 
     @Test
     public void advertisingIdTaskReportsSuccessAndFailure() throws Exception {
-        v0_2<Object> onWorker = new v0_2<>();
+        SettableAdFuture<Object> onWorker = new SettableAdFuture<>();
         java.util.concurrent.CompletableFuture.runAsync(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onWorker)).join();
         assertFalse(((AdvertisingIdClient.Info) onWorker.get()).getId().isEmpty());
 
-        v0_2<Object> onMain = new v0_2<>();
+        SettableAdFuture<Object> onMain = new SettableAdFuture<>();
         new AdvertisingIdTask(RuntimeEnvironment.getApplication(), onMain).run();
         try {
             onMain.get();
@@ -141,16 +141,16 @@ public class AdsBridgeSmallTest {
 
     @Test
     public void listFutureCollectsValuesInOrderOrFails() throws Exception {
-        v0_2<String> a = new v0_2<>(), b = new v0_2<>();
+        SettableAdFuture<String> a = new SettableAdFuture<>(), b = new SettableAdFuture<>();
         ListFuture<String> list = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(a, b)));
-        b.a("second");
+        b.setValue("second");
         assertFalse(list.isDone());
-        a.a("first");
+        a.setValue("first");
         assertEquals(Arrays.asList("first", "second"), list.get());
 
-        v0_2<String> c = new v0_2<>();
-        ListFuture<String> failed = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(c, new v0_2<String>())));
-        c.b(new IllegalStateException("no"));
+        SettableAdFuture<String> c = new SettableAdFuture<>();
+        ListFuture<String> failed = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(c, new SettableAdFuture<String>())));
+        c.setFailure(new IllegalStateException("no"));
         assertEquals("no", failed.getFailure().getMessage());
     }
 

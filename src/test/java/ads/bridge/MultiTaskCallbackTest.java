@@ -12,7 +12,7 @@ import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import java.io.*;
 import java.time.Duration;
 import java.util.*;
@@ -47,8 +47,8 @@ public class MultiTaskCallbackTest {
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         h0_2 request = new h0_2();
         request.n = new Bundle();
-        v0_2<Object> signals = new v0_2<>();
-        row(new MultiTaskCallback(new a0_2(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.a(r); return signals; })),
+        SettableAdFuture<Object> signals = new SettableAdFuture<>();
+        row(new MultiTaskCallback(new a0_2(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.setValue(r); return signals; })),
                 c -> assertSame(request.n, com.google.common.util.concurrent.Futures.getUnchecked(c.transform(request))));
         LoadTracker lt = new LoadTracker();
         row(new MultiTaskCallback(lt), c -> { c.onSuccess((Object) null); assertTrue(lt.state.loaded); });
@@ -87,7 +87,7 @@ public class MultiTaskCallbackTest {
             public int getAmount() { return 5; }
             public String getType() throws RemoteException { throw new RemoteException(); } }),
                 c -> { assertEquals(5, c.getAmount()); assertNull(c.getType()); });
-        v0_2<Object> pf = new v0_2<>();
+        SettableAdFuture<Object> pf = new SettableAdFuture<>();
         k0_2.m.add(pf);
         row(new MultiTaskCallback(pf), c -> { c.onFailure(new Exception()); assertFalse(k0_2.m.contains(pf)); });
         File file = new File("f.bin");

@@ -13,11 +13,11 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 import com.google.android.gms.ads.initialization.*;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 import java.io.*;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -71,7 +71,7 @@ public class DispatchRunnableTest {
         Map<String, String> map = Collections.singletonMap("k", "v");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ColorDrawable bg = new ColorDrawable(7);
-        zzj ua = new zzj();
+        DeviceUtil ua = new DeviceUtil();
         AdRendererHost host = new AdRendererHost();
         DisposableAd ad = () -> log.add("destroy");
         host.adRegistry.attach(ad);
@@ -88,14 +88,14 @@ public class DispatchRunnableTest {
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
             public Object getContent() { return "c"; }
             public int getFormat() { return 6; } };
-        MediationInitializer init = new MediationInitializer(new v0_2<>());
+        MediationInitializer init = new MediationInitializer(new SettableAdFuture<>());
         init.callbackExecutor = init.adapterExecutor = Runnable::run;
         init.timeoutScheduler = Executors.newSingleThreadScheduledExecutor();
         init.adapterFactory = (name, config) -> {
             if (name.endsWith("Bad")) throw new AdapterException(new IOException());
             return new MediationAdapterHandle(adapter(name, false));
         };
-        v0_2<String> cld = new v0_2<>();
+        SettableAdFuture<String> cld = new SettableAdFuture<>();
         PlaybackEvent event = new PlaybackEvent();
         p5_2 p5 = new p5_2();
         p5.e = rec(PlaybackEventTarget.class);
@@ -115,9 +115,9 @@ public class DispatchRunnableTest {
         TextView text = new TextView(ctx);
         text.setText("hello ads");
         page.addView(text);
-        v0_2<Object> cnc = new v0_2<>();
+        SettableAdFuture<Object> cnc = new SettableAdFuture<>();
         cnc.cancel(false);
-        v0_2<Object> other = new v0_2<>();
+        SettableAdFuture<Object> other = new SettableAdFuture<>();
         e1_2 videoHost = new e1_2() {
             @Override public void F5(ViewEventListener listener) { } }, otherHost = new e1_2() {
             @Override public void F5(ViewEventListener listener) { } };
@@ -126,7 +126,7 @@ public class DispatchRunnableTest {
 
         Object[][] rows = {
             {new DispatchRunnable(new WindowBackgroundHelper(activity), bg), (E) () -> activity.getWindow().getDecorView().getBackground() == bg, true},
-            {new DispatchRunnable(ua, ctx), (E) () -> ua.e_4, new android.webkit.WebView(ctx).getSettings().getUserAgentString()},
+            {new DispatchRunnable(ua, ctx), (E) () -> ua.userAgent, new android.webkit.WebView(ctx).getSettings().getUserAgentString()},
             {new DispatchRunnable(new TargetHolder(host), ad), (E) () -> drain() + host.adRegistry.ads, "destroy[]"},
             {new DispatchRunnable(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), null, "onAdFailedToLoad[3]"},
             {new DispatchRunnable(piped, new byte[] {5, 6}), (E) () -> Arrays.toString(piped.toByteArray()), "[0, 0, 0, 2, 5, 6]"},

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.gms.ads.internal.util.zzbv;
+import com.google.android.gms.ads.internal.util.ReceiverRegistry;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public BroadcastDispatchReceiver(zzbv registry) {
+    public BroadcastDispatchReceiver(ReceiverRegistry registry) {
         super();
         this.kind = 0;
         this.target = registry;
@@ -33,13 +33,13 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                zzbv registry = (zzbv) this.target;
+                ReceiverRegistry registry = (ReceiverRegistry) this.target;
                 // Matching and dispatch both run while holding the registry's monitor.
                 synchronized (registry) {
                     // Matches are collected first and dispatched only after the scan finishes, so
                     // no receiver's onReceive runs while registry.b is being iterated.
                     ArrayList arrayList = new ArrayList();
-                    for (Map.Entry<BroadcastReceiver, IntentFilter> entry : registry.b.entrySet()) {
+                    for (Map.Entry<BroadcastReceiver, IntentFilter> entry : registry.receiverFilters.entrySet()) {
                         if (entry.getValue().hasAction(intent.getAction())) {
                             arrayList.add((BroadcastReceiver) entry.getKey());
                         }

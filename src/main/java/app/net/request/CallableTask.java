@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.n0_2;
+import com.google.android.gms.internal.ads.AnalyticsBridge;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,11 +19,11 @@ import ads.bridge.ContextValueProvider;
 import ads.bridge.AdRequestSource;
 import ads.bridge.Signal;
 
-import q4.v9;
+import q4.ConsentChecksFeature;
 
-import s4.n4_2;
-import s4.q6_2;
-import s4.z6_2;
+import s4.MeasurementBinder;
+import s4.MeasurementEngine;
+import s4.AppMetadata;
 
 /**
  * Runs the task picked by the constructor. first and second must have the types that kind expects,
@@ -51,13 +51,13 @@ public final class CallableTask implements Callable {
      * For kinds 1, 3, 5 and 6 the service goes in second and the context or metadata in first.
      * call() reads them in that order.
      */
-    public CallableTask(n4_2 service, z6_2 metadata) {
+    public CallableTask(MeasurementBinder service, AppMetadata metadata) {
         this.kind = 5;
         this.second = service;
         this.first = metadata;
     }
 
-    public CallableTask(q6_2 service, z6_2 metadata) {
+    public CallableTask(MeasurementEngine service, AppMetadata metadata) {
         this.kind = 6;
         this.second = service;
         this.first = metadata;
@@ -69,7 +69,7 @@ public final class CallableTask implements Callable {
         this.second = bundleFuture;
     }
 
-    public CallableTask(n0_2 analytics, Context context) {
+    public CallableTask(AnalyticsBridge analytics, Context context) {
         this.kind = 1;
         this.second = analytics;
         this.first = context;
@@ -96,7 +96,7 @@ public final class CallableTask implements Callable {
                 webSettings.setAllowContentAccess(false);
                 return Boolean.TRUE;
             case 1:
-                return (String) ((n0_2) this.second).a("getAppInstanceId", (Context) this.first);
+                return (String) ((AnalyticsBridge) this.second).callProxy("getAppInstanceId", (Context) this.first);
             case 2:
                 AdRequestSource source = (AdRequestSource) this.first;
                 Future future = (AdListenableFuture) this.second;
@@ -122,22 +122,22 @@ public final class CallableTask implements Callable {
                 }
                 return obj;
             case 5:
-                ((n4_2) this.second).e.R();
-                return ((n4_2) this.second).e.K().B(((z6_2) this.first).e_4);
+                ((MeasurementBinder) this.second).engine.ensureInitialized();
+                return ((MeasurementBinder) this.second).engine.getStore().getApp(((AppMetadata) this.first).appId);
             default:
                 String str = null;
                 // When v9.b() and the H0 flag are both on, the id is returned only if both consent
                 // checks pass; otherwise a log line is written and null is returned. If either
                 // gate is off, the id is returned with no consent check.
-                if (v9.b() && ((q6_2) this.second).j.g.q(s4.q_2.H0)) {
-                    if (!((q6_2) this.second).b(((z6_2) this.first).e_4).k() || !s4.e_2.d(((z6_2) this.first).A).k()) {
-                        ((q6_2) this.second).i().n.c("Analytics storage consent denied. Returning null app instance id");
+                if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(s4.MeasurementFlag.CONSENT_CHECKS)) {
+                    if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !s4.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
+                        ((MeasurementEngine) this.second).logger().n.write("Analytics storage consent denied. Returning null app instance id");
                     } else {
-                        str = ((q6_2) this.second).G((z6_2) this.first).s();
+                        str = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
                     }
                     return str;
                 }
-                return ((q6_2) this.second).G((z6_2) this.first).s();
+                return ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.ads.internal.util.zzb;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DebugLogging;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 
 import ads.bridge.NetworkLogger;
 import ads.bridge.ClientLog;
 
 public final class DebugLoggingReceiver extends BroadcastReceiver {
-    public DebugLoggingReceiver(zzj utilities) {
+    public DebugLoggingReceiver(DeviceUtil utilities) {
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
             NetworkLogger.debugLoggingEnabled = false;
             ClientLog.logWarning("Ad debug logging enablement is out of date.");
         }
-        zzb.zzaj(context);
+        DebugLogging.refreshEnablement(context);
     }
 }

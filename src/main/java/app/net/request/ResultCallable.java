@@ -14,10 +14,10 @@ import android.os.LocaleList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.zzr;
-import com.google.android.gms.internal.ads.b5_2;
-import com.google.android.gms.internal.ads.n0_2;
+import com.google.android.gms.internal.ads.DeviceInfoSignal;
+import com.google.android.gms.internal.ads.AnalyticsBridge;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -94,7 +94,7 @@ public final class ResultCallable implements Callable {
      * The marker only selects this overload (kind 9) and is not stored. The same holds for the
      * other marker constructors.
      */
-    public ResultCallable(AudioAndPrefsSource signals, e.o_2 marker) {
+    public ResultCallable(AudioAndPrefsSource signals, e.FirstVariant marker) {
         this.kind = 9;
         this.input = signals;
     }
@@ -109,17 +109,17 @@ public final class ResultCallable implements Callable {
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.o_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.FirstVariant marker) {
         this.kind = 5;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.p_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.SecondVariant marker) {
         this.kind = 8;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.q_2 marker) {
+    public ResultCallable(SignalTaskArgs holder, e.ThirdVariant marker) {
         this.kind = 11;
         this.input = holder;
     }
@@ -142,9 +142,9 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.input;
-                MainThreadHandler executor = zzj.zzeen;
+                MainThreadHandler executor = DeviceUtil.mainHandler;
                 zzr.zzkr();
-                return zzj.zzg(uri);
+                return DeviceUtil.queryParameters(uri);
             case 1:
                 return ((SignalDatabaseHelper) this.input).getWritableDatabase();
             case 2:
@@ -187,7 +187,7 @@ public final class ResultCallable implements Callable {
                     hasAdFormat = 0;
                 }
                 if (hasAdFormat != 0) {
-                    com.google.android.gms.internal.ads.x_2 client = zzr.zzlg();
+                    com.google.android.gms.internal.ads.RemoteClient client = zzr.zzlg();
                     Context context = (Context) formatHolder.first;
                     Objects.requireNonNull(client);
                     String result = null;
@@ -195,8 +195,8 @@ public final class ResultCallable implements Callable {
                     // result stays null.
                     if (ConfigRegistry.instance.flags.a(flag).booleanValue()) {
                         try {
-                            client.f(context);
-                            String valueOf = String.valueOf(client.a.H4());
+                            client.bind(context);
+                            String valueOf = String.valueOf(client.remoteService.H4());
                             // Prefixes the remote value with "a.", so "xyz" becomes "a.xyz". Since
                             // String.valueOf gives "null" for null, the plain "a." branch is taken
                             // only for an empty string.
@@ -231,49 +231,49 @@ public final class ResultCallable implements Callable {
                 SignalTaskArgs idHolder = (SignalTaskArgs) this.input;
                 // When o() is false, all five fields are null. Otherwise the three lookups below
                 // are normalized so they are never null.
-                if (!((n0_2) idHolder.first).o((Context) idHolder.second)) {
+                if (!((AnalyticsBridge) idHolder.first).isAvailable((Context) idHolder.second)) {
                     return new AnalyticsIdsSignal(null, null, null, null, null);
                 }
-                String first = ((n0_2) idHolder.first).g((Context) idHolder.second);
+                String first = ((AnalyticsBridge) idHolder.first).getGmpAppId((Context) idHolder.second);
                 if (first == null) {
                     first = "";
                 }
-                String second = ((n0_2) idHolder.first).h((Context) idHolder.second);
+                String second = ((AnalyticsBridge) idHolder.first).getAppInstanceId((Context) idHolder.second);
                 if (second == null) {
                     second = "";
                 }
-                String third = ((n0_2) idHolder.first).i((Context) idHolder.second);
+                String third = ((AnalyticsBridge) idHolder.first).getCurrentScreenName((Context) idHolder.second);
                 if (third == null) {
                     third = "";
                 }
-                n0_2 analytics = (n0_2) idHolder.first;
+                AnalyticsBridge analytics = (AnalyticsBridge) idHolder.first;
                 Context analyticsContext = (Context) idHolder.second;
                 String appIdOrigin;
-                if (!analytics.o(analyticsContext)) {
+                if (!analytics.isAvailable(analyticsContext)) {
                     appIdOrigin = null;
                 } else {
                     // The origin is cached in analytics.d under analytics.b and computed only
                     // while it is null. If p() is false, it is fixed to "fa". If the remote call
                     // throws, d stays as it was, so a later call tries again.
-                    synchronized (analytics.b) {
-                        appIdOrigin = analytics.d;
+                    synchronized (analytics.originLock) {
+                        appIdOrigin = analytics.cachedAppIdOrigin;
                         if (appIdOrigin == null) {
-                            if (n0_2.p(analyticsContext)) {
-                                String origin = analytics.d;
-                                synchronized (analytics.j) {
-                                    if ((MeasurementProxy) analytics.j.get() != null) {
+                            if (AnalyticsBridge.isAppIdOriginEnabled(analyticsContext)) {
+                                String origin = analytics.cachedAppIdOrigin;
+                                synchronized (analytics.measurementProxy) {
+                                    if ((MeasurementProxy) analytics.measurementProxy.get() != null) {
                                         try {
-                                            origin = analytics.j.get().getAppIdOrigin();
+                                            origin = analytics.measurementProxy.get().getAppIdOrigin();
                                         } catch (Exception e) {
-                                            analytics.l("getAppIdOrigin", false);
+                                            analytics.onCallFailed("getAppIdOrigin", false);
                                         }
                                     }
                                 }
-                                analytics.d = origin;
+                                analytics.cachedAppIdOrigin = origin;
                             } else {
-                                analytics.d = "fa";
+                                analytics.cachedAppIdOrigin = "fa";
                             }
-                            appIdOrigin = analytics.d;
+                            appIdOrigin = analytics.cachedAppIdOrigin;
                         }
                     }
                 }
@@ -313,8 +313,8 @@ public final class ResultCallable implements Callable {
                 boolean hasBrowser = DeviceInfoSource.resolveViewActivity(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
                 boolean isEmulator = Build.DEVICE.startsWith("generic");
-                boolean firstDeviceFlag = j4.f_2.a(deviceSource.context);
-                boolean secondDeviceFlag = j4.f_2.b(deviceSource.context);
+                boolean firstDeviceFlag = j4.DeviceChecks.isLatchsky(deviceSource.context);
+                boolean secondDeviceFlag = j4.DeviceChecks.isSidewinder(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
@@ -333,7 +333,7 @@ public final class ResultCallable implements Callable {
                 // lookup failure leaves it null.
                 if (!(marketInfo == null || marketInfo.activityInfo == null)) {
                     try {
-                        PackageInfo marketPackage = k4.c_2.a(marketContext).b(marketInfo.activityInfo.packageName, 0);
+                        PackageInfo marketPackage = k4.PackageManagerWrapper.forContext(marketContext).queryPackageInfo(marketInfo.activityInfo.packageName, 0);
                         if (marketPackage != null) {
                             int versionCode = marketPackage.versionCode;
                             String packageName = marketInfo.activityInfo.packageName;
@@ -345,7 +345,7 @@ public final class ResultCallable implements Callable {
                 Context vendingContext = deviceSource.context;
                 String vendingVersion = null;
                 try {
-                    PackageInfo packageInfo = k4.c_2.a(vendingContext).a.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    PackageInfo packageInfo = k4.PackageManagerWrapper.forContext(vendingContext).wrappedContext.getPackageManager().getPackageInfo("com.android.vending", 128);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
@@ -370,7 +370,7 @@ public final class ResultCallable implements Callable {
                         }
                         ResolveInfo resolveInfo = queryIntentActivities.get(index);
                         if (resolveActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
-                            handlesDefaultBrowser = resolveActivity.activityInfo.packageName.equals(e.b_2.j(browserContext));
+                            handlesDefaultBrowser = resolveActivity.activityInfo.packageName.equals(e.CustomTabsHelper.getPackageName(browserContext));
                             break;
                         }
                         index++;
@@ -378,7 +378,7 @@ public final class ResultCallable implements Callable {
                 }
                 long timestamp = zzr.zzkt().zzzg();
                 String model = Build.MODEL;
-                return new b5_2(hasMapsApp, hasBrowser, country, isEmulator, firstDeviceFlag, secondDeviceFlag, language,
+                return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, firstDeviceFlag, secondDeviceFlag, language,
                         languages, marketVersion, vendingVersion, fingerprint, handlesDefaultBrowser, model, timestamp);
             default:
                 // Reached for kind 11 and for any other kind not listed above.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 
 import ads.bridge.ScreenStateMonitor;
 
@@ -23,7 +23,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * The marker only selects this overload and is not stored.
      */
-    public ScreenStateReceiver(zzj utilities, x.a_2 marker) {
+    public ScreenStateReceiver(DeviceUtil utilities, x.VariantMarker marker) {
         super();
         this.kind = 0;
         this.target = utilities;
@@ -36,9 +36,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 // Unlocking sets c to true and screen-off sets it to false. Screen-on alone
                 // changes nothing, so c stays false until the user unlocks.
                 if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                    ((zzj) this.target).c = true;
+                    ((DeviceUtil) this.target).userPresent = true;
                 } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-                    ((zzj) this.target).c = false;
+                    ((DeviceUtil) this.target).userPresent = false;
                 }
                 return;
             // Every kind other than 0 ends up here.

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -27,9 +27,9 @@ public final class TextRequest extends Request {
      */
     public final Object lock = new Object();
 
-    public ResponseRequest callback;
+    public ResponseFuture callback;
 
-    public TextRequest(int method, String url, ResponseRequest callback, Response.ErrorListener errorListener, byte[] body, Map headers,
+    public TextRequest(int method, String url, ResponseFuture callback, Response.ErrorListener errorListener, byte[] body, Map headers,
                        NetworkLogger listener) {
         super(method, url, errorListener);
         this.body = body;
@@ -78,12 +78,12 @@ public final class TextRequest extends Request {
         // The listener always runs first. The callback is copied under the lock but invoked
         // outside it, so a slow callback never holds the lock.
         this.listener.logResponseBody(data);
-        v0_2 callback;
+        SettableAdFuture callback;
         synchronized (this.lock) {
             callback = this.callback;
         }
         if (callback != null) {
-            callback.a(data);
+            callback.setValue(data);
         }
     }
 

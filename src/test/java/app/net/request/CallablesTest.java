@@ -12,8 +12,8 @@ import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.zzr;
 import com.google.android.gms.internal.ads.h0_2;
-import com.google.android.gms.internal.ads.n0_2;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.android.gms.internal.ads.SettableAdFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,17 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import s4.n4_2;
-import s4.q6_2;
-import s4.z6_2;
+import s4.MeasurementBinder;
+import s4.MeasurementEngine;
+import s4.AppMetadata;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallablesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static <T> v0_2<T> done(T value) {
-        v0_2<T> future = new v0_2<>();
-        future.a(value);
+    static <T> SettableAdFuture<T> done(T value) {
+        SettableAdFuture<T> future = new SettableAdFuture<>();
+        future.setValue(value);
         return future;
     }
 
@@ -56,22 +56,22 @@ public class CallablesTest {
     @Test
     public void callableTaskKinds() throws Exception {
         WebSettings settings = new WebView(context).getSettings();
-        n0_2 analytics = new n0_2();
-        analytics.j.set(new Proxy());
+        AnalyticsBridge analytics = new AnalyticsBridge();
+        analytics.measurementProxy.set(new Proxy());
         AdRequestSource source = new AdRequestSource();
         source.h = "unit";
         source.pendingSignals = () -> done("signals");
         Bundle bundle = new Bundle();
         List<Object> target = new ArrayList<>();
         Signal signal = t -> ((List<Object>) t).add("applied");
-        n4_2 service = new n4_2();
-        service.e.store.apps.put("app", "record");
-        q6_2 measurement = new q6_2();
+        MeasurementBinder service = new MeasurementBinder();
+        service.engine.store.apps.put("app", "record");
+        MeasurementEngine measurement = new MeasurementEngine();
         measurement.instanceIds.put("app", "iid");
-        measurement.j.g.enabled.add(s4.q_2.H0);
-        z6_2 metadata = new z6_2();
-        metadata.e_4 = "app";
-        metadata.A = "G110";
+        measurement.scion.config.enabled.add(s4.MeasurementFlag.CONSENT_CHECKS);
+        AppMetadata metadata = new AppMetadata();
+        metadata.appId = "app";
+        metadata.consentString = "G110";
         // task, result; the last row switches the q4.v9 consent gate on
         Object[][] table = {{new CallableTask(context, settings), true}, {new CallableTask(analytics, context), "TIME_OUT"},
                 {new CallableTask(new ContextValueProvider(Context::getPackageName), context), context.getPackageName()},
@@ -79,7 +79,7 @@ public class CallablesTest {
                 {new CallableTask(service, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
                 {new CallableTask(measurement, metadata), null}};
         for (int i = 0; i < table.length; i++) {
-            q4.v9.enabled = i == table.length - 1;
+            q4.ConsentChecksFeature.enabled = i == table.length - 1;
             assertEquals("" + i, table[i][1], ((CallableTask) table[i][0]).call());
         }
         assertTrue(settings.getDomStorageEnabled() && settings.getBuiltInZoomControls() && !settings.getAllowContentAccess());
@@ -96,29 +96,29 @@ public class CallablesTest {
         some.config.list = new ArrayList<>(Collections.singletonList("x"));
         Bundle bundle = new Bundle();
         JSONObject json = new JSONObject().put("k", 1);
-        n0_2 analytics = new n0_2();
-        zzr.remoteIdClient.a = () -> "xyz";
+        AnalyticsBridge analytics = new AnalyticsBridge();
+        zzr.remoteIdClient.remoteService = () -> "xyz";
         RequestValue value = new RequestValue();
-        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.p_2) null);
+        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.SecondVariant) null);
         // task (a Supplier runs after setting its flags), field of the result to look at, its value
         Object[][] table = {
                 {new ResultCallable(Uri.parse("app://x?a=1")), null, Collections.singletonMap("a", "1")},
                 {new ResultCallable(new SignalTaskArgs(new RequestValueHolder(value), null)), "value", value},
                 {new ResultCallable(new AudioAndPrefsSource(context)), "appVolume", 1f},
                 {new ResultCallable(none), null, UnsetListSignal.instance}, {new ResultCallable(empty), null, EmptyListSignal.instance}, {new ResultCallable(some), "list", some.config.list},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.o_2) null), "value", null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.o_2) null); }, "value", "a.xyz"},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (e.o_2) null), "value", null},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null), "value", null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null); }, "value", "a.xyz"},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (e.FirstVariant) null), "value", null},
                 {new ResultCallable(new BundleHolder(bundle)), "value", bundle},
                 {new ResultCallable(Arrays.asList(done(json), done(null))), "value", "[{\"k\":1}]"},
                 {new ResultCallable(Collections.singletonList(done(null))), null, null},
                 {idsTask, "gmpAppId", null},
-                {(Supplier<Object>) () -> { analytics.j.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
+                {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
                 {idsTask, "appIdOrigin", "origin"},
-                {new ResultCallable(new AudioAndPrefsSource(context), (e.o_2) null), null, null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (e.o_2) null); }, "kind", 2},
+                {new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null), null, null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null); }, "kind", 2},
                 {new ResultCallable(new DeviceInfoSource(context)), "model", Build.MODEL},
-                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (e.q_2) null), "value", json},
+                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (e.ThirdVariant) null), "value", json},
                 {new ResultCallable(new SignalDatabaseHelper(context, "signals.db")), "open", true}};
         for (int i = 0; i < table.length; i++) {
             Object task = table[i][0] instanceof Supplier ? ((Supplier<?>) table[i][0]).get() : table[i][0];

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.android.volley.NetworkResponse;
-import com.google.android.gms.ads.internal.util.zzbv;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.ReceiverRegistry;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class ReceiversAndRequestTest {
     @Test
     public void broadcastDispatchReceiverKinds() {
         List<String> got = new ArrayList<>();
-        zzbv registry = new zzbv();
+        ReceiverRegistry registry = new ReceiverRegistry();
         for (String action : new String[] {Intent.ACTION_SCREEN_OFF, Intent.ACTION_USER_PRESENT}) {
-            registry.b.put(new BroadcastReceiver() {
+            registry.receiverFilters.put(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     got.add(action);
@@ -51,14 +51,14 @@ public class ReceiversAndRequestTest {
 
     @Test
     public void screenStateReceiverKinds() {
-        zzj device = new zzj();
+        DeviceUtil device = new DeviceUtil();
         ScreenStateReceiver receiver = new ScreenStateReceiver(device, null);
         // action, then whether the user counts as present
         Object[][] table = {{Intent.ACTION_USER_PRESENT, true}, {Intent.ACTION_SCREEN_ON, true},
                 {Intent.ACTION_SCREEN_OFF, false}, {Intent.ACTION_SCREEN_ON, false}};
         for (Object[] row : table) {
             receiver.onReceive(context, new Intent((String) row[0]));
-            assertEquals(row[0].toString(), row[1], device.c);
+            assertEquals(row[0].toString(), row[1], device.userPresent);
         }
         ScreenStateMonitor monitor = new ScreenStateMonitor();
         new ScreenStateReceiver(monitor).onReceive(context, new Intent(Intent.ACTION_SCREEN_ON));
@@ -69,7 +69,7 @@ public class ReceiversAndRequestTest {
     public void debugLoggingReceiverRechecks() {
         NetworkLogger.debugLoggingKnown = true;
         NetworkLogger.debugLoggingEnabled = true;
-        new DebugLoggingReceiver(new zzj()).onReceive(context, new Intent("debug"));
+        new DebugLoggingReceiver(new DeviceUtil()).onReceive(context, new Intent("debug"));
         // the app is not debuggable
         assertFalse(NetworkLogger.debugLoggingEnabled);
     }
@@ -86,7 +86,7 @@ public class ReceiversAndRequestTest {
         // Content-Type, body, text
         Object[][] table = {{"text/plain; charset=UTF-8", utf8, "h\u00e9"}, {null, "h\u00e9".getBytes(StandardCharsets.ISO_8859_1), "h\u00e9"}, {"text/plain; charset=nope", utf8, "h\u00e9"}};
         NetworkLogger log = new NetworkLogger();
-        ResponseRequest<String> future = new ResponseRequest<>(null);
+        ResponseFuture<String> future = new ResponseFuture<>(null);
         TextRequest request = new TextRequest(1, "http://127.0.0.1/", future, null, null, null, log);
         for (Object[] row : table) {
             Map<String, String> headers = row[0] == null ? Collections.emptyMap() : Collections.singletonMap("Content-Type", (String) row[0]);

@@ -4,23 +4,23 @@ package com.google.android.gms.ads.internal;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.zzm;
-import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.r0_2;
 
 public final class zzr {
     public static bg cacheClient = new bg();
     public static r0_2 reporter = new r0_2(null, null);
-    public static zzj util = new zzj();
+    public static DeviceUtil util = new DeviceUtil();
     public static Context context;
     public static AppVolume appVolume = new AppVolume();
-    public static com.google.android.gms.internal.ads.x_2 remoteIdClient = new com.google.android.gms.internal.ads.x_2();
+    public static com.google.android.gms.internal.ads.RemoteClient remoteIdClient = new com.google.android.gms.internal.ads.RemoteClient();
 
     public static AppVolume zzkw() {
         return appVolume;
     }
 
-    public static com.google.android.gms.internal.ads.x_2 zzlg() {
+    public static com.google.android.gms.internal.ads.RemoteClient zzlg() {
         return remoteIdClient;
     }
 
@@ -34,7 +34,7 @@ public final class zzr {
         return cacheClient;
     }
 
-    public static zzj zzkr() {
+    public static DeviceUtil zzkr() {
         return util;
     }
 

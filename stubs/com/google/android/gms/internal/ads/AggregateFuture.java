@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AggregateFuture extends v0_2<List<Object>> {
+public class AggregateFuture extends SettableAdFuture<List<Object>> {
     private final AtomicInteger remaining;
 
     public AggregateFuture(int inputs) {
@@ -26,9 +26,9 @@ public class AggregateFuture extends v0_2<List<Object>> {
             for (Object future : futures) {
                 values.add(Futures.getDone((Future<?>) future));
             }
-            aggregate.a(values);
+            aggregate.setValue(values);
         } catch (ExecutionException e) {
-            aggregate.b(e.getCause());
+            aggregate.setFailure(e.getCause());
         }
     }
 }

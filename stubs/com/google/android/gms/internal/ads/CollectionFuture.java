@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class CollectionFuture<V, C> extends v0_2<C> {
+public class CollectionFuture<V, C> extends SettableAdFuture<C> {
     private final ImmutableCollection<? extends ListenableFuture<? extends V>> futures;
 
     public CollectionFuture(ImmutableCollection futures) {

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public class CombinedFuture<V> extends v0_2<V> {
+public class CombinedFuture<V> extends SettableAdFuture<V> {
     @SuppressWarnings("unchecked")
     public CombinedFuture(ImmutableCollection futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
         setFuture(Futures.whenAllComplete((Iterable<ListenableFuture<?>>) (Iterable<?>) futures).call(callable, executor));

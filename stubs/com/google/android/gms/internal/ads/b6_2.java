@@ -23,13 +23,13 @@ public class b6_2<T> {
     }
 
     /** The pool's result future: i sets the value, j the failure. */
-    public static class Result extends v0_2<Object> {
+    public static class Result extends SettableAdFuture<Object> {
         public boolean i(Object value) {
-            return a(value);
+            return setValue(value);
         }
 
         public boolean j(Throwable failure) {
-            return b(failure);
+            return setFailure(failure);
         }
     }
 

@@ -18,8 +18,8 @@ public final class e8_2 {
     }
 
     public static <V> ListenableFuture<V> x(V value) {
-        v0_2<V> future = new v0_2<>();
-        future.a(value);
+        SettableAdFuture<V> future = new SettableAdFuture<>();
+        future.setValue(value);
         return future;
     }
 
@@ -28,12 +28,12 @@ public final class e8_2 {
     }
 
     /** The future, failing with a timeout (and cancelling the input) when it takes longer than the time given. */
-    public static <T> ListenableFuture<T> v(v0_2<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
-        v0_2<T> result = new v0_2<>();
+    public static <T> ListenableFuture<T> v(SettableAdFuture<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+        SettableAdFuture<T> result = new SettableAdFuture<>();
         Futures.addCallback(Futures.withTimeout(future, time, unit, scheduler), new FutureCallback<T>() {
             @Override
             public void onSuccess(T value) {
-                result.a(value);
+                result.setValue(value);
             }
 
             @Override
@@ -41,7 +41,7 @@ public final class e8_2 {
                 if (t instanceof TimeoutException) {
                     future.cancel(true); // Guava fails the output first: cancel the input before the result's listeners look at it
                 }
-                result.b(t);
+                result.setFailure(t);
             }
         }, MoreExecutors.directExecutor());
         return result;

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class b5_2 {
+public class DeviceInfoSignal {
     public final String model;
 
-    public b5_2(boolean hasMapsApp, boolean hasBrowser, String country, boolean isEmulator, boolean latchsky, boolean sidewinder, String language,
+    public DeviceInfoSignal(boolean hasMapsApp, boolean hasBrowser, String country, boolean isEmulator, boolean latchsky, boolean sidewinder, String language,
                 ArrayList<String> languages, String marketVersion, String vendingVersion, String fingerprint, boolean handlesDefaultBrowser, String model, long timestamp) {
         this.model = model;
     }

@@ -7,8 +7,8 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-public final class b_2 {
-    public static String j(Context context) {
+public final class CustomTabsHelper {
+    public static String getPackageName(Context context) {
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);
         return services == null || services.isEmpty() ? null : services.get(0).serviceInfo.packageName;
     }

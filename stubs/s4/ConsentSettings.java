@@ -1,22 +1,22 @@
 /* Stand-in for the Firebase measurement internals (not served): the consent settings parsed from a consent string ("G1" then one digit each for ad and analytics storage, 1 = granted). */
 package s4;
 
-public final class e_2 {
+public final class ConsentSettings {
     public final boolean analyticsStorage;
 
-    public e_2(boolean analyticsStorage) {
+    public ConsentSettings(boolean analyticsStorage) {
         this.analyticsStorage = analyticsStorage;
     }
 
-    public static e_2 d(String consent) {
+    public static ConsentSettings parse(String consent) {
         if (consent == null || !consent.startsWith("G1") || consent.length() < 4) {
-            return new e_2(true);
+            return new ConsentSettings(true);
         }
-        return new e_2(consent.charAt(3) == '1');
+        return new ConsentSettings(consent.charAt(3) == '1');
     }
 
     /** Whether analytics storage is granted. */
-    public boolean k() {
+    public boolean isAnalyticsStorageGranted() {
         return analyticsStorage;
     }
 }

@@ -1,9 +1,9 @@
 /* Stand-in for the Firebase measurement internals (not served): the app metadata parcel. */
 package s4;
 
-public class z6_2 {
+public class AppMetadata {
     /** The app id (package). */
-    public String e_4;
+    public String appId;
     /** The consent string. */
-    public String A;
+    public String consentString;
 }

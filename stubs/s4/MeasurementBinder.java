@@ -4,19 +4,19 @@ package s4;
 import java.util.HashMap;
 import java.util.Map;
 
-public class n4_2 {
-    public final Service e = new Service();
+public class MeasurementBinder {
+    public final Service engine = new Service();
 
     public static class Service {
         public boolean initialized;
         public final Store store = new Store();
 
         /** Makes sure the service is initialised. */
-        public void R() {
+        public void ensureInitialized() {
             initialized = true;
         }
 
-        public Store K() {
+        public Store getStore() {
             if (!initialized) {
                 throw new IllegalStateException("service not initialised");
             }
@@ -28,7 +28,7 @@ public class n4_2 {
         public final Map<String, Object> apps = new HashMap<>();
 
         /** The stored record of an app id, or null. */
-        public Object B(String appId) {
+        public Object getApp(String appId) {
             return apps.get(appId);
         }
     }

@@ -9,12 +9,12 @@ import java.util.concurrent.ExecutionException;
 import ads.bridge.TrackedFuture;
 import ads.bridge.AdListenableFuture;
 
-public class v0_2<T> extends AbstractFuture<T> implements AdListenableFuture<T>, TrackedFuture {
-    public boolean a(T value) {
+public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenableFuture<T>, TrackedFuture {
+    public boolean setValue(T value) {
         return set(value);
     }
 
-    public boolean b(Throwable failure) {
+    public boolean setFailure(Throwable failure) {
         return setException(failure);
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
 package e;
 
-public final class o_2 {
+public final class FirstVariant {
 }

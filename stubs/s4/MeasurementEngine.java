@@ -8,34 +8,34 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class q6_2 {
-    public final Scion j = new Scion();
+public class MeasurementEngine {
+    public final Scion scion = new Scion();
     /** Consent strings per app id. */
     public final Map<String, String> consents = new HashMap<>();
     /** App-instance ids per app id. */
     public final Map<String, String> instanceIds = new HashMap<>();
     public final Logger logger = new Logger();
 
-    public e_2 b(String appId) {
-        return e_2.d(consents.get(appId));
+    public ConsentSettings getConsent(String appId) {
+        return ConsentSettings.parse(consents.get(appId));
     }
 
-    public Logger i() {
+    public Logger logger() {
         return logger;
     }
 
-    public Record G(z6_2 metadata) {
-        return new Record(instanceIds.get(metadata.e_4));
+    public Record getRecord(AppMetadata metadata) {
+        return new Record(instanceIds.get(metadata.appId));
     }
 
     public static class Scion {
-        public final Config g = new Config();
+        public final Config config = new Config();
     }
 
     public static class Config {
-        public final Set<q_2> enabled = new HashSet<>();
+        public final Set<MeasurementFlag> enabled = new HashSet<>();
 
-        public boolean q(q_2 flag) {
+        public boolean isEnabled(MeasurementFlag flag) {
             return enabled.contains(flag);
         }
     }
@@ -45,7 +45,7 @@ public class q6_2 {
     }
 
     public static class Level {
-        public void c(String line) {
+        public void write(String line) {
             Log.w("Measurement", line);
         }
     }
@@ -57,7 +57,7 @@ public class q6_2 {
             this.appInstanceId = appInstanceId;
         }
 
-        public String s() {
+        public String getAppInstanceId() {
             return appInstanceId;
         }
     }

@@ -1,7 +1,7 @@
 /* Stand-in for the Firebase measurement internals (not served): a measurement flag. */
 package s4;
 
-public final class q_2 {
+public final class MeasurementFlag {
     /** measurement.client.consent_checks */
-    public static final q_2 H0 = new q_2();
+    public static final MeasurementFlag CONSENT_CHECKS = new MeasurementFlag();
 }

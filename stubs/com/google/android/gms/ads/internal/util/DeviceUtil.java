@@ -16,15 +16,15 @@ import java.util.Map;
 
 import ads.bridge.MainThreadHandler;
 
-public class zzj {
-    public static final MainThreadHandler zzeen = new MainThreadHandler(Looper.getMainLooper());
-    public final Object d = new Object();
-    public String e_4;
+public class DeviceUtil {
+    public static final MainThreadHandler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+    public final Object userAgentLock = new Object();
+    public String userAgent;
     /** Whether the user is present (unlocked, screen on). */
-    public boolean c;
+    public boolean userPresent;
 
     /** The query parameters of an uri. */
-    public static Map<String, String> zzg(Uri uri) {
+    public static Map<String, String> queryParameters(Uri uri) {
         Map<String, String> params = new HashMap<>();
         for (String name : uri.getQueryParameterNames()) {
             params.put(name, uri.getQueryParameter(name));
@@ -33,39 +33,39 @@ public class zzj {
     }
 
     /** The default user agent of the runtime. */
-    public static String g() {
+    public static String defaultUserAgent() {
         return System.getProperty("http.agent");
     }
 
     /** The stored IAB TCF consent string, or null. */
-    public static String zzav(Context context) {
+    public static String tcfConsentString(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_TCString", null);
     }
 
     /** The stored IAB US privacy string, or null. */
-    public static String zzaw(Context context) {
+    public static String usPrivacyString(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("IABUSPrivacy_String", null);
     }
 
     /** Whether the keyguard is locked. */
-    public static boolean zzau(Context context) {
+    public static boolean isKeyguardLocked(Context context) {
         KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return keyguard != null && keyguard.isKeyguardLocked();
     }
 
     /** The ringer mode, or -1 without an audio service. */
-    public static int zzar(Context context) {
+    public static int ringerMode(Context context) {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         return audio == null ? -1 : audio.getRingerMode();
     }
 
     /** Whether the permission is granted to this app. */
-    public static boolean zzp(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Whether the screen is on. */
-    public static boolean zzba(Context context) {
+    public static boolean isScreenOn(Context context) {
         PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return power != null && power.isInteractive();
     }

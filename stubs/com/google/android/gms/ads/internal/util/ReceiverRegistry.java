@@ -7,6 +7,6 @@ import android.content.IntentFilter;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class zzbv {
-    public final Map<BroadcastReceiver, IntentFilter> b = new WeakHashMap<>();
+public class ReceiverRegistry {
+    public final Map<BroadcastReceiver, IntentFilter> receiverFilters = new WeakHashMap<>();
 }

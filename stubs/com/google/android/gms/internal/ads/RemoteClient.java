@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-public class x_2 {
-    public Remote a;
+public class RemoteClient {
+    public Remote remoteService;
 
-    public void f(Context context) {
+    public void bind(Context context) {
     }
 
     public interface Remote {

@@ -3,5 +3,5 @@ package app.net.request;
 /**
  * Overload marker of the ResponseRequest constructor; never instantiated.
  */
-public final class h_2 {
+public final class VariantMarker {
 }

@@ -6,9 +6,9 @@ import android.content.pm.ApplicationInfo;
 
 import ads.bridge.NetworkLogger;
 
-public final class zzb {
+public final class DebugLogging {
     /** Re-reads whether ad debug logging is on (the app is debuggable) unless it is known. */
-    public static void zzaj(Context context) {
+    public static void refreshEnablement(Context context) {
         synchronized (NetworkLogger.lock) {
             if (!NetworkLogger.debugLoggingKnown) {
                 NetworkLogger.debugLoggingEnabled = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
-package x;
+package e;
 
-public final class a_2 {
+public final class SecondVariant {
 }

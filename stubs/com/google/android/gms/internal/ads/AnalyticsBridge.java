@@ -10,23 +10,23 @@ import ads.bridge.SignalFlags;
 import ads.bridge.ConfigRegistry;
 import ads.bridge.MeasurementProxy;
 
-public class n0_2 {
-    public final AtomicReference<MeasurementProxy> j = new AtomicReference<>();
+public class AnalyticsBridge {
+    public final AtomicReference<MeasurementProxy> measurementProxy = new AtomicReference<>();
     /** Guards d. */
-    public final Object b = new Object();
+    public final Object originLock = new Object();
     /** The cached app id origin. */
-    public String d;
+    public String cachedAppIdOrigin;
 
     /** A measurement call failed; with retry false the source is dropped. */
-    public void l(String method, boolean retry) {
+    public void onCallFailed(String method, boolean retry) {
         if (!retry) {
-            j.set(null);
+            measurementProxy.set(null);
         }
     }
 
     /** Calls the named no-argument method on the proxy; null without a proxy or on failure. */
-    public Object a(String method, Context context) {
-        Object proxy = j.get();
+    public Object callProxy(String method, Context context) {
+        Object proxy = measurementProxy.get();
         if (proxy == null) {
             return null;
         }
@@ -35,30 +35,30 @@ public class n0_2 {
             call.setAccessible(true);
             return call.invoke(proxy);
         } catch (Exception e) {
-            l(method, true);
+            onCallFailed(method, true);
             return null;
         }
     }
 
     /** Whether measurement is reachable: a proxy is bound. */
-    public boolean o(Context context) {
-        return j.get() != null;
+    public boolean isAvailable(Context context) {
+        return measurementProxy.get() != null;
     }
 
-    public String g(Context context) {
-        return (String) a("getGmpAppId", context);
+    public String getGmpAppId(Context context) {
+        return (String) callProxy("getGmpAppId", context);
     }
 
-    public String h(Context context) {
-        return (String) a("getAppInstanceId", context);
+    public String getAppInstanceId(Context context) {
+        return (String) callProxy("getAppInstanceId", context);
     }
 
-    public String i(Context context) {
-        return (String) a("getCurrentScreenName", context);
+    public String getCurrentScreenName(Context context) {
+        return (String) callProxy("getCurrentScreenName", context);
     }
 
     /** Whether the app id origin may be asked of the proxy. */
-    public static boolean p(Context context) {
+    public static boolean isAppIdOriginEnabled(Context context) {
         return ConfigRegistry.instance.flags.a(SignalFlags.appIdOriginEnabled);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
-package e;
+package x;
 
-public final class q_2 {
+public final class VariantMarker {
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.DeviceProperties;
 
-public final class f_2 {
-    public static boolean a(Context context) {
+public final class DeviceChecks {
+    public static boolean isLatchsky(Context context) {
         return DeviceProperties.isLatchsky(context);
     }
 
-    public static boolean b(Context context) {
+    public static boolean isSidewinder(Context context) {
         return DeviceProperties.isSidewinder(context);
     }
 }

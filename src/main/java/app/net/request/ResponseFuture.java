@@ -1,0 +1,13 @@
+package app.net.request;
+
+import app.net.request.VariantMarker;
+
+import com.google.android.gms.internal.ads.SettableAdFuture;
+
+/**
+ * Generic subclass of v0_2 that declares no fields of its own.
+ */
+public final class ResponseFuture<T> extends SettableAdFuture<T> {
+    public ResponseFuture(VariantMarker callback) {
+    }
+}
