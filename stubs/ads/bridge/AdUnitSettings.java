@@ -11,13 +11,13 @@ public class AdUnitSettings {
     public boolean loaded;
     public final Map<String, Map<String, JSONObject>> settings = new HashMap<>();
     /** Fallback keys by ad unit id, read by lf.c. */
-    public final Map<String, String> source;
+    public final Map<String, String> fallbackKeys;
     public JSONObject globalSettings;
     private final String json;
 
     public AdUnitSettings(String json, Map<String, String> source, JSONObject globalSettings) {
         this.json = json;
-        this.source = source;
+        this.fallbackKeys = source;
         this.globalSettings = globalSettings;
     }
 

@@ -2,5 +2,5 @@
 package ads.bridge;
 
 public interface AsyncCallback {
-    void zzg(Object result);
+    void onLoadResult(Object result);
 }

@@ -19,7 +19,7 @@ import android.view.Window;
 import android.webkit.CookieManager;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class AdTaskCallable implements Callable {
         this.payload = holder;
     }
 
-    public AdTaskCallable(com.google.android.gms.internal.ads.r0_2 source) {
+    public AdTaskCallable(com.google.android.gms.internal.ads.SdkState source) {
         this.taskType = 2;
         this.payload = source;
     }
@@ -190,7 +190,7 @@ public final class AdTaskCallable implements Callable {
                     return null;
                 }
             case 2:
-                context = ContextResolver.resolve(((com.google.android.gms.internal.ads.r0_2) this.payload).e);
+                context = ContextResolver.resolve(((com.google.android.gms.internal.ads.SdkState) this.payload).sdkContext);
                 ArrayList arrayList = new ArrayList();
                 try {
                     // 4096: PackageManager.GET_PERMISSIONS; flag 2: the permission is granted
@@ -216,14 +216,14 @@ public final class AdTaskCallable implements Callable {
             case 3:
                 CacheTask cacheTask = (CacheTask) this.payload;
                 Objects.requireNonNull(cacheTask);
-                com.google.android.gms.internal.ads.bg cacheClient = zzr.zzkx();
+                com.google.android.gms.internal.ads.CacheClient cacheClient = SdkServices.getCacheClient();
                 CacheRequest request = cacheTask.request;
                 // -2 is returned when no service is set, when c.k() is false, or when the remote
                 // call fails. Callers cannot tell these cases apart.
-                synchronized (cacheClient.b) {
+                synchronized (cacheClient.lock) {
                     Long l = -2L;
-                    CacheService service = cacheClient.e;
-                    if (service == null || !cacheClient.c.k()) {
+                    CacheService service = cacheClient.cacheService;
+                    if (service == null || !cacheClient.connection.isConnected()) {
                         return l;
                     }
                     try {
@@ -345,7 +345,7 @@ public final class AdTaskCallable implements Callable {
                         if (map != null) {
                             adUnitJson = (JSONObject) map.get(adUnitId);
                             if (adUnitJson == null) {
-                                String fallbackKey = com.google.android.gms.internal.ads.lf.c(adUnitSettings.source, adUnitId, settingsKey);
+                                String fallbackKey = com.google.android.gms.internal.ads.AdUnitKeys.findFallbackKey(adUnitSettings.fallbackKeys, adUnitId, settingsKey);
                                 if (fallbackKey != null) {
                                     adUnitJson = (JSONObject) map.get(fallbackKey);
                                 }
@@ -360,15 +360,15 @@ public final class AdTaskCallable implements Callable {
                 if (((Boolean) AdConfig.instance.flags.get(Flags.globalSettingsEnabled)).booleanValue()) {
                     globalJson = globalSettingsSource.globalSettings;
                 }
-                return new com.google.android.gms.internal.ads.z4_2(adUnitJson, globalJson);
+                return new com.google.android.gms.internal.ads.AdUnitSettingsSignal(adUnitJson, globalJson);
             case 11:
                 ConsentTask consentTask = (ConsentTask) this.payload;
                 Objects.requireNonNull(consentTask);
-                zzr.zzkr();
+                SdkServices.getUtil();
                 String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
                 String fcConsent = ((Boolean) AdConfig.instance.flags.get(Flags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
-                zzr.zzkr();
+                SdkServices.getUtil();
                 return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
                 return buildFingerprintBundle();
@@ -410,12 +410,12 @@ public final class AdTaskCallable implements Callable {
             case 15:
                 TaskPair devicePair = (TaskPair) this.payload;
                 boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
-                zzr.zzkr();
+                SdkServices.getUtil();
                 boolean contextCheck = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
-                zzr.zzkt();
-                boolean utilCheck = com.google.android.gms.ads.internal.util.zzr.zzze();
-                zzr.zzkr();
+                SdkServices.getRuntimeInfo();
+                boolean utilCheck = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
+                SdkServices.getUtil();
                 int contextValue = DeviceUtil.ringerMode((Context) devicePair.first);
                 int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
                 return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
@@ -436,7 +436,7 @@ public final class AdTaskCallable implements Callable {
                 int networkState = -1;
                 int connectionType = -2;
                 boolean metered = false;
-                zzr.zzkr();
+                SdkServices.getUtil();
                 // Without ACCESS_NETWORK_STATE the ConnectivityManager is never queried and the
                 // defaults stand: -2, -1 and not metered. networkState is an ordinal of
                 // NetworkInfo.DetailedState, so it follows that enum's order.
@@ -480,42 +480,42 @@ public final class AdTaskCallable implements Callable {
         Bundle bundle;
         String fingerprint;
         String verticalHash;
-        zzr.zzkr();
-        com.google.android.gms.internal.ads.vf contentFetcher = zzr.zzkv().f().zzyh();
+        SdkServices.getUtil();
+        com.google.android.gms.internal.ads.ContentFetchTask contentFetcher = SdkServices.getSdkState().getStore().getContentFetcher();
         if (contentFetcher == null) {
             return new FingerprintSignal((Bundle) null, 0);
         }
-        if (!zzr.zzkv().f().zzyi() || !zzr.zzkv().f().zzyk()) {
+        if (!SdkServices.getSdkState().getStore().isFingerprintDisabled() || !SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
             String otherFingerprint = null;
             // When f is set, it is cleared under the lock on g and all waiters on g are woken
             // before the queue is read.
-            if (contentFetcher.f) {
-                synchronized (contentFetcher.g) {
-                    contentFetcher.f = false;
-                    contentFetcher.g.notifyAll();
+            if (contentFetcher.paused) {
+                synchronized (contentFetcher.pauseLock) {
+                    contentFetcher.paused = false;
+                    contentFetcher.pauseLock.notifyAll();
                     AdLog.logDebug("ContentFetchThread: wakeup");
                 }
             }
-            com.google.android.gms.internal.ads.rf queue = contentFetcher.h;
-            boolean removeSingle = contentFetcher.t;
-            com.google.android.gms.internal.ads.sf entry;
+            com.google.android.gms.internal.ads.ContentFetchQueue queue = contentFetcher.contentQueue;
+            boolean removeSingle = contentFetcher.removeLastEntry;
+            com.google.android.gms.internal.ads.FetchedContent entry;
             // With two or more entries, the one with the highest n is removed. Ties go to the
             // earliest, since the comparison is strict. A single entry is removed only when t is
             // set. Otherwise it stays and loses 100 from n, e.g. 250 becomes 150, so a later entry
             // scoring 200 beats it.
-            synchronized (queue.a) {
-                if (((List) queue.c).size() == 0) {
+            synchronized (queue.queueLock) {
+                if (((List) queue.items).size() == 0) {
                     AdLog.logDebug("Queue empty");
                     entry = null;
                 } else {
-                    if (((List) queue.c).size() >= 2) {
+                    if (((List) queue.items).size() >= 2) {
                         // takes out the entry with the highest score
                         int highestScore = Integer.MIN_VALUE;
-                        com.google.android.gms.internal.ads.sf best = null;
+                        com.google.android.gms.internal.ads.FetchedContent best = null;
                         int bestIndex = 0;
                         int index = 0;
-                        for (com.google.android.gms.internal.ads.sf candidate : (List<com.google.android.gms.internal.ads.sf>) queue.c) {
-                            int score = candidate.n;
+                        for (com.google.android.gms.internal.ads.FetchedContent candidate : (List<com.google.android.gms.internal.ads.FetchedContent>) queue.items) {
+                            int score = candidate.contentScore;
                             if (score > highestScore) {
                                 bestIndex = index;
                                 best = candidate;
@@ -523,15 +523,15 @@ public final class AdTaskCallable implements Callable {
                             }
                             index++;
                         }
-                        ((List) queue.c).remove(bestIndex);
+                        ((List) queue.items).remove(bestIndex);
                         entry = best;
                     } else {
-                        entry = (com.google.android.gms.internal.ads.sf) ((List) queue.c).get(0);
+                        entry = (com.google.android.gms.internal.ads.FetchedContent) ((List) queue.items).get(0);
                         if (removeSingle) {
-                            ((List) queue.c).remove(0);
+                            ((List) queue.items).remove(0);
                         } else {
-                            synchronized (entry.g) {
-                                entry.n -= 100;
+                            synchronized (entry.contentLock) {
+                                entry.contentScore -= 100;
                             }
                         }
                     }
@@ -540,22 +540,22 @@ public final class AdTaskCallable implements Callable {
             // A dequeued entry's fingerprint and hash are stored through zzec and zzed. With no
             // entry, the stored ones are used and otherFingerprint stays null.
             if (entry != null) {
-                fingerprint = entry.o;
-                otherFingerprint = entry.p;
-                verticalHash = entry.q;
+                fingerprint = entry.fingerprint;
+                otherFingerprint = entry.otherFingerprint;
+                verticalHash = entry.verticalHash;
                 if (fingerprint != null) {
-                    zzr.zzkv().f().zzec(fingerprint);
+                    SdkServices.getSdkState().getStore().setFingerprint(fingerprint);
                 }
                 if (verticalHash != null) {
-                    zzr.zzkv().f().zzed(verticalHash);
+                    SdkServices.getSdkState().getStore().setVerticalHash(verticalHash);
                 }
             } else {
                 otherFingerprint = null;
-                fingerprint = zzr.zzkv().f().zzyj();
-                verticalHash = zzr.zzkv().f().zzyl();
+                fingerprint = SdkServices.getSdkState().getStore().getFingerprint();
+                verticalHash = SdkServices.getSdkState().getStore().getVerticalHash();
             }
             Bundle fingerprintBundle = new Bundle(1);
-            if (!zzr.zzkv().f().zzyk()) {
+            if (!SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
                 // A missing or empty hash is sent as "no_hash", so the key is always present when
                 // zzyk() is false.
                 if (verticalHash == null || TextUtils.isEmpty(verticalHash)) {
@@ -564,7 +564,7 @@ public final class AdTaskCallable implements Callable {
                     fingerprintBundle.putString("v_fp_vertical", verticalHash);
                 }
             }
-            if (!(fingerprint == null || zzr.zzkv().f().zzyi())) {
+            if (!(fingerprint == null || SdkServices.getSdkState().getStore().isFingerprintDisabled())) {
                 fingerprintBundle.putString("fingerprint", fingerprint);
                 // v_fp is added only when it differs from fingerprint. A null otherFingerprint
                 // differs and is put as a null value.

@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.doubleclick.CustomRenderedAd;
-import com.google.android.gms.ads.internal.util.zzaq;
-import com.google.android.gms.ads.internal.util.zzd;
+import com.google.android.gms.ads.internal.util.AdErrorParcels;
+import com.google.android.gms.ads.internal.util.SdkLog;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -49,7 +49,7 @@ public final class MultiTaskCallback implements
         AsyncCallback,
         MediaViewCallback,
         ViewSignalSource,
-        com.google.android.gms.internal.ads.gg,
+        com.google.android.gms.internal.ads.BuilderModifier,
         LifecycleListener {
     /**
      * Not final, but it must keep the value the constructor set, because the switches below choose
@@ -58,7 +58,7 @@ public final class MultiTaskCallback implements
     public int mode;
     public final Object target;
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.r_2 state) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.AdLoaderState state) {
         mode = 5;
         target = state;
     }
@@ -78,23 +78,23 @@ public final class MultiTaskCallback implements
         target = request;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.o1_2 owner) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.ClickAttestation owner) {
         mode = 13;
         target = owner;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.a2_2 builder, BuilderTag tag) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.ResponseBuilder builder, BuilderTag tag) {
         mode = 16;
         mode = 16;
         target = builder;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.o4_2 owner) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.SessionHolder owner) {
         mode = 29;
         target = owner;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.b6_2 pool) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.AdLoaderPool pool) {
         mode = 3;
         target = pool;
     }
@@ -231,7 +231,7 @@ public final class MultiTaskCallback implements
         // 18, where target is a RewardInfo.
         switch (mode) {
             case 14: {
-                ((com.google.android.gms.internal.ads.z1_2) listener).f(((ResponseHolder) target).response.payload);
+                ((com.google.android.gms.internal.ads.ResponseListener) listener).onResponse(((ResponseHolder) target).response.payload);
             }
             break;
             case 15: {
@@ -276,30 +276,30 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void b(com.google.android.gms.internal.ads.vg.a_2 builder) {
+    public final void modify(com.google.android.gms.internal.ads.vg.Builder builder) {
         switch (mode) {
             case 26: {
                 com.google.android.gms.internal.ads.bh value = (com.google.android.gms.internal.ads.bh) target;
                 // o() runs only while g is set, and g is cleared after it, so later edits skip o()
                 // until g is set again.
-                if (builder.g) {
-                    builder.o();
-                    builder.g = false;
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
                 }
-                com.google.android.gms.internal.ads.vg.D(builder.f, value);
+                com.google.android.gms.internal.ads.vg.setValue(builder.proto, value);
             }
             break;
             default: {
                 com.google.android.gms.internal.ads.hh value = (com.google.android.gms.internal.ads.hh) target;
                 // Mode 27 edits a nested builder taken from builder.f and stores it back through
                 // q.
-                com.google.android.gms.internal.ads.tg.a_2 nested = builder.f.H().w();
-                if (nested.g) {
-                    nested.o();
-                    nested.g = false;
+                com.google.android.gms.internal.ads.tg.Builder nested = builder.proto.getNested().toBuilder();
+                if (nested.isBuilt) {
+                    nested.copyOnWrite();
+                    nested.isBuilt = false;
                 }
-                com.google.android.gms.internal.ads.tg.y(nested.f, value);
-                builder.q(nested);
+                com.google.android.gms.internal.ads.tg.setValue(nested.proto, value);
+                builder.setNested(nested);
             }
             break;
         }
@@ -308,7 +308,7 @@ public final class MultiTaskCallback implements
     @Override
     public final void onStarted() {
         com.google.android.gms.internal.ads.a0_2 holder = (com.google.android.gms.internal.ads.a0_2) target;
-        com.google.android.gms.internal.ads.r_2 state = (com.google.android.gms.internal.ads.r_2) holder.f;
+        com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) holder.f;
         LoadRequest request = (LoadRequest) holder.g;
         LoadResult result = (LoadResult) holder.h;
         // DelayedLoadRunnable runs 10,000 ms (10 s) later on the zzj.zzeen handler, not at once.
@@ -328,7 +328,7 @@ public final class MultiTaskCallback implements
     }
 
     public final MultiTaskCallback setHandler(ResponseHandler handler) {
-        ((com.google.android.gms.internal.ads.a2_2) target).f = handler;
+        ((com.google.android.gms.internal.ads.ResponseBuilder) target).responseHandler = handler;
         return this;
     }
 
@@ -343,8 +343,8 @@ public final class MultiTaskCallback implements
     public final void onReleased() {
         // Same lock as the session swap in onSuccess, so a release cannot land between stopping
         // and replacing k.
-        synchronized ((com.google.android.gms.internal.ads.o4_2) target) {
-            ((com.google.android.gms.internal.ads.o4_2) target).k = null;
+        synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
+            ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession = null;
         }
     }
 
@@ -384,12 +384,12 @@ public final class MultiTaskCallback implements
                 break;
             }
             case 13: {
-                com.google.android.gms.internal.ads.o1_2 owner = (com.google.android.gms.internal.ads.o1_2) target;
+                com.google.android.gms.internal.ads.ClickAttestation owner = (com.google.android.gms.internal.ads.ClickAttestation) target;
                 // Failure expands the same tracking URLs as success, with "failure_click_attok"
                 // where success passes the result string.
-                List<String> urls = owner.j.expand(owner.h, owner.i, false, "", "failure_click_attok", owner.i.trackingUrls);
-                com.google.android.gms.ads.internal.zzr.zzkr();
-                owner.k.sendPings(urls, DeviceUtil.isScreenOn(owner.e) ? 2 : 1);
+                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", "failure_click_attok", owner.ad.trackingUrls);
+                com.google.android.gms.ads.internal.SdkServices.getUtil();
+                owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
             case 22: {
@@ -398,18 +398,18 @@ public final class MultiTaskCallback implements
             case 3: {
                 // Fails b under the pool lock that onSuccess also holds, so completion with an
                 // error and completion with a result do not interleave.
-                synchronized ((com.google.android.gms.internal.ads.b6_2) target) {
-                    Objects.requireNonNull(((com.google.android.gms.internal.ads.b6_2) target).f);
-                    ((com.google.android.gms.internal.ads.b6_2) target).b.j(th);
+                synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
+                    Objects.requireNonNull(((com.google.android.gms.internal.ads.AdLoaderPool) target).collectors);
+                    ((com.google.android.gms.internal.ads.AdLoaderPool) target).resultFuture.completeExceptionally(th);
                     break;
                 }
             }
             case 24: {
                 try {
-                    ((SignalServiceCallback) target).onSignalsError(zzaq.zzc(th));
+                    ((SignalServiceCallback) target).onSignalsError(AdErrorParcels.fromThrowable(th));
                     break;
                 } catch (RemoteException e) {
-                    zzd.zza("Service can't call client", e);
+                    SdkLog.logError("Service can't call client", e);
                     break;
                 }
             }
@@ -426,9 +426,9 @@ public final class MultiTaskCallback implements
             default: {
                 // Meant for mode 28, the only mode holding a DelayedBannerLoader. The error is
                 // built from the current request info, dispatched, then reported with its code.
-                AdErrorInfo error = androidx.appcompat.widget.q_2.s(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
+                AdErrorInfo error = androidx.appcompat.widget.AdErrorInfos.fromThrowable(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
                 ((DelayedBannerLoader) target).listeners.dispatch(new FailureEvent(error, 0));
-                com.google.android.gms.ads.internal.zzr.zzkv().logError(th, "DelayedBannerAd.onFailure");
+                com.google.android.gms.ads.internal.SdkServices.getSdkState().logError(th, "DelayedBannerAd.onFailure");
                 break;
             }
         }
@@ -448,10 +448,10 @@ public final class MultiTaskCallback implements
             }
             break;
             case 13: {
-                com.google.android.gms.internal.ads.o1_2 owner = (com.google.android.gms.internal.ads.o1_2) target;
-                List<String> urls = owner.j.expand(owner.h, owner.i, false, "", (String) obj, owner.i.trackingUrls);
-                com.google.android.gms.ads.internal.zzr.zzkr();
-                owner.k.sendPings(urls, DeviceUtil.isScreenOn(owner.e) ? 2 : 1);
+                com.google.android.gms.internal.ads.ClickAttestation owner = (com.google.android.gms.internal.ads.ClickAttestation) target;
+                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) obj, owner.ad.trackingUrls);
+                com.google.android.gms.ads.internal.SdkServices.getUtil();
+                owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
             case 25: {
@@ -499,7 +499,7 @@ public final class MultiTaskCallback implements
                 try {
                     ((SignalServiceCallback) target).onSignalsReady((ParcelFileDescriptor) obj);
                 } catch (RemoteException e) {
-                    zzd.zza("Service can't call client", e);
+                    SdkLog.logError("Service can't call client", e);
                 }
             }
             break;
@@ -509,19 +509,19 @@ public final class MultiTaskCallback implements
                 // always 1. A first success from d 0 only sends; the next one also calls pool.a.
                 // From d 2 the sink is skipped.
                 OfflineSignalResult result = (OfflineSignalResult) obj;
-                synchronized ((com.google.android.gms.internal.ads.b6_2) target) {
-                    com.google.android.gms.internal.ads.b6_2 pool = (com.google.android.gms.internal.ads.b6_2) target;
-                    result.collectedSignals = ((SignalCollector) ((InstanceProvider) pool.f.f).get()).collect();
-                    if (pool.d != 2) {
-                        SignalSink sink = pool.e;
-                        SignalRequest request = pool.a.a();
-                        ((com.google.android.gms.internal.ads.x5_2) sink).c(request, result);
+                synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
+                    com.google.android.gms.internal.ads.AdLoaderPool pool = (com.google.android.gms.internal.ads.AdLoaderPool) target;
+                    result.collectedSignals = ((SignalCollector) ((InstanceProvider) pool.collectors.provider).get()).collect();
+                    if (pool.loadState != 2) {
+                        SignalSink sink = pool.signalSink;
+                        SignalRequest request = pool.requestSource.getRequest();
+                        ((com.google.android.gms.internal.ads.OfflineSignalStore) sink).store(request, result);
                     }
-                    if (pool.d == 1) {
-                        pool.a(pool.a);
+                    if (pool.loadState == 1) {
+                        pool.refresh(pool.requestSource);
                     }
-                    pool.d = 1;
-                    pool.b.i(result);
+                    pool.loadState = 1;
+                    pool.resultFuture.complete(result);
                 }
             }
             break;
@@ -530,12 +530,12 @@ public final class MultiTaskCallback implements
                 // this runs under the lock shared with onReleased, so stopping, replacing and
                 // clearing k do not interleave.
                 Session session = (Session) obj;
-                synchronized ((com.google.android.gms.internal.ads.o4_2) target) {
-                    if (((com.google.android.gms.internal.ads.o4_2) target).k != null) {
-                        ((com.google.android.gms.internal.ads.o4_2) target).k.stop();
+                synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
+                    if (((com.google.android.gms.internal.ads.SessionHolder) target).currentSession != null) {
+                        ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession.stop();
                     }
-                    ((com.google.android.gms.internal.ads.o4_2) target).k = session;
-                    ((com.google.android.gms.internal.ads.o4_2) target).k.start();
+                    ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession = session;
+                    ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession.start();
                 }
             }
             break;
@@ -588,8 +588,8 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void zzg(Object obj) {
-        com.google.android.gms.internal.ads.r_2 state = (com.google.android.gms.internal.ads.r_2) target;
+    public final void onLoadResult(Object obj) {
+        com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) target;
         Objects.requireNonNull(state);
         // Only a successful LoadResult sets h to 1; a failed one leaves h as it was.
         if (((LoadResult) obj).isSuccessful()) {

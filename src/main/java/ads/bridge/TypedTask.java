@@ -35,7 +35,7 @@ import wrapper.ObjectWrapper;
 import com.google.android.gms.ads.formats.AdChoicesView;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzm;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.a1_2;
@@ -313,7 +313,7 @@ public final class TypedTask implements Runnable {
                 }
                 return;
             case 1:
-                zzr.zzkq();
+                SdkServices.getOverlays();
                 zzm.zza(((zzaqa) this.payload).a, (AdOverlayInfoParcel) this.target, true);
                 return;
             case 2:
@@ -662,7 +662,7 @@ public final class TypedTask implements Runnable {
                 }
             case 12:
                 SettableAdFuture valueCallback = (SettableAdFuture) this.payload;
-                String str3 = zzr.zzkv().f().zzyn().f;
+                String str3 = SdkServices.getSdkState().getStore().getAdapterSettings().f;
                 // TextUtils.isEmpty also treats null as empty, so a missing value reaches b as a
                 // failure with a plain Exception.
                 if (!TextUtils.isEmpty(str3)) {

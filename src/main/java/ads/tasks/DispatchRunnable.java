@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.util.zzd;
+import com.google.android.gms.ads.internal.util.SdkLog;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.a4_2;
 import com.google.android.gms.internal.ads.ImmutableCollection;
@@ -26,13 +26,13 @@ import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.AudioEventDispatcher;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.p5_2;
-import com.google.android.gms.internal.ads.r0_2;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.sf;
+import com.google.android.gms.internal.ads.SdkState;
+import com.google.android.gms.internal.ads.ContentFetchQueue;
+import com.google.android.gms.internal.ads.FetchedContent;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.ads.AggregateFuture;
 import com.google.android.gms.internal.ads.AdapterConfig;
-import com.google.android.gms.internal.ads.vf;
+import com.google.android.gms.internal.ads.ContentFetchTask;
 import com.google.android.gms.internal.ads.w0_2;
 import com.google.android.gms.internal.ads.x0_2;
 import com.google.android.gms.internal.ads.y6_2;
@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
         this(21, context, target);
     }
 
-    public DispatchRunnable(vf fetchTask, View view) {
+    public DispatchRunnable(ContentFetchTask fetchTask, View view) {
         this(27, view, fetchTask);
     }
 
@@ -313,8 +313,8 @@ public final class DispatchRunnable implements Runnable {
                     outstr.write(_in);
                 } catch (IOException e) {
                     AdLog.logError("Error transporting the ad response", e);
-                    r0_2 reporter = zzr.zzkv();
-                    e0_2.d(reporter.e, reporter.f).b(e, "LargeParcelTeleporter.pipeData.1");
+                    SdkState reporter = SdkServices.getSdkState();
+                    e0_2.d(reporter.sdkContext, reporter.versionInfo).b(e, "LargeParcelTeleporter.pipeData.1");
                 } finally {
                     // Closing the DataOutputStream also closes output. The raw stream is closed
                     // directly only if the wrapper was never created. Close errors are ignored.
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                 final n1_2 adapterInitializer = (n1_2) this.primary;
                 final Runnable actualRunnable = (Runnable) this.secondary;
                 com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
-                final Map<String, AdapterConfigGroup> adapterMap = zzr.zzkv().f().zzyn().d;
+                final Map<String, AdapterConfigGroup> adapterMap = SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs;
                 // With no adapter configuration, nothing runs, not even actualRunnable.
                 if (adapterMap != null && !adapterMap.isEmpty()) {
                     try {
@@ -448,8 +448,8 @@ public final class DispatchRunnable implements Runnable {
                     // the executor's thread.
                     emitter.emit(arg);
                 } catch (Throwable throwable) {
-                    zzr.zzkv().c(throwable, "EventEmitter.notify");
-                    zzd.zza("Event emitter exception.", throwable);
+                    SdkServices.getSdkState().reportFailure(throwable, "EventEmitter.notify");
+                    SdkLog.logError("Event emitter exception.", throwable);
                 }
                 return;
             case 11:
@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                         ListenableFuture timeoutFuture = e8_2.v(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
                         serviceProvider.latencyTracker.start(adapterClassName);
                         serviceProvider.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
-                        final long uID = zzr.zzky().c();
+                        final long uID = SdkServices.getClock().currentTimeMillis();
                         // Each adapter gets its own object o and signalFuture, shared by its
                         // timeout listener and its init callback. The listener runs on the
                         // callback executor.
@@ -562,7 +562,7 @@ public final class DispatchRunnable implements Runnable {
 
                     return;
                 } catch (JSONException jSONException) {
-                    zzd.zza("Malformed CLD response", jSONException);
+                    SdkLog.logError("Malformed CLD response", jSONException);
                 }
                 return;
             case 16:
@@ -643,12 +643,12 @@ public final class DispatchRunnable implements Runnable {
                 final Surface surface = (Surface) this.primary;
                 return;
             case 27:
-                final vf fetchTask = (vf) this.secondary;
+                final ContentFetchTask fetchTask = (ContentFetchTask) this.secondary;
                 final View view = (View) this.primary;
-                sf sfInstance = null;
+                FetchedContent sfInstance = null;
                 try {
-                    sfInstance = new sf(fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.m, fetchTask.n, fetchTask.o, fetchTask.p, fetchTask.s);
-                    final Context context = zzr.zzku().b();
+                    sfInstance = new FetchedContent(fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.m, fetchTask.n, fetchTask.o, fetchTask.p, fetchTask.s);
+                    final Context context = SdkServices.getContextHolder().getContext();
                     if (context != null && !TextUtils.isEmpty(fetchTask.q)) {
                         // The tag is looked up under an id resource whose name comes from a flag.
                         // If the view is already tagged with fetchTask.q, nothing is fetched.
@@ -657,37 +657,37 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     }
-                    IntPair info = fetchTask.a(view, sfInstance);
-                    sfInstance.d();
+                    IntPair info = fetchTask.collectContent(view, sfInstance);
+                    sfInstance.computeFingerprints();
                     // The content is dropped if both counts are zero. It is also dropped if
                     // info.second is zero and sfInstance.k is zero.
                     if (info.first == 0 && info.second == 0) {
                         return;
                     }
-                    if (info.second == 0 && sfInstance.k == 0) {
+                    if (info.second == 0 && sfInstance.textCount == 0) {
                         return;
                     }
                     if (info.second == 0) {
                         // skip content that is already queued
-                        rf queue = fetchTask.h;
+                        ContentFetchQueue queue = fetchTask.contentQueue;
                         boolean alreadyQueued;
                         // The queue is read under its lock so the check sees a consistent list.
                         // When info.second is non-zero, the content is added even if an equal one
                         // is queued.
-                        synchronized (queue.a) {
-                            alreadyQueued = ((List) queue.c).contains(sfInstance);
+                        synchronized (queue.queueLock) {
+                            alreadyQueued = ((List) queue.items).contains(sfInstance);
                         }
                         if (alreadyQueued) {
                             return;
                         }
                     }
-                    fetchTask.h.d(sfInstance);
+                    fetchTask.contentQueue.addItem(sfInstance);
                 } catch (Exception ex) {
                     // Any exception is both logged and reported with the tag
                     // "ContentFetchTask.fetchContent". It does not reach the executing thread.
                     AdLog.logError("Exception in fetchContentOnUIThread", ex);
-                    r0_2 crashReporter = zzr.zzkv();
-                    e0_2.d(crashReporter.e, crashReporter.f).b(ex, "ContentFetchTask.fetchContent");
+                    SdkState crashReporter = SdkServices.getSdkState();
+                    e0_2.d(crashReporter.sdkContext, crashReporter.versionInfo).b(ex, "ContentFetchTask.fetchContent");
                 }
                 return;
             case 28:

@@ -15,7 +15,7 @@ import android.telephony.*;
 import android.view.*;
 import android.webkit.*;
 import android.widget.*;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
@@ -39,10 +39,10 @@ public class AdTaskCallableTest {
         return ((SignalValue<?>) signal).value;
     }
 
-    private static sf entry(String text) {
-        sf e = new sf(10, 0, 0, 0, 0, 0, 0, false);
+    private static FetchedContent entry(String text) {
+        FetchedContent e = new FetchedContent(10, 0, 0, 0, 0, 0, 0, false);
         e.add(text);
-        e.d();
+        e.computeFingerprints();
         return e;
     }
 
@@ -60,9 +60,9 @@ public class AdTaskCallableTest {
         PackageInfo info = shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
         info.requestedPermissions = new String[] {"p.GRANTED", "p.DENIED", "p.ALSO"};
         info.requestedPermissionsFlags = new int[] {2, 0, 3};
-        row(new AdTaskCallable(new r0_2(ctx, null)), r -> assertEquals(asList("p.GRANTED", "p.ALSO"), r));
-        zzr.cacheClient.e = request -> request.url.length();
-        zzr.cacheClient.c.connected = true;
+        row(new AdTaskCallable(new SdkState(ctx, null)), r -> assertEquals(asList("p.GRANTED", "p.ALSO"), r));
+        SdkServices.cacheClient.cacheService = request -> request.url.length();
+        SdkServices.cacheClient.connection.connected = true;
         row(new AdTaskCallable(new CacheTask(new CacheRequest("abcd"))), r -> assertEquals(4L, r));
         SettableAdFuture<Boolean> done = new SettableAdFuture<>();
         row(new AdTaskCallable(new SettableTask(done)), r -> assertTrue(done.isDone()));
@@ -106,19 +106,19 @@ public class AdTaskCallableTest {
         JSONObject global = new JSONObject().put("g", 1);
         AdUnitSettings settings = new AdUnitSettings("{\"banner\":{\"unit-x\":{\"refresh\":30}}}", Collections.singletonMap("banner/unit-9", "unit-x"), global);
         row(new AdTaskCallable(new TaskTriple(settings, new RequestInfo(null, "unit-9"), "banner"), new FirstVariant()), r -> {
-            assertEquals(30, ((z4_2) r).adUnitSettings.optInt("refresh"));
-            assertSame(global, ((z4_2) r).globalSettings);
+            assertEquals(30, ((AdUnitSettingsSignal) r).adUnitSettings.optInt("refresh"));
+            assertSame(global, ((AdUnitSettingsSignal) r).globalSettings);
         });
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("IABTCF_TCString", "tc-1").commit();
         ctx.getSharedPreferences("mobileads_consent", 0).edit().putString("fc_consent", "fc-1").commit();
         flags.set(Flags.fcConsentEnabled, true);
         row(new AdTaskCallable(new ConsentTask(ctx)), r -> assertEquals(asList("tc-1", "fc-1"), asList(((SignalBundle) r).values).subList(0, 2)));
-        vf fetcher = new vf();
-        sf best = entry("a much longer piece of content");
-        fetcher.h.d(entry("short"));
-        fetcher.h.d(best);
-        zzr.reporter.f().contentFetcher = fetcher;
-        row(new AdTaskCallable(new ConsentTask(ctx), new FirstVariant()), r -> { assertEquals(best.o, ((FingerprintSignal) r).bundle.getString("fingerprint")); assertEquals(1, fetcher.h.c.size()); });
+        ContentFetchTask fetcher = new ContentFetchTask();
+        FetchedContent best = entry("a much longer piece of content");
+        fetcher.contentQueue.addItem(entry("short"));
+        fetcher.contentQueue.addItem(best);
+        SdkServices.sdkState.getStore().contentFetcher = fetcher;
+        row(new AdTaskCallable(new ConsentTask(ctx), new FirstVariant()), r -> { assertEquals(best.fingerprint, ((FingerprintSignal) r).bundle.getString("fingerprint")); assertEquals(1, fetcher.contentQueue.items.size()); });
         flags.set(Flags.bannerAccelerationEnabled, true);
         row(new AdTaskCallable(new AccelerationTask(leaf, asList("banner"), ctx)), r -> assertEquals(leaf.isHardwareAccelerated(), value(r)));
         t5_2 computed = new t5_2();

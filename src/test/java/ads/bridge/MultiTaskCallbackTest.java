@@ -9,7 +9,7 @@ import android.os.*;
 import android.util.*;
 import android.view.*;
 import com.google.android.gms.ads.*;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
@@ -54,13 +54,13 @@ public class MultiTaskCallbackTest {
         row(new MultiTaskCallback(lt), c -> { c.onSuccess((Object) null); assertTrue(lt.state.loaded); });
         row(new MultiTaskCallback(new ImpressionForwarder(new AdListener() {
             public void onAdImpression() { h.add("impression"); } })), c -> { c.onSuccess((Object) null); assertEquals("impression", h.remove(0)); });
-        b6_2<Object> pool = new b6_2<>();
+        AdLoaderPool<Object> pool = new AdLoaderPool<>();
         SignalRequest sr = new SignalRequest();
-        x5_2 sink = new x5_2();
-        pool.a = () -> sr;
-        pool.e = sink;
-        pool.f = new b6_2.Collectors(() -> (SignalCollector) () -> "collected");
-        pool.d = 1;
+        OfflineSignalStore sink = new OfflineSignalStore();
+        pool.requestSource = () -> sr;
+        pool.signalSink = sink;
+        pool.collectors = new AdLoaderPool.Collectors(() -> (SignalCollector) () -> "collected");
+        pool.loadState = 1;
         OfflineSignalResult off = new OfflineSignalResult();
         row(new MultiTaskCallback(pool), c -> { c.onSuccess(off); assertEquals("collected", off.collectedSignals);
             assertSame(off, sink.stored.get(sr)); assertEquals(1, pool.refreshes); });
@@ -72,8 +72,8 @@ public class MultiTaskCallbackTest {
             public void recordClick() { h.add("click"); }
             public void recordImpression() { } }), c -> { assertEquals("https://base.test", c.getBaseUrl()); assertEquals("c", c.getContent());
             c.onAdRendered(view); c.recordClick(); assertEquals(asList(view, "click"), h); h.clear(); });
-        r_2 state = new r_2();
-        row(new MultiTaskCallback(state), c -> { c.zzg(new LoadResult(true)); assertEquals(1, state.h); });
+        AdLoaderState state = new AdLoaderState();
+        row(new MultiTaskCallback(state), c -> { c.onLoadResult(new LoadResult(true)); assertEquals(1, state.h); });
         row(new MultiTaskCallback(new InitializationCallback() {
             public void onInitializationSucceeded() { h.add("ok"); }
             public void onInitializationFailed(String e) { h.add(e); } }),
@@ -103,17 +103,17 @@ public class MultiTaskCallbackTest {
         VideoController video = new VideoController();
         video.playbackListener = (active, time) -> h.add(active + "@" + time);
         row(new MultiTaskCallback(video), c -> { c.notifyPlaybackChanged(true, 7); assertEquals("true@7", h.remove(0)); });
-        o1_2 click = new o1_2();
-        click.e = ctx;
-        click.i.trackingUrls.add("https://t.test/?a=@gw_attok@");
+        ClickAttestation click = new ClickAttestation();
+        click.context = ctx;
+        click.ad.trackingUrls.add("https://t.test/?a=@gw_attok@");
         row(new MultiTaskCallback(click), c -> { c.onSuccess((Object) "tok"); c.onFailure(new Exception());
-            assertEquals(asList("https://t.test/?a=tok", "https://t.test/?a=failure_click_attok"), click.k.sent); });
-        z1_2 z1 = new z1_2();
+            assertEquals(asList("https://t.test/?a=tok", "https://t.test/?a=failure_click_attok"), click.pinger.sent); });
+        ResponseListener z1 = new ResponseListener();
         row(new MultiTaskCallback(new ResponseHolder("payload")), c -> { c.applyTo(z1); assertEquals(asList("payload"), z1.received); });
         row(new MultiTaskCallback(request), c -> { c.applyTo((RequestListener) h::add); assertSame(request, h.remove(0)); });
-        a2_2 a2 = new a2_2();
+        ResponseBuilder a2 = new ResponseBuilder();
         ResponseHandler rh = new ResponseHandler();
-        row(new MultiTaskCallback(a2, new BuilderTag()), c -> { assertSame(c, c.setHandler(rh)); assertSame(rh, a2.f); });
+        row(new MultiTaskCallback(a2, new BuilderTag()), c -> { assertSame(c, c.setHandler(rh)); assertSame(rh, a2.responseHandler); });
         StatusEvent status = new StatusEvent();
         row(new MultiTaskCallback(status), c -> { c.applyTo((StatusListener) h::add); assertSame(status, h.remove(0)); });
         RewardInfo reward = new RewardInfo();
@@ -131,7 +131,7 @@ public class MultiTaskCallbackTest {
         bridge.listeners.add(e -> h.add(e.response));
         AdResponse resp = new AdResponse(null);
         row(new MultiTaskCallback(bridge), c -> { c.onSuccess(resp); assertSame(resp, h.remove(0)); });
-        r_2 dl = new r_2();
+        AdLoaderState dl = new AdLoaderState();
         LoadRequest load = new LoadRequest();
         row(new MultiTaskCallback(new a0_2(dl, load, new LoadResult(true)), new DelayTag()), c -> { c.onStarted();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); assertEquals(asList(load), dl.loads); });
@@ -142,21 +142,21 @@ public class MultiTaskCallbackTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         row(new MultiTaskCallback((DatabaseTask) h::add), c -> { c.onSuccess(db); c.onFailure(new Exception()); assertEquals(asList(db), h); h.clear(); });
         bh bv = new bh();
-        vg.a_2 proto = new vg.a_2();
-        proto.g = true;
-        row(new MultiTaskCallback(bv), c -> { c.b(proto); assertSame(bv, proto.f.value); assertFalse(proto.g); });
+        vg.Builder proto = new vg.Builder();
+        proto.isBuilt = true;
+        row(new MultiTaskCallback(bv), c -> { c.modify(proto); assertSame(bv, proto.proto.value); assertFalse(proto.isBuilt); });
         hh hv = new hh();
-        row(new MultiTaskCallback(hv), c -> { c.b(proto); assertSame(hv, proto.f.H().value); });
+        row(new MultiTaskCallback(hv), c -> { c.modify(proto); assertSame(hv, proto.proto.getNested().value); });
         DelayedBannerLoader banner = new DelayedBannerLoader(() -> new DelayedBannerLoader.Config(null));
         banner.listeners.add(e -> h.add(e.error.message));
         Session session = new Session();
         row(new MultiTaskCallback(banner), c -> { c.onSuccess(session); assertTrue(session.started); c.onFailure(new Exception("late"));
-            assertEquals("late", h.remove(0)); assertTrue(zzr.zzkv().reports.toString().contains("DelayedBannerAd.onFailure")); });
-        o4_2 owner = new o4_2();
+            assertEquals("late", h.remove(0)); assertTrue(SdkServices.getSdkState().reports.toString().contains("DelayedBannerAd.onFailure")); });
+        SessionHolder owner = new SessionHolder();
         Session first = new Session();
         Session second = new Session();
         row(new MultiTaskCallback(owner), c -> { c.onSuccess(first); c.onSuccess(second); assertFalse(first.started); assertTrue(second.started);
-            c.onFailure(new Exception()); c.onReleased(); assertNull(owner.k); });
+            c.onFailure(new Exception()); c.onReleased(); assertNull(owner.currentSession); });
 
         for (int mode = 0; mode < rows.size(); mode++) {
             MultiTaskCallback c = (MultiTaskCallback) rows.get(mode)[0];

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.*;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.SettableAdFuture;
@@ -71,7 +71,7 @@ public class TypedTaskTest {
     public void eachKindDoesItsJob() throws Exception {
         AdConfig.instance.flags.set(Flags.METADATA_EVENTS, true);
         AdExecutors.background = new TaskQueueImpl(Runnable::run);
-        zzr.zzkv().f().zzyn().f = "{\"config\":1}";
+        SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"config\":1}";
         // kind 3: a built report is copied before it changes
         zd report = new zd();
         nd.b_2 reportBuilder = new nd.b_2(report);

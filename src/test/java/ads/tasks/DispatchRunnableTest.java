@@ -14,7 +14,7 @@ import android.view.*;
 import android.widget.*;
 import com.google.android.gms.ads.initialization.*;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
@@ -82,8 +82,8 @@ public class DispatchRunnableTest {
         rw.e = ctx;
         rw.g.b.set(new Object());
         rw.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
-        zzr.zzkv().f().zzyn().d.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
-        zzr.zzkv().f().zzyn().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
+        SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
+        SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
             public Object getContent() { return "c"; }
@@ -110,7 +110,7 @@ public class DispatchRunnableTest {
         IOException err = new IOException("gone");
         LinkedBlockingQueue<QueuedRequest> queue = new LinkedBlockingQueue<>();
         QueuedRequest queued = new QueuedRequest();
-        vf fetch = new vf();
+        ContentFetchTask fetch = new ContentFetchTask();
         LinearLayout page = new LinearLayout(ctx);
         TextView text = new TextView(ctx);
         text.setText("hello ads");
@@ -135,12 +135,12 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(videoHost, map), (E) () -> videoHost.e.sent + " " + otherHost.e.sent, "[pubVideoCmd{k=v}] []"},
             {new DispatchRunnable(rw, () -> log.add("first")), null, "first a.A[sig]true"},
             {new DispatchRunnable(new ActiveViewUpdater(rec(JsBridge.class)), new JSONObject()), null, "sendMessage[AFMA_updateActiveView, {}]"},
-            {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> zzr.zzkv().reports.get(zzr.zzkv().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
+            {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> SdkServices.getSdkState().reports.get(SdkServices.getSdkState().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
             {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate()), (E) () -> drain().startsWith("apply"), true},
             {new DispatchRunnable(new ImpressionReporter(info, rec(ImpressionReporter.Recorder.class), new ImpressionReporter.Request("r1")), new LinearLayout(ctx)), null, "record[r1, 2, true] record[r1, 1, true]"},
             {new DispatchRunnable(new SignalForwarder(rec(SignalReceiver.class)), "s13"), null, "deliver[s13]"},
-            {new DispatchRunnable(init, cld), (E) cld::get, zzr.zzkv().f().zzyn().f},
-            {new DispatchRunnable(new TargetHolder(init), zzr.zzkv().f().zzyn().f), (E) () -> {
+            {new DispatchRunnable(init, cld), (E) cld::get, SdkServices.getSdkState().getStore().getAdapterSettings().f},
+            {new DispatchRunnable(new TargetHolder(init), SdkServices.getSdkState().getStore().getAdapterSettings().f), (E) () -> {
                 init.timeoutScheduler.schedule(() -> null, 1100, TimeUnit.MILLISECONDS).get(); // after the 1 s timeouts, on their thread
                 return drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.statuses.get("a.Good").description
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
@@ -156,7 +156,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
             {new DispatchRunnable(new VideoEventRelay(), new VideoSize()), null, ""},
             {new DispatchRunnable(new VideoEventRelay(), (Surface) null), null, ""},
-            {new DispatchRunnable(fetch, page), (E) () -> fetch.h.c.size(), 1},
+            {new DispatchRunnable(fetch, page), (E) () -> fetch.contentQueue.items.size(), 1},
             {new DispatchRunnable(cnc, other), (E) other::isCancelled, true},
             {new DispatchRunnable(status, (OnInitializationCompleteListener) s -> log.add(String.valueOf(s == status.h))), null, "true"},
         };
@@ -168,6 +168,6 @@ public class DispatchRunnableTest {
             assertEquals("kind " + kind, rows[kind][2], effect);
         }
         new DispatchRunnable(fetch, page).run();
-        assertEquals(1, fetch.h.c.size());
+        assertEquals(1, fetch.contentQueue.items.size());
     }
 }

@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.DeviceInfoSignal;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 
@@ -143,7 +143,7 @@ public final class ResultCallable implements Callable {
             case 0:
                 Uri uri = (Uri) this.input;
                 MainThreadHandler executor = DeviceUtil.mainHandler;
-                zzr.zzkr();
+                SdkServices.getUtil();
                 return DeviceUtil.queryParameters(uri);
             case 1:
                 return ((SignalDatabaseHelper) this.input).getWritableDatabase();
@@ -160,8 +160,8 @@ public final class ResultCallable implements Callable {
                 int streamVolume = audioManager.getStreamVolume(3);
                 int ringerMode = audioManager.getRingerMode();
                 int ringVolume = audioManager.getStreamVolume(2);
-                float volume = zzr.zzkw().zzra();
-                boolean muted = zzr.zzkw().zzrb();
+                float volume = SdkServices.getAppVolume().getVolume();
+                boolean muted = SdkServices.getAppVolume().isMuted();
                 return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
             case 4:
                 ListSignalSource source = (ListSignalSource) this.input;
@@ -187,7 +187,7 @@ public final class ResultCallable implements Callable {
                     hasAdFormat = 0;
                 }
                 if (hasAdFormat != 0) {
-                    com.google.android.gms.internal.ads.RemoteClient client = zzr.zzlg();
+                    com.google.android.gms.internal.ads.RemoteClient client = SdkServices.getRemoteIdClient();
                     Context context = (Context) formatHolder.first;
                     Objects.requireNonNull(client);
                     String result = null;
@@ -376,7 +376,7 @@ public final class ResultCallable implements Callable {
                         index++;
                     }
                 }
-                long timestamp = zzr.zzkt().zzzg();
+                long timestamp = SdkServices.getRuntimeInfo().currentTimeMillis();
                 String model = Build.MODEL;
                 return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, firstDeviceFlag, secondDeviceFlag, language,
                         languages, marketVersion, vendingVersion, fingerprint, handlesDefaultBrowser, model, timestamp);

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.SettableAdFuture;
@@ -97,7 +97,7 @@ public class CallablesTest {
         Bundle bundle = new Bundle();
         JSONObject json = new JSONObject().put("k", 1);
         AnalyticsBridge analytics = new AnalyticsBridge();
-        zzr.remoteIdClient.remoteService = () -> "xyz";
+        SdkServices.remoteIdClient.remoteService = () -> "xyz";
         RequestValue value = new RequestValue();
         Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.SecondVariant) null);
         // task (a Supplier runs after setting its flags), field of the result to look at, its value

@@ -4,26 +4,26 @@ package com.google.android.gms.internal.ads;
 public class tg {
     public hh value;
 
-    public static void y(tg message, hh value) {
+    public static void setValue(tg message, hh value) {
         message.value = value;
     }
 
-    public a_2 w() {
-        a_2 builder = new a_2();
-        builder.f = this;
-        builder.g = true;
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.proto = this;
+        builder.isBuilt = true;
         return builder;
     }
 
     /** The builder: g is set while f is shared, and o() copies f before a write. */
-    public static class a_2 {
-        public tg f;
-        public boolean g;
+    public static class Builder {
+        public tg proto;
+        public boolean isBuilt;
 
-        public void o() {
+        public void copyOnWrite() {
             tg copy = new tg();
-            copy.value = f.value;
-            f = copy;
+            copy.value = proto.value;
+            proto = copy;
         }
     }
 }

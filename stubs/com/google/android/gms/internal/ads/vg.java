@@ -5,11 +5,11 @@ public class vg {
     public bh value;
     public tg nested = new tg();
 
-    public static void D(vg message, bh value) {
+    public static void setValue(vg message, bh value) {
         message.value = value;
     }
 
-    public tg H() {
+    public tg getNested() {
         return nested;
     }
 
@@ -21,20 +21,20 @@ public class vg {
     }
 
     /** The builder: g is set while f is shared, and o() copies f before a write. */
-    public static class a_2 {
-        public vg f = new vg();
-        public boolean g;
+    public static class Builder {
+        public vg proto = new vg();
+        public boolean isBuilt;
 
-        public void o() {
-            f = f.copy();
+        public void copyOnWrite() {
+            proto = proto.copy();
         }
 
-        public void q(tg.a_2 nested) {
-            if (g) {
-                o();
-                g = false;
+        public void setNested(tg.Builder nested) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            f.nested = nested.f;
+            proto.nested = nested.proto;
         }
     }
 }

@@ -5,39 +5,39 @@ import ads.bridge.InstanceProvider;
 import ads.bridge.SignalRequest;
 import ads.bridge.SignalSink;
 
-public class b6_2<T> {
-    public RequestSource a;
-    public final Result b = new Result();
-    public int d;
-    public SignalSink e;
-    public Collectors f;
+public class AdLoaderPool<T> {
+    public RequestSource requestSource;
+    public final Result resultFuture = new Result();
+    public int loadState;
+    public SignalSink signalSink;
+    public Collectors collectors;
     public int refreshes;
 
     /** Asks the source for a fresh request. */
-    public void a(RequestSource source) {
+    public void refresh(RequestSource source) {
         refreshes++;
     }
 
     public interface RequestSource {
-        SignalRequest a();
+        SignalRequest getRequest();
     }
 
     /** The pool's result future: i sets the value, j the failure. */
     public static class Result extends SettableAdFuture<Object> {
-        public boolean i(Object value) {
+        public boolean complete(Object value) {
             return setValue(value);
         }
 
-        public boolean j(Throwable failure) {
+        public boolean completeExceptionally(Throwable failure) {
             return setFailure(failure);
         }
     }
 
     public static class Collectors {
-        public final InstanceProvider f;
+        public final InstanceProvider provider;
 
         public Collectors(InstanceProvider f) {
-            this.f = f;
+            this.provider = f;
         }
     }
 }

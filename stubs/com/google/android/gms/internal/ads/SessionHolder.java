@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import ads.bridge.Session;
 
-public class o4_2 {
-    public Session k;
+public class SessionHolder {
+    public Session currentSession;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ads.bridge.LoadRequest;
 
-public class r_2 {
+public class AdLoaderState {
     public int h;
     public final List<LoadRequest> loads = new ArrayList<>();
 

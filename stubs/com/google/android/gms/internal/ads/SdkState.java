@@ -11,22 +11,22 @@ import java.util.Map;
 import ads.bridge.AdapterConfigGroup;
 import ads.bridge.ErrorReporter;
 
-public class r0_2 implements ErrorReporter {
-    public Context e;
-    public Object f;
+public class SdkState implements ErrorReporter {
+    public Context sdkContext;
+    public Object versionInfo;
     public final List<String> reports = new ArrayList<>();
     private final Store store = new Store();
 
-    public r0_2(Context e, Object f) {
-        this.e = e;
-        this.f = f;
+    public SdkState(Context e, Object f) {
+        this.sdkContext = e;
+        this.versionInfo = f;
     }
 
-    public Store f() {
+    public Store getStore() {
         return store;
     }
 
-    public void c(Throwable t, String tag) {
+    public void reportFailure(Throwable t, String tag) {
         logError(t, tag);
     }
 
@@ -44,49 +44,49 @@ public class r0_2 implements ErrorReporter {
 
     /** Stored SDK settings: the content fetcher, fingerprints and adapter settings. */
     public static class Store {
-        public vf contentFetcher;
+        public ContentFetchTask contentFetcher;
         public boolean fingerprintDisabled;
         public boolean verticalHashDisabled;
         private String fingerprint;
         private String verticalHash;
         private final AdapterSettings adapterSettings = new AdapterSettings();
 
-        public vf zzyh() {
+        public ContentFetchTask getContentFetcher() {
             return contentFetcher;
         }
 
-        public boolean zzyi() {
+        public boolean isFingerprintDisabled() {
             return fingerprintDisabled;
         }
 
-        public boolean zzyk() {
+        public boolean isVerticalHashDisabled() {
             return verticalHashDisabled;
         }
 
-        public synchronized void zzec(String value) {
+        public synchronized void setFingerprint(String value) {
             fingerprint = value;
         }
 
-        public synchronized void zzed(String value) {
+        public synchronized void setVerticalHash(String value) {
             verticalHash = value;
         }
 
-        public synchronized String zzyj() {
+        public synchronized String getFingerprint() {
             return fingerprint;
         }
 
-        public synchronized String zzyl() {
+        public synchronized String getVerticalHash() {
             return verticalHash;
         }
 
-        public AdapterSettings zzyn() {
+        public AdapterSettings getAdapterSettings() {
             return adapterSettings;
         }
     }
 
     /** Adapter configuration groups by ad unit, and the stored CLD settings text. */
     public static class AdapterSettings {
-        public Map<String, AdapterConfigGroup> d = new HashMap<>();
+        public Map<String, AdapterConfigGroup> adapterConfigs = new HashMap<>();
         public String f;
     }
 }

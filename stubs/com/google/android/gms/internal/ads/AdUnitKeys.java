@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public final class lf {
+public final class AdUnitKeys {
     /** The fallback key stored for the ad unit under the settings key, or null. */
-    public static String c(Map<String, String> fallbacks, String adUnitId, String key) {
+    public static String findFallbackKey(Map<String, String> fallbacks, String adUnitId, String key) {
         return fallbacks == null ? null : fallbacks.get(key + "/" + adUnitId);
     }
 }

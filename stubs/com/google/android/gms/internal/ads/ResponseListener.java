@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class z1_2 {
+public class ResponseListener {
     public final List<Object> received = new ArrayList<>();
 
-    public void f(Object payload) {
+    public void onResponse(Object payload) {
         received.add(payload);
     }
 }

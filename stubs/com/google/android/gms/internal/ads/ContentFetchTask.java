@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import util.IntPair;
 
-public class vf {
-    public boolean f;
-    public final Object g = new Object();
-    public final rf h = new rf();
-    public boolean t;
+public class ContentFetchTask {
+    public boolean paused;
+    public final Object pauseLock = new Object();
+    public final ContentFetchQueue contentQueue = new ContentFetchQueue();
+    public boolean removeLastEntry;
     public int j = 10;
     public int k;
     public int l;
@@ -24,7 +24,7 @@ public class vf {
     public String q;
 
     /** Adds the texts under the view to the entry; counts text views and web views. */
-    public IntPair a(View view, sf entry) {
+    public IntPair collectContent(View view, FetchedContent entry) {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
@@ -41,7 +41,7 @@ public class vf {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                IntPair child = a(group.getChildAt(i), entry);
+                IntPair child = collectContent(group.getChildAt(i), entry);
                 texts += child.first;
                 webViews += child.second;
             }

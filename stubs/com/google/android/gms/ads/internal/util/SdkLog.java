@@ -3,8 +3,8 @@ package com.google.android.gms.ads.internal.util;
 
 import ads.bridge.AdLog;
 
-public final class zzd {
-    public static void zza(String message, Throwable error) {
+public final class SdkLog {
+    public static void logError(String message, Throwable error) {
         AdLog.logError(message, error);
     }
 }

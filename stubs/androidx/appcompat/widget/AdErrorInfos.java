@@ -4,9 +4,9 @@ package androidx.appcompat.widget;
 import ads.bridge.AdErrorInfo;
 import ads.bridge.RequestInfo;
 
-public final class q_2 {
+public final class AdErrorInfos {
     /** Internal error (code 0) with the failure's message; the request info is not used. */
-    public static AdErrorInfo s(Throwable t, RequestInfo requestInfo) {
+    public static AdErrorInfo fromThrowable(Throwable t, RequestInfo requestInfo) {
         return new AdErrorInfo(0, t.getMessage());
     }
 }

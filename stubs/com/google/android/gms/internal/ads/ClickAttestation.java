@@ -6,12 +6,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o1_2 {
-    public Context e;
-    public Object h;
-    public Ad i = new Ad();
-    public Expander j = new Expander();
-    public Pinger k = new Pinger();
+public class ClickAttestation {
+    public Context context;
+    public Object adResponse;
+    public Ad ad = new Ad();
+    public Expander expander = new Expander();
+    public Pinger pinger = new Pinger();
 
     public static class Ad {
         public List<String> trackingUrls = new ArrayList<>();

@@ -3,9 +3,9 @@ package com.google.android.gms.ads.internal.util;
 
 import ads.bridge.AdErrorParcel;
 
-public final class zzaq {
+public final class AdErrorParcels {
     /** Internal error (code 0) with the failure's message. */
-    public static AdErrorParcel zzc(Throwable t) {
+    public static AdErrorParcel fromThrowable(Throwable t) {
         return new AdErrorParcel(0, String.valueOf(t.getMessage()), "com.google.android.gms.ads");
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;
 
-public class z4_2 {
+public class AdUnitSettingsSignal {
     public final JSONObject adUnitSettings;
     public final JSONObject globalSettings;
 
-    public z4_2(JSONObject adUnitSettings, JSONObject globalSettings) {
+    public AdUnitSettingsSignal(JSONObject adUnitSettings, JSONObject globalSettings) {
         this.adUnitSettings = adUnitSettings;
         this.globalSettings = globalSettings;
     }

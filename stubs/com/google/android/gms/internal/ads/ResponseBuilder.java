@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import ads.bridge.ResponseHandler;
 
-public class a2_2 {
-    public ResponseHandler f;
+public class ResponseBuilder {
+    public ResponseHandler responseHandler;
 }

@@ -5,52 +5,52 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
-import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.r0_2;
+import com.google.android.gms.internal.ads.CacheClient;
+import com.google.android.gms.internal.ads.SdkState;
 
-public final class zzr {
-    public static bg cacheClient = new bg();
-    public static r0_2 reporter = new r0_2(null, null);
+public final class SdkServices {
+    public static CacheClient cacheClient = new CacheClient();
+    public static SdkState sdkState = new SdkState(null, null);
     public static DeviceUtil util = new DeviceUtil();
     public static Context context;
     public static AppVolume appVolume = new AppVolume();
     public static com.google.android.gms.internal.ads.RemoteClient remoteIdClient = new com.google.android.gms.internal.ads.RemoteClient();
 
-    public static AppVolume zzkw() {
+    public static AppVolume getAppVolume() {
         return appVolume;
     }
 
-    public static com.google.android.gms.internal.ads.RemoteClient zzlg() {
+    public static com.google.android.gms.internal.ads.RemoteClient getRemoteIdClient() {
         return remoteIdClient;
     }
 
     public static zzm overlays = new zzm();
 
-    public static zzm zzkq() {
+    public static zzm getOverlays() {
         return overlays;
     }
 
-    public static bg zzkx() {
+    public static CacheClient getCacheClient() {
         return cacheClient;
     }
 
-    public static DeviceUtil zzkr() {
+    public static DeviceUtil getUtil() {
         return util;
     }
 
-    public static com.google.android.gms.ads.internal.util.zzr zzkt() {
-        return new com.google.android.gms.ads.internal.util.zzr();
+    public static com.google.android.gms.ads.internal.util.RuntimeInfo getRuntimeInfo() {
+        return new com.google.android.gms.ads.internal.util.RuntimeInfo();
     }
 
-    public static r0_2 zzkv() {
-        return reporter;
+    public static SdkState getSdkState() {
+        return sdkState;
     }
 
-    public static Clock zzky() {
+    public static Clock getClock() {
         return new Clock();
     }
 
-    public static ContextHolder zzku() {
+    public static ContextHolder getContextHolder() {
         return new ContextHolder();
     }
 
@@ -59,23 +59,23 @@ public final class zzr {
         public float volume = 1f;
         public boolean muted;
 
-        public float zzra() {
+        public float getVolume() {
             return volume;
         }
 
-        public boolean zzrb() {
+        public boolean isMuted() {
             return muted;
         }
     }
 
     public static class Clock {
-        public long c() {
+        public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
     }
 
     public static class ContextHolder {
-        public Context b() {
+        public Context getContext() {
             return context;
         }
     }

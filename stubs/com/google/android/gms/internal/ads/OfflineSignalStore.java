@@ -8,10 +8,10 @@ import ads.bridge.OfflineSignalResult;
 import ads.bridge.SignalRequest;
 import ads.bridge.SignalSink;
 
-public class x5_2 implements SignalSink {
+public class OfflineSignalStore implements SignalSink {
     public final Map<SignalRequest, OfflineSignalResult> stored = new HashMap<>();
 
-    public void c(SignalRequest request, OfflineSignalResult result) {
+    public void store(SignalRequest request, OfflineSignalResult result) {
         stored.put(request, result);
     }
 }

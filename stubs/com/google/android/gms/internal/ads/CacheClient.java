@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import ads.bridge.CacheService;
 
-public class bg {
-    public final Object b = new Object();
-    public CacheService e;
-    public final Connection c = new Connection();
+public class CacheClient {
+    public final Object lock = new Object();
+    public CacheService cacheService;
+    public final Connection connection = new Connection();
 
     public static class Connection {
         public boolean connected;
 
-        public boolean k() {
+        public boolean isConnected() {
             return connected;
         }
     }

@@ -3,13 +3,13 @@ package com.google.android.gms.ads.internal.util;
 
 import android.os.Build;
 
-public class zzr {
+public class RuntimeInfo {
     /** The current time, stamped on device info. */
-    public long zzzg() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
-    public static boolean zzze() {
+    public static boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric") || Build.MODEL.contains("Emulator");
     }
 }
