@@ -3,7 +3,7 @@ package ads.bridge;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.internal.ads.RewardedAdapterInitializer;
 
 public class DeferredTask implements Runnable {
     private final Runnable body;
@@ -13,7 +13,7 @@ public class DeferredTask implements Runnable {
     }
 
     /** Runs the initializer's step. */
-    public DeferredTask(n1_2 initializer, Runnable step) {
+    public DeferredTask(RewardedAdapterInitializer initializer, Runnable step) {
         this.body = step;
     }
 

@@ -1,11 +1,11 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): "Name{value, ...}" descriptions (Guava's ToStringHelper); values are chained from head through tail. */
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.x6_2;
+import com.google.android.gms.internal.ads.ValueHolder;
 
 public final class DescriptionBuilder {
     private final String className;
-    private final x6_2 head = new x6_2(null);
+    private final ValueHolder head = new ValueHolder(null);
     public Object tail = head;
 
     public DescriptionBuilder(String className, DescriptionStyle style) {
@@ -16,8 +16,8 @@ public final class DescriptionBuilder {
     public String toString() {
         StringBuilder text = new StringBuilder(className).append('{');
         String separator = "";
-        for (x6_2 entry = head.b; entry != null; entry = entry.b) {
-            text.append(separator).append(entry.a);
+        for (ValueHolder entry = head.next; entry != null; entry = entry.next) {
+            text.append(separator).append(entry.value);
             separator = ", ";
         }
         return text.append('}').toString();

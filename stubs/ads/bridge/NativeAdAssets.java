@@ -3,7 +3,7 @@ package ads.bridge;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.internal.ads.ValueTriple;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +28,6 @@ public class NativeAdAssets {
     }
 
     public interface VideoHost {
-        void whenReady(a0_2 task);
+        void whenReady(ValueTriple task);
     }
 }

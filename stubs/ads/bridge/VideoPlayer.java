@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): the ad's MediaPlayer-backed video player. */
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,5 +11,5 @@ public class VideoPlayer {
     public static final Map<Integer, String> STATE_NAMES = new HashMap<>();
     public WebEventTarget eventTarget;
     public Integer bitrate;
-    public w0_2 listener;
+    public VideoPlayerListener listener;
 }

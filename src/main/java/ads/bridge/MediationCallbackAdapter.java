@@ -18,7 +18,7 @@ import legacy.NetworkExtras;
  * any other mode checks for the main thread and logs each call.
  */
 public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras,
-    SERVER_PARAMETERS extends com.google.ads.mediation.a_2>
+    SERVER_PARAMETERS extends com.google.ads.mediation.MediationServerParameters>
     implements
     BannerAdListener,
     InterstitialAdListener,
@@ -91,7 +91,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                     String errorMessage = adError.getMessage();
                     String errorDomain = adError.getDomain();
                     AdLog.logWarning("Mediated ad failed to show: Error Code = " + errorCode + ". Error Message = " + errorMessage + " Error Domain = " + errorDomain);
-                    this.listener.onAdFailedToShowWithError(adError.zzdq());
+                    this.listener.onAdFailedToShowWithError(adError.toParcel());
                     return;
                 } catch (RemoteException ignored) {
                     return;
@@ -106,7 +106,7 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 String errorDomain = adError.getDomain();
                 AdLog.logWarning("Mediation ad failed to show: Error Code = " + errorCode + ". Error Message = " + errorMessage + " Error Domain = " + errorDomain);
                 try {
-                    this.listener.onAdFailedToShowWithError(adError.zzdq());
+                    this.listener.onAdFailedToShowWithError(adError.toParcel());
                 } catch (RemoteException e2) {
                     AdLog.logError("#007 Could not call remote method.", e2);
                 }

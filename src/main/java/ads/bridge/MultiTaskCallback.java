@@ -63,12 +63,12 @@ public final class MultiTaskCallback implements
         target = state;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.a0_2 holder) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.ValueTriple holder) {
         mode = 0;
         target = holder;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.a0_2 holder, DelayTag tag) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.ValueTriple holder, DelayTag tag) {
         mode = 23;
         target = holder;
     }
@@ -222,7 +222,7 @@ public final class MultiTaskCallback implements
     public final ListenableFuture transform(com.google.android.gms.internal.ads.h0_2 request) {
         // Valid only for modes 0 and 23, where target is the a0_2 holder; its h must hold a
         // LazyProvider of SignalService.
-        return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.a0_2) target).h).get()).requestSignals(request.n);
+        return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.ValueTriple) target).third).get()).requestSignals(request.n);
     }
 
     @Override
@@ -307,10 +307,10 @@ public final class MultiTaskCallback implements
 
     @Override
     public final void onStarted() {
-        com.google.android.gms.internal.ads.a0_2 holder = (com.google.android.gms.internal.ads.a0_2) target;
-        com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) holder.f;
-        LoadRequest request = (LoadRequest) holder.g;
-        LoadResult result = (LoadResult) holder.h;
+        com.google.android.gms.internal.ads.ValueTriple holder = (com.google.android.gms.internal.ads.ValueTriple) target;
+        com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) holder.first;
+        LoadRequest request = (LoadRequest) holder.second;
+        LoadResult result = (LoadResult) holder.third;
         // DelayedLoadRunnable runs 10,000 ms (10 s) later on the zzj.zzeen handler, not at once.
         DeviceUtil.mainHandler.postDelayed(new DelayedLoadRunnable(state, request, result, 0), 10000);
     }
@@ -380,7 +380,7 @@ public final class MultiTaskCallback implements
             case 9: {
                 // Removed on failure and on success, so the k0_2.m entry is dropped whichever way
                 // the result completes.
-                com.google.android.gms.internal.ads.k0_2.m.remove((ListenableFuture) target);
+                com.google.android.gms.internal.ads.AdReporter.pendingFutures.remove((ListenableFuture) target);
                 break;
             }
             case 13: {
@@ -444,7 +444,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 9: {
-                com.google.android.gms.internal.ads.k0_2.m.remove((ListenableFuture) target);
+                com.google.android.gms.internal.ads.AdReporter.pendingFutures.remove((ListenableFuture) target);
             }
             break;
             case 13: {
@@ -545,7 +545,7 @@ public final class MultiTaskCallback implements
     @Override
     public final void onFailure(AdError adError) {
         try {
-            ((RemoteSignalCallbacks) target).onFailureWithError(adError.zzdq());
+            ((RemoteSignalCallbacks) target).onFailureWithError(adError.toParcel());
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }

@@ -30,7 +30,7 @@ public final class TransformFunction implements com.google.android.gms.internal.
         second = value;
     }
 
-    public TransformFunction(com.google.android.gms.internal.ads.u4_2 source, List uris) {
+    public TransformFunction(com.google.android.gms.internal.ads.ResponseCache source, List uris) {
         kind = 2;
         first = source;
         second = uris;
@@ -65,14 +65,14 @@ public final class TransformFunction implements com.google.android.gms.internal.
             default: {
                 String str = (String) input;
                 List<Uri> uris = (List<Uri>) second;
-                List<String> params = com.google.android.gms.internal.ads.u4_2.p;
+                List<String> params = com.google.android.gms.internal.ads.ResponseCache.p;
                 ArrayList result = new ArrayList();
                 for (Uri uri : uris) {
-                    if (!com.google.android.gms.internal.ads.u4_2.D5(uri, com.google.android.gms.internal.ads.u4_2.r,
-                            com.google.android.gms.internal.ads.u4_2.s) || TextUtils.isEmpty(str)) {
+                    if (!com.google.android.gms.internal.ads.ResponseCache.matches(uri, com.google.android.gms.internal.ads.ResponseCache.paramHosts,
+                            com.google.android.gms.internal.ads.ResponseCache.paramPaths) || TextUtils.isEmpty(str)) {
                         result.add(uri);
                     } else {
-                        result.add(com.google.android.gms.internal.ads.u4_2.C5(uri, "nas", str));
+                        result.add(com.google.android.gms.internal.ads.ResponseCache.withQueryParameter(uri, "nas", str));
                     }
                 }
                 return result;

@@ -34,37 +34,37 @@ import wrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.formats.AdChoicesView;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.gms.ads.internal.overlay.AdOverlayLauncher;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.a0_2;
-import com.google.android.gms.internal.ads.a1_2;
-import com.google.android.gms.internal.ads.b1_2;
-import com.google.android.gms.internal.ads.d5_2;
-import com.google.android.gms.internal.ads.e0_2;
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.ValueTriple;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdWebViewClient;
+import com.google.android.gms.internal.ads.DelegateDispatcherHolder;
+import com.google.android.gms.internal.ads.CrashReporter;
+import com.google.android.gms.internal.ads.AdWebViewHost;
+import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.f8_2;
-import com.google.android.gms.internal.ads.k0_2;
-import com.google.android.gms.internal.ads.l_2;
-import com.google.android.gms.internal.ads.n1_2;
-import com.google.android.gms.internal.ads.nd.b_2;
-import com.google.android.gms.internal.ads.p5_2;
-import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.t4_2;
-import com.google.android.gms.internal.ads.u4_2;
-import com.google.android.gms.internal.ads.u5_2;
+import com.google.android.gms.internal.ads.AdReporter;
+import com.google.android.gms.internal.ads.AdChoicesIconView;
+import com.google.android.gms.internal.ads.RewardedAdapterInitializer;
+import com.google.android.gms.internal.ads.GeneratedMessageLite.Builder;
+import com.google.android.gms.internal.ads.ForwardDispatcherHolder;
+import com.google.android.gms.internal.ads.RelayDispatcherHolder;
+import com.google.android.gms.internal.ads.EventSourceHolder;
+import com.google.android.gms.internal.ads.ResponseCache;
+import com.google.android.gms.internal.ads.ResponseQueue;
 import com.google.android.gms.internal.ads.SettableAdFuture;
-import com.google.android.gms.internal.ads.w0_2;
-import com.google.android.gms.internal.ads.w2_2;
-import com.google.android.gms.internal.ads.x0_2;
-import com.google.android.gms.internal.ads.x6_2;
-import com.google.android.gms.internal.ads.y6_2;
-import com.google.android.gms.internal.ads.yh;
-import com.google.android.gms.internal.ads.zd;
-import com.google.android.gms.internal.ads.zd.f_2;
-import com.google.android.gms.internal.ads.zd.f_2.a_2;
-import com.google.android.gms.internal.ads.zzaqa;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.MediaViewAssets;
+import com.google.android.gms.internal.ads.VideoPlayerEventListener;
+import com.google.android.gms.internal.ads.ValueHolder;
+import com.google.android.gms.internal.ads.ErrorCodes;
+import com.google.android.gms.internal.ads.MobileAdsInitializer;
+import com.google.android.gms.internal.ads.AdReport;
+import com.google.android.gms.internal.ads.AdReport.Image;
+import com.google.android.gms.internal.ads.AdReport.Image.Type;
+import com.google.android.gms.internal.ads.OverlayContextHolder;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public final class TypedTask implements Runnable {
         this.target = errorInfo;
     }
 
-    public TypedTask(zzaqa zzaqa, AdOverlayInfoParcel adOverlayInfoParcel) {
+    public TypedTask(OverlayContextHolder zzaqa, AdOverlayInfoParcel adOverlayInfoParcel) {
         this.kind = 1;
         this.payload = zzaqa;
         this.target = adOverlayInfoParcel;
@@ -113,7 +113,7 @@ public final class TypedTask implements Runnable {
         this.payload = str;
     }
 
-    public TypedTask(k0_2 imageSink, Bitmap bitmap) {
+    public TypedTask(AdReporter imageSink, Bitmap bitmap) {
         this.kind = 3;
         this.target = imageSink;
         this.payload = bitmap;
@@ -131,13 +131,13 @@ public final class TypedTask implements Runnable {
         this.payload = str;
     }
 
-    public TypedTask(n1_2 adTask, Runnable runnable) {
+    public TypedTask(RewardedAdapterInitializer adTask, Runnable runnable) {
         this.kind = 6;
         this.target = adTask;
         this.payload = runnable;
     }
 
-    public TypedTask(a1_2 adWebView, JSONObject jsonObject) {
+    public TypedTask(AdWebView adWebView, JSONObject jsonObject) {
         this.kind = 7;
         this.target = adWebView;
         this.payload = jsonObject;
@@ -173,19 +173,19 @@ public final class TypedTask implements Runnable {
         this.payload = valueCallback;
     }
 
-    public TypedTask(WebViewBinder binder, a1_2 adWebView) {
+    public TypedTask(WebViewBinder binder, AdWebView adWebView) {
         this.kind = 13;
         this.target = binder;
         this.payload = adWebView;
     }
 
-    public TypedTask(a0_2 eventSource, AdEvent event) {
+    public TypedTask(ValueTriple eventSource, AdEvent event) {
         this.kind = 14;
         this.target = eventSource;
         this.payload = event;
     }
 
-    public TypedTask(u4_2 responseCache, AdResponse[] responses) {
+    public TypedTask(ResponseCache responseCache, AdResponse[] responses) {
         this.kind = 15;
         this.target = responseCache;
         this.payload = responses;
@@ -194,7 +194,7 @@ public final class TypedTask implements Runnable {
     /**
      * The tag is not stored; its type only selects kind 16, which run() reads through d5_2.
      */
-    public TypedTask(a0_2 eventSource, AdEvent event, DelegateTag tag) {
+    public TypedTask(ValueTriple eventSource, AdEvent event, DelegateTag tag) {
         this.kind = 16;
         this.target = eventSource;
         this.payload = event;
@@ -203,7 +203,7 @@ public final class TypedTask implements Runnable {
     /**
      * The tag is not stored; its type only selects kind 17, which run() reads through p5_2.
      */
-    public TypedTask(a0_2 eventSource, AdEvent event, ForwardTag tag) {
+    public TypedTask(ValueTriple eventSource, AdEvent event, ForwardTag tag) {
         this.kind = 17;
         this.target = eventSource;
         this.payload = event;
@@ -212,7 +212,7 @@ public final class TypedTask implements Runnable {
     /**
      * The tag is not stored; its type only selects kind 18, which run() reads through q5_2.
      */
-    public TypedTask(a0_2 eventSource, AdEvent event, RelayTag tag) {
+    public TypedTask(ValueTriple eventSource, AdEvent event, RelayTag tag) {
         this.kind = 18;
         this.target = eventSource;
         this.payload = event;
@@ -251,7 +251,7 @@ public final class TypedTask implements Runnable {
         this.target = syncLock;
     }
 
-    public TypedTask(yh yhVar, Context context) {
+    public TypedTask(MobileAdsInitializer yhVar, Context context) {
         this.kind = 24;
         this.target = yhVar;
         this.payload = context;
@@ -307,23 +307,23 @@ public final class TypedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    ((MediationCallbackAdapter) this.payload).listener.onAdFailedToLoad(y6_2.c((ErrorInfo) this.target));
+                    ((MediationCallbackAdapter) this.payload).listener.onAdFailedToLoad(ErrorCodes.fromErrorInfo((ErrorInfo) this.target));
                 } catch (RemoteException e) {
                     AdLog.logError("#007 Could not call remote method.", e);
                 }
                 return;
             case 1:
                 SdkServices.getOverlays();
-                zzm.zza(((zzaqa) this.payload).a, (AdOverlayInfoParcel) this.target, true);
+                AdOverlayLauncher.launch(((OverlayContextHolder) this.payload).context, (AdOverlayInfoParcel) this.target, true);
                 return;
             case 2:
                 Channel channel = (Channel) this.target;
                 String str = (String) this.payload;
-                Object ignored = e0_2.j;
+                Object ignored = CrashReporter.reports;
                 channel.send(str);
                 return;
             case 3:
-                k0_2 imageSink = (k0_2) this.target;
+                AdReporter imageSink = (AdReporter) this.target;
                 Bitmap bitmap = (Bitmap) this.payload;
                 imageSink.getClass();
                 ByteData emptyData = ByteData.DEFAULT;
@@ -331,33 +331,33 @@ public final class TypedTask implements Runnable {
                 // PNG is lossless, so the quality argument of 0 is ignored; compression runs
                 // outside the lock and only the mutation of imageSink.a is guarded.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, output);
-                synchronized (imageSink.i) {
-                    b_2 outer = imageSink.a;
-                    b_2 builder = f_2.B();
+                synchronized (imageSink.lock) {
+                    Builder outer = imageSink.reportBuilder;
+                    Builder builder = Image.newBuilder();
                     ByteData bytes = output.toByteData();
                     // The same guard precedes every setter on builder.f and on outer.f below; any
                     // added setter needs it in front as well.
-                    if (builder.g) {
-                        builder.o();
-                        builder.g = false;
+                    if (builder.isBuilt) {
+                        builder.copyOnWrite();
+                        builder.isBuilt = false;
                     }
-                    f_2.A((f_2) builder.f, bytes);
-                    if (builder.g) {
-                        builder.o();
-                        builder.g = false;
+                    Image.setBytes((Image) builder.proto, bytes);
+                    if (builder.isBuilt) {
+                        builder.copyOnWrite();
+                        builder.isBuilt = false;
                     }
-                    f_2.z((f_2) builder.f, "image/png");
-                    if (builder.g) {
-                        builder.o();
-                        builder.g = false;
+                    Image.setMimeType((Image) builder.proto, "image/png");
+                    if (builder.isBuilt) {
+                        builder.copyOnWrite();
+                        builder.isBuilt = false;
                     }
-                    f_2.y((f_2) builder.f, a_2.TYPE_CREATIVE);
-                    f_2 image = (f_2) builder.j();
-                    if (outer.g) {
-                        outer.o();
-                        outer.g = false;
+                    Image.setType((Image) builder.proto, Type.TYPE_CREATIVE);
+                    Image image = (Image) builder.buildPartial();
+                    if (outer.isBuilt) {
+                        outer.copyOnWrite();
+                        outer.isBuilt = false;
                     }
-                    zd.B((zd) outer.f, image);
+                    AdReport.addImage((AdReport) outer.proto, image);
                 }
                 return;
             case 4:
@@ -435,9 +435,9 @@ public final class TypedTask implements Runnable {
                         }
                     }
                 }
-                w0_2 playbackListener = ((VideoPlayer) this.payload).listener;
+                VideoPlayerListener playbackListener = ((VideoPlayer) this.payload).listener;
                 if (playbackListener != null) {
-                    ((x0_2) playbackListener).i();
+                    ((VideoPlayerEventListener) playbackListener).onPrepared();
                     return;
                 }
                 return;
@@ -452,14 +452,14 @@ public final class TypedTask implements Runnable {
                     AdLog.logWarning("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                     return;
                 } else {
-                    ((b1_2) webClient).S(uri);
+                    ((AdWebViewClient) webClient).handleGmsg(uri);
                     return;
                 }
             case 6:
-                ((TaskQueueImpl) AdExecutors.background).executor.execute(new DeferredTask((n1_2) this.target, (Runnable) this.payload));
+                ((TaskQueueImpl) AdExecutors.background).executor.execute(new DeferredTask((RewardedAdapterInitializer) this.target, (Runnable) this.payload));
                 return;
             case 7:
-                ((a1_2) this.target).r("AFMA_updateActiveView", (JSONObject) this.payload);
+                ((AdWebView) this.target).sendMessage("AFMA_updateActiveView", (JSONObject) this.payload);
                 return;
             case 8:
                 ViewUpdater viewUpdater = (ViewUpdater) this.target;
@@ -530,7 +530,7 @@ public final class TypedTask implements Runnable {
                     if (!hasContainer) {
                         OverlayFactory.applyPlacement(layoutParams, adChoicesInfo.placement);
                     }
-                    l_2 adChoicesIcon = new l_2(context, adChoicesInfo, layoutParams);
+                    AdChoicesIconView adChoicesIcon = new AdChoicesIconView(context, adChoicesInfo, layoutParams);
                     adChoicesIcon.setContentDescription((CharSequence) AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
                     View view3 = adChoicesIcon;
                     view2 = view3;
@@ -560,7 +560,7 @@ public final class TypedTask implements Runnable {
                 }
                 // Names are tried in order and the first one that resolves to a ViewGroup becomes
                 // the media container; viewGroup2 stays null when none does.
-                String[] strArr2 = w2_2.s;
+                String[] strArr2 = MediaViewAssets.assetNames;
                 int nameIndex = 0;
                 int length = strArr2.length;
                 ViewGroup viewGroup2;
@@ -584,7 +584,7 @@ public final class TypedTask implements Runnable {
                     // exists the rest waits for it to be ready.
                     if (overlayFactory.tryAttachMedia(viewGroup2)) {
                         if (overlayFactory.assets.getVideoHost() != null) {
-                            overlayFactory.assets.getVideoHost().whenReady(new a0_2(overlayFactory, viewCallback, viewGroup2));
+                            overlayFactory.assets.getVideoHost().whenReady(new ValueTriple(overlayFactory, viewCallback, viewGroup2));
                             return;
                         }
                         return;
@@ -674,56 +674,56 @@ public final class TypedTask implements Runnable {
                 }
             case 13:
                 WebViewBinder binder = (WebViewBinder) this.target;
-                a1_2 adWebView = (a1_2) this.payload;
+                AdWebView adWebView = (AdWebView) this.payload;
                 binder.getClass();
                 adWebView.s0();
-                e1_2 viewHost = adWebView.g();
+                AdWebViewHost viewHost = adWebView.getHost();
                 ViewEventListener viewListener = binder.settings.listener;
                 // The listener is attached only when both it and the view host exist.
                 if (viewListener != null && viewHost != null) {
-                    viewHost.F5(viewListener);
+                    viewHost.setViewEventListener(viewListener);
                     return;
                 }
                 return;
             case 14:
-                a0_2 eventSource = (a0_2) this.target;
+                ValueTriple eventSource = (ValueTriple) this.target;
                 AdEvent event = (AdEvent) this.payload;
-                ((EventDispatcher) ((t4_2) eventSource.h).d.h).dispatch(event);
+                ((EventDispatcher) ((EventSourceHolder) eventSource.third).eventSource.third).dispatch(event);
                 return;
             case 15:
-                u4_2 responseCache = (u4_2) this.target;
+                ResponseCache responseCache = (ResponseCache) this.target;
                 AdResponse[] responses = (AdResponse[]) this.payload;
                 responseCache.getClass();
                 // Only the first element is read, so the array must hold at least one element; a
                 // null first element adds nothing.
                 if (responses[0] != null) {
-                    u5_2 queue = responseCache.j;
-                    ListenableFuture responseFuture = e8_2.x(responses[0]);
+                    ResponseQueue queue = responseCache.queue;
+                    ListenableFuture responseFuture = AdFutures.immediateFuture(responses[0]);
                     synchronized (queue) {
                         // addFirst puts this response at the head of the queue, ahead of entries
                         // already waiting.
-                        queue.a.addFirst(responseFuture);
+                        queue.futures.addFirst(responseFuture);
                     }
                     return;
                 }
                 return;
             case 16:
-                a0_2 d5Source = (a0_2) this.target;
+                ValueTriple d5Source = (ValueTriple) this.target;
                 AdEvent d5Event = (AdEvent) this.payload;
-                d5_2 d5Holder = (d5_2) d5Source.h;
-                d5Holder.d.dispatch(d5Event);
+                DelegateDispatcherHolder d5Holder = (DelegateDispatcherHolder) d5Source.third;
+                d5Holder.dispatcher.dispatch(d5Event);
                 return;
             case 17:
-                a0_2 p5Source = (a0_2) this.target;
+                ValueTriple p5Source = (ValueTriple) this.target;
                 AdEvent p5Event = (AdEvent) this.payload;
-                p5_2 p5Holder = (p5_2) p5Source.h;
-                p5Holder.d.dispatch(p5Event);
+                ForwardDispatcherHolder p5Holder = (ForwardDispatcherHolder) p5Source.third;
+                p5Holder.dispatcher.dispatch(p5Event);
                 return;
             case 18:
-                a0_2 q5Source = (a0_2) this.target;
+                ValueTriple q5Source = (ValueTriple) this.target;
                 AdEvent q5Event = (AdEvent) this.payload;
-                q5_2 q5Holder = (q5_2) q5Source.h;
-                q5Holder.d.dispatch(q5Event);
+                RelayDispatcherHolder q5Holder = (RelayDispatcherHolder) q5Source.third;
+                q5Holder.dispatcher.dispatch(q5Event);
                 return;
             case 19:
                 LoaderHolder loaderHolder = (LoaderHolder) this.target;
@@ -747,7 +747,7 @@ public final class TypedTask implements Runnable {
                 // propagates to the caller and is never passed to x as a failure of the future.
                 Object result;
                 try {
-                    result = e8_2.t(future);
+                    result = AdFutures.getDone(future);
                 } catch (ExecutionException e3) {
                     futureCallback.onFailure(e3.getCause());
                     return;
@@ -797,7 +797,7 @@ public final class TypedTask implements Runnable {
                 onRun();
                 return;
             case 24:
-                ((yh) this.target).b((Context) this.payload);
+                ((MobileAdsInitializer) this.target).initialize((Context) this.payload);
                 return;
             case 25:
                 ((ServiceRuntime) this.target).prepare();
@@ -818,7 +818,7 @@ public final class TypedTask implements Runnable {
                     return;
                 }
             case 26:
-                ServiceClient serviceClient = ((AppMeasurementDynamiteService) this.payload).e.getServiceClient();
+                ServiceClient serviceClient = ((AppMeasurementDynamiteService) this.payload).runtime.getServiceClient();
                 RemoteResultCallback resultCallback = (RemoteResultCallback) this.target;
                 serviceClient.checkOnWorker();
                 serviceClient.checkInitialized();
@@ -861,10 +861,10 @@ public final class TypedTask implements Runnable {
         switch (this.kind) {
             case 20:
                 DescriptionBuilder descriptionBuilder = new DescriptionBuilder(TypedTask.class.getSimpleName(), (DescriptionStyle) null);
-                x6_2 entry = new x6_2(null);
-                ((x6_2) descriptionBuilder.tail).b = entry;
+                ValueHolder entry = new ValueHolder(null);
+                ((ValueHolder) descriptionBuilder.tail).next = entry;
                 descriptionBuilder.tail = entry;
-                entry.a = (f8_2) this.payload;
+                entry.value = (f8_2) this.payload;
                 return descriptionBuilder.toString();
             default:
                 return super.toString();

@@ -15,17 +15,17 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.internal.util.SdkLog;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
-import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.internal.ads.ValueTriple;
 import com.google.android.gms.internal.ads.a4_2;
 import com.google.android.gms.internal.ads.ImmutableCollection;
-import com.google.android.gms.internal.ads.e0_2;
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.e8_2;
+import com.google.android.gms.internal.ads.CrashReporter;
+import com.google.android.gms.internal.ads.AdWebViewHost;
+import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.PlaybackTargetHolder;
 import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.AudioEventDispatcher;
-import com.google.android.gms.internal.ads.n1_2;
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.RewardedAdapterInitializer;
+import com.google.android.gms.internal.ads.ForwardDispatcherHolder;
 import com.google.android.gms.internal.ads.SdkState;
 import com.google.android.gms.internal.ads.ContentFetchQueue;
 import com.google.android.gms.internal.ads.FetchedContent;
@@ -33,10 +33,10 @@ import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.internal.ads.AggregateFuture;
 import com.google.android.gms.internal.ads.AdapterConfig;
 import com.google.android.gms.internal.ads.ContentFetchTask;
-import com.google.android.gms.internal.ads.w0_2;
-import com.google.android.gms.internal.ads.x0_2;
-import com.google.android.gms.internal.ads.y6_2;
-import com.google.android.gms.internal.ads.yh;
+import com.google.android.gms.internal.ads.VideoPlayerListener;
+import com.google.android.gms.internal.ads.VideoPlayerEventListener;
+import com.google.android.gms.internal.ads.ErrorCodes;
+import com.google.android.gms.internal.ads.MobileAdsInitializer;
 
 import markers.VariantMarker;
 
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
         this(1, context, userAgentHolder);
     }
 
-    public DispatchRunnable(a0_2 adHost, PlaybackEvent event) {
+    public DispatchRunnable(ValueTriple adHost, PlaybackEvent event) {
         this(16, adHost, event);
     }
 
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
      * The third argument is never stored; it only selects task 17 instead of 16 for the same pair
      * of arguments.
      */
-    public DispatchRunnable(a0_2 adHost, PlaybackEvent event, VariantMarker ignored) {
+    public DispatchRunnable(ValueTriple adHost, PlaybackEvent event, VariantMarker ignored) {
         this(17, adHost, event);
     }
 
@@ -149,11 +149,11 @@ public final class DispatchRunnable implements Runnable {
         this(28, future, parameter);
     }
 
-    public DispatchRunnable(e1_2 videoHost, Map parameter) {
+    public DispatchRunnable(AdWebViewHost videoHost, Map parameter) {
         this(7, videoHost, parameter);
     }
 
-    public DispatchRunnable(n1_2 initializer, Runnable runnable) {
+    public DispatchRunnable(RewardedAdapterInitializer initializer, Runnable runnable) {
         this(8, initializer, runnable);
     }
 
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
         this(27, view, fetchTask);
     }
 
-    public DispatchRunnable(yh initStatus, OnInitializationCompleteListener listener) {
+    public DispatchRunnable(MobileAdsInitializer initStatus, OnInitializationCompleteListener listener) {
         this(29, initStatus, listener);
     }
 
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // A RemoteException from the listener is logged and not rethrown.
                 try {
-                    ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(y6_2.c(((ErrorInfo) this.primary)));
+                    ((MediationCallbackAdapter) this.secondary).listener.onAdFailedToLoad(ErrorCodes.fromErrorInfo(((ErrorInfo) this.primary)));
                 } catch (RemoteException e) {
                     AdLog.logError("#007 Could not call remote method.", e);
                 }
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (IOException e) {
                     AdLog.logError("Error transporting the ad response", e);
                     SdkState reporter = SdkServices.getSdkState();
-                    e0_2.d(reporter.sdkContext, reporter.versionInfo).b(e, "LargeParcelTeleporter.pipeData.1");
+                    CrashReporter.forContext(reporter.sdkContext, reporter.versionInfo).reportFailure(e, "LargeParcelTeleporter.pipeData.1");
                 } finally {
                     // Closing the DataOutputStream also closes output. The raw stream is closed
                     // directly only if the wrapper was never created. Close errors are ignored.
@@ -334,21 +334,21 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                w0_2 adPlayerInstance = ((VideoPlayerAdapter) this.primary).eventListener;
+                VideoPlayerListener adPlayerInstance = ((VideoPlayerAdapter) this.primary).eventListener;
                 String message = (String) this.secondary;
                 // Without a listener the error message is dropped.
                 if (adPlayerInstance != null) {
-                    ((x0_2) adPlayerInstance).k("ExoPlayerAdapter error", message);
+                    ((VideoPlayerEventListener) adPlayerInstance).onError("ExoPlayerAdapter error", message);
                 }
                 return;
             case 6:
                 ((WebViewEventDispatcher) this.primary).dispatchEvent("onGcacheInfoEvent", (Map) this.secondary);
                 return;
             case 7:
-                ((e1_2) this.primary).e.G("pubVideoCmd", (Map) this.secondary);
+                ((AdWebViewHost) this.primary).commands.send("pubVideoCmd", (Map) this.secondary);
                 return;
             case 8:
-                final n1_2 adapterInitializer = (n1_2) this.primary;
+                final RewardedAdapterInitializer adapterInitializer = (RewardedAdapterInitializer) this.primary;
                 final Runnable actualRunnable = (Runnable) this.secondary;
                 com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 final Map<String, AdapterConfigGroup> adapterMap = SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs;
@@ -364,7 +364,7 @@ public final class DispatchRunnable implements Runnable {
                         AdLog.logWarning("Could not initialize rewarded ads.", e);
                         return;
                     }
-                    Object mediationAdapter = adapterInitializer.g.b.get();
+                    Object mediationAdapter = adapterInitializer.adapterHolder.current.get();
                     if (mediationAdapter != null) {
                         Map<String, List<String>> adaptersMapRecord = new HashMap<>();
                         /* Group the values of all entries by adapter class name */
@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                             final String className = entry.getKey();
                             try {
                                 // An adapter the lookup cannot supply is skipped without logging.
-                                AdapterEntry adapter = adapterInitializer.h.a(className, emptyConfig);//retrieving adapter data
+                                AdapterEntry adapter = adapterInitializer.adapterLookup.find(className, emptyConfig);//retrieving adapter data
                                 if (adapter == null) {
                                     continue;
                                 }
@@ -418,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Adapters that are already initialized, or that report they
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
-                                    final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.e);
+                                    final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.adapterContext);
                                     a4_2 adapterConfig = (a4_2) adapter.listener;
                                     List<String> signalList = entry.getValue();
                                     try {
@@ -500,7 +500,7 @@ public final class DispatchRunnable implements Runnable {
                         // adapter. A flag value of 30 lets each adapter run 30 seconds before its
                         // timeout future completes.
                         Flag<Long> timeoutFlag = Flags.adapterInitTimeoutSeconds;
-                        ListenableFuture timeoutFuture = e8_2.v(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
+                        ListenableFuture timeoutFuture = AdFutures.withTimeout(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
                         serviceProvider.latencyTracker.start(adapterClassName);
                         serviceProvider.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
                         final long uID = SdkServices.getClock().currentTimeMillis();
@@ -566,14 +566,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                PlaybackTargetHolder host = (PlaybackTargetHolder) ((a0_2) this.primary).h;
+                PlaybackTargetHolder host = (PlaybackTargetHolder) ((ValueTriple) this.primary).third;
                 PlaybackEvent shouldExtractNetworkClient = (PlaybackEvent) this.secondary;
                 host.target.onPlaybackEvent(shouldExtractNetworkClient);
                 return;
             case 17:
-                p5_2 onDomReadyTask = (p5_2) ((a0_2) this.primary).h;
+                ForwardDispatcherHolder onDomReadyTask = (ForwardDispatcherHolder) ((ValueTriple) this.primary).third;
                 PlaybackEvent marker = (PlaybackEvent) this.secondary;
-                onDomReadyTask.e.onPlaybackEvent(marker);
+                onDomReadyTask.target.onPlaybackEvent(marker);
                 return;
             case 18:
                 final InputStream in = (InputStream) this.primary;
@@ -687,7 +687,7 @@ public final class DispatchRunnable implements Runnable {
                     // "ContentFetchTask.fetchContent". It does not reach the executing thread.
                     AdLog.logError("Exception in fetchContentOnUIThread", ex);
                     SdkState crashReporter = SdkServices.getSdkState();
-                    e0_2.d(crashReporter.sdkContext, crashReporter.versionInfo).b(ex, "ContentFetchTask.fetchContent");
+                    CrashReporter.forContext(crashReporter.sdkContext, crashReporter.versionInfo).reportFailure(ex, "ContentFetchTask.fetchContent");
                 }
                 return;
             case 28:
@@ -700,9 +700,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 29:
-                final yh initStatus = (yh) this.primary;
+                final MobileAdsInitializer initStatus = (MobileAdsInitializer) this.primary;
                 final OnInitializationCompleteListener _listener = (OnInitializationCompleteListener) this.secondary;
-                _listener.onInitializationComplete(initStatus.h);
+                _listener.onInitializationComplete(initStatus.initializationStatus);
                 return;
             // Unknown task types do nothing.
             default:

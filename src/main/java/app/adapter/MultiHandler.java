@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.internal.overlay.AdOverlay;
 import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.AdWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -179,7 +179,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     @Override
     public void setHidden(boolean isActive) {
-        a1_2 overlay = ((AdOverlay) delegate).webView;
+        AdWebView overlay = ((AdOverlay) delegate).webView;
         // Nothing happens when g is null.
         if (overlay != null) {
             overlay.f0();

@@ -171,11 +171,11 @@ public class AdsBridgeSmallTest {
         assertEquals(5000, ((AttributionInfo) new TransformFunction(parser, new JSONObject()).apply(Arrays.asList("i"))).duration);
         assertNull(new TransformFunction(parser, json).apply(new ArrayList<>()));
 
-        u4_2.r.add("ads.example");
-        u4_2.s.add("/click");
+        ResponseCache.paramHosts.add("ads.example");
+        ResponseCache.paramPaths.add("/click");
         Uri hit = Uri.parse("https://x.ads.example/click?a=1&nas=old");
         Uri miss = Uri.parse("https://other.example/click");
-        TransformFunction rewrite = new TransformFunction(new u4_2(), Arrays.asList(hit, miss));
+        TransformFunction rewrite = new TransformFunction(new ResponseCache(), Arrays.asList(hit, miss));
         assertEquals(Arrays.asList(Uri.parse("https://x.ads.example/click?a=1&nas=v"), miss), rewrite.apply("v"));
         assertEquals(Arrays.asList(hit, miss), rewrite.apply(""));
     }

@@ -48,7 +48,7 @@ public class MultiTaskCallbackTest {
         h0_2 request = new h0_2();
         request.n = new Bundle();
         SettableAdFuture<Object> signals = new SettableAdFuture<>();
-        row(new MultiTaskCallback(new a0_2(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.setValue(r); return signals; })),
+        row(new MultiTaskCallback(new ValueTriple(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.setValue(r); return signals; })),
                 c -> assertSame(request.n, com.google.common.util.concurrent.Futures.getUnchecked(c.transform(request))));
         LoadTracker lt = new LoadTracker();
         row(new MultiTaskCallback(lt), c -> { c.onSuccess((Object) null); assertTrue(lt.state.loaded); });
@@ -88,8 +88,8 @@ public class MultiTaskCallbackTest {
             public String getType() throws RemoteException { throw new RemoteException(); } }),
                 c -> { assertEquals(5, c.getAmount()); assertNull(c.getType()); });
         SettableAdFuture<Object> pf = new SettableAdFuture<>();
-        k0_2.m.add(pf);
-        row(new MultiTaskCallback(pf), c -> { c.onFailure(new Exception()); assertFalse(k0_2.m.contains(pf)); });
+        AdReporter.pendingFutures.add(pf);
+        row(new MultiTaskCallback(pf), c -> { c.onFailure(new Exception()); assertFalse(AdReporter.pendingFutures.contains(pf)); });
         File file = new File("f.bin");
         row(new MultiTaskCallback(file), c -> assertSame(file, c.getFile()));
         row(new MultiTaskCallback(new byte[] {1, 2, 3}), c -> {
@@ -133,7 +133,7 @@ public class MultiTaskCallbackTest {
         row(new MultiTaskCallback(bridge), c -> { c.onSuccess(resp); assertSame(resp, h.remove(0)); });
         AdLoaderState dl = new AdLoaderState();
         LoadRequest load = new LoadRequest();
-        row(new MultiTaskCallback(new a0_2(dl, load, new LoadResult(true)), new DelayTag()), c -> { c.onStarted();
+        row(new MultiTaskCallback(new ValueTriple(dl, load, new LoadResult(true)), new DelayTag()), c -> { c.onStarted();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); assertEquals(asList(load), dl.loads); });
         row(new MultiTaskCallback(new SignalServiceCallback() {
             public void onSignalsError(AdErrorParcel e) { h.add(e.message); }

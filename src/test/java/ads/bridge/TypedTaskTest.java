@@ -73,13 +73,13 @@ public class TypedTaskTest {
         AdExecutors.background = new TaskQueueImpl(Runnable::run);
         SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"config\":1}";
         // kind 3: a built report is copied before it changes
-        zd report = new zd();
-        nd.b_2 reportBuilder = new nd.b_2(report);
-        reportBuilder.j();
+        AdReport report = new AdReport();
+        GeneratedMessageLite.Builder reportBuilder = new GeneratedMessageLite.Builder(report);
+        reportBuilder.buildPartial();
         // kind 4: no track format on this platform, so only the listener hears
         VideoPlayer player = new VideoPlayer();
         player.eventTarget = rec(WebEventTarget.class);
-        player.listener = rec(x0_2.class);
+        player.listener = rec(VideoPlayerEventListener.class);
         // kind 10: badge into slot 1098, first image into media slot 3010
         OverlayFactory overlay = new OverlayFactory();
         overlay.options = rec(OverlayFactory.Options.class, "supportsCustomAdChoices", true);
@@ -97,12 +97,12 @@ public class TypedTaskTest {
         SettableAdFuture<String> settings = new SettableAdFuture<>();
         WebViewBinder binder = new WebViewBinder();
         binder.settings.listener = rec(ViewEventListener.class);
-        t4_2 events = new t4_2();
-        events.d = new a0_2(null, null, rec(EventDispatcher.class));
-        d5_2 d5 = new d5_2(); p5_2 p5 = new p5_2(); q5_2 q5 = new q5_2();
-        d5.d = p5.d = q5.d = rec(EventDispatcher.class);
-        u4_2 responses = new u4_2();
-        responses.j.a.add(e8_2.x(null));
+        EventSourceHolder events = new EventSourceHolder();
+        events.eventSource = new ValueTriple(null, null, rec(EventDispatcher.class));
+        DelegateDispatcherHolder d5 = new DelegateDispatcherHolder(); ForwardDispatcherHolder p5 = new ForwardDispatcherHolder(); RelayDispatcherHolder q5 = new RelayDispatcherHolder();
+        d5.dispatcher = p5.dispatcher = q5.dispatcher = rec(EventDispatcher.class);
+        ResponseCache responses = new ResponseCache();
+        responses.queue.futures.add(AdFutures.immediateFuture(null));
         AdResponse response = new AdResponse();
         SettableAdFuture<String> failed = new SettableAdFuture<>(), done = new SettableAdFuture<>();
         failed.setFailure(new Exception("broken"));
@@ -120,7 +120,7 @@ public class TypedTaskTest {
         format.containerMime = "video/mp4";
         format.sampleMime = "video/avc";
         format.codecs = "avc1";
-        yh initializer = new yh();
+        MobileAdsInitializer initializer = new MobileAdsInitializer();
         PendingTask pending = new PendingTask() {
             @Override public void execute() {
                 log.add("execute");
@@ -131,7 +131,7 @@ public class TypedTaskTest {
         client.initialized = true;
         client.service = new ComponentName("svc", "Measurement");
         AppMeasurementDynamiteService measurement = new AppMeasurementDynamiteService();
-        measurement.e = rec(ServiceRuntime.class, "getServiceClient", client);
+        measurement.runtime = rec(ServiceRuntime.class, "getServiceClient", client);
         EventManager manager = new EventManager();
         manager.initialized = true;
         EventFilter filter = rec(EventFilter.class);
@@ -139,16 +139,16 @@ public class TypedTaskTest {
 
         Object[][] rows = {
             {new TypedTask(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), "onAdFailedToLoad(3)"},
-            {new TypedTask(new zzaqa(app), new AdOverlayInfoParcel("unit-7")), "", (Callable<?>)() -> shadowOf(app).getNextStartedActivity().getStringExtra("unit_id"), "unit-7"},
+            {new TypedTask(new OverlayContextHolder(app), new AdOverlayInfoParcel("unit-7")), "", (Callable<?>)() -> shadowOf(app).getNextStartedActivity().getStringExtra("unit_id"), "unit-7"},
             {new TypedTask(rec(Channel.class), "hi"), "send(hi)"},
-            {new TypedTask(new k0_2(reportBuilder), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), "", (Callable<?>)() -> {
-                zd.f_2 image = ((zd) reportBuilder.f).images.get(0);
+            {new TypedTask(new AdReporter(reportBuilder), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)), "", (Callable<?>)() -> {
+                AdReport.Image image = ((AdReport) reportBuilder.proto).images.get(0);
                 return report.images.size() + " " + image.mimeType + " " + image.type + " " + (image.bytes.toByteArray().length > 0);
             }, "0 image/png TYPE_CREATIVE true"},
-            {new TypedTask(player, new MediaPlayer()), "i()"},
-            {new TypedTask(new WebViewMessage(new WebViewBridge(rec(a1_2.class, "getWebViewClient", rec(b1_2.class)))), "gmsg://x?a=1"), "getWebViewClient(), S(gmsg://x?a=1)"},
-            {new TypedTask(new n1_2(), () -> log.add("step")), "step"},
-            {new TypedTask(rec(a1_2.class), new JSONObject()), "r(AFMA_updateActiveView, {})"},
+            {new TypedTask(player, new MediaPlayer()), "onPrepared()"},
+            {new TypedTask(new WebViewMessage(new WebViewBridge(rec(AdWebView.class, "getWebViewClient", rec(AdWebViewClient.class)))), "gmsg://x?a=1"), "getWebViewClient(), handleGmsg(gmsg://x?a=1)"},
+            {new TypedTask(new RewardedAdapterInitializer(), () -> log.add("step")), "step"},
+            {new TypedTask(rec(AdWebView.class), new JSONObject()), "sendMessage(AFMA_updateActiveView, {})"},
             {new TypedTask(new ViewUpdater(task -> false), () -> log.add("inline")), "inline"},
             {new TypedTask(new ViewUpdater(task -> log.add("posted")), () -> log.add("inline")), "posted"},
             {new TypedTask(rec(ViewSetter.class), rec(ViewCallback.class)), "attach(ViewCallback)"},
@@ -163,15 +163,15 @@ public class TypedTaskTest {
             }, "200,100"},
             {new TypedTask((ResultSource) () -> "loaded", rec(LoadCallback.class)), "onResult(loaded)"},
             {new TypedTask((ResultSource) () -> null, settings), "", (Callable<?>)settings::get, "{\"config\":1}"},
-            {new TypedTask(binder, rec(a1_2.class, "g", new e1_2() {
-                @Override public void F5(ViewEventListener listener) {
-                    log.add("F5(" + show(listener) + ")");
-                } })), "s0(), g(), F5(ViewEventListener)"},
-            {new TypedTask(new a0_2(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
-            {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.j.a.size() + " " + (responses.j.a.peekFirst().get() == response), "2 true"},
-            {new TypedTask(new a0_2(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new a0_2(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new a0_2(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
+            {new TypedTask(binder, rec(AdWebView.class, "getHost", new AdWebViewHost() {
+                @Override public void setViewEventListener(ViewEventListener listener) {
+                    log.add("setViewEventListener(" + show(listener) + ")");
+                } })), "s0(), getHost(), setViewEventListener(ViewEventListener)"},
+            {new TypedTask(new ValueTriple(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
+            {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.queue.futures.size() + " " + (responses.queue.futures.peekFirst().get() == response), "2 true"},
+            {new TypedTask(new ValueTriple(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
             {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
             {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
             {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},
@@ -181,7 +181,7 @@ public class TypedTaskTest {
             {new TypedTask(new ControllerHolder(null), new SyncLock()), "!NullPointerException"},
             {new TypedTask(initializer, app), "", (Callable<?>)() -> {
                 shadowOf(getMainLooper()).idle();
-                return initializer.h != null;
+                return initializer.initializationStatus != null;
             }, true},
             {new TypedTask(pending, runtime), "prepare(), getScheduler(), schedule(TypedTask)"},
             {onWorker(new TypedTask(pending, runtime)), "prepare(), execute", (Callable<?>)() -> pending.scheduledTime, 0L},

@@ -77,11 +77,11 @@ public class DispatchRunnableTest {
         host.adRegistry.attach(ad);
         ByteArrayOutputStream piped = new ByteArrayOutputStream();
         VideoPlayerAdapter player = new VideoPlayerAdapter();
-        player.eventListener = rec(x0_2.class);
-        n1_2 rw = new n1_2();
-        rw.e = ctx;
-        rw.g.b.set(new Object());
-        rw.h = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
+        player.eventListener = rec(VideoPlayerEventListener.class);
+        RewardedAdapterInitializer rw = new RewardedAdapterInitializer();
+        rw.adapterContext = ctx;
+        rw.adapterHolder.current.set(new Object());
+        rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
         SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
         SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
@@ -97,8 +97,8 @@ public class DispatchRunnableTest {
         };
         SettableAdFuture<String> cld = new SettableAdFuture<>();
         PlaybackEvent event = new PlaybackEvent();
-        p5_2 p5 = new p5_2();
-        p5.e = rec(PlaybackEventTarget.class);
+        ForwardDispatcherHolder p5 = new ForwardDispatcherHolder();
+        p5.target = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
         AggregateFuture agg = new AggregateFuture(1);
         VideoEventBridge bridge = new VideoEventBridge();
@@ -118,11 +118,11 @@ public class DispatchRunnableTest {
         SettableAdFuture<Object> cnc = new SettableAdFuture<>();
         cnc.cancel(false);
         SettableAdFuture<Object> other = new SettableAdFuture<>();
-        e1_2 videoHost = new e1_2() {
-            @Override public void F5(ViewEventListener listener) { } }, otherHost = new e1_2() {
-            @Override public void F5(ViewEventListener listener) { } };
-        yh status = new yh();
-        status.h = new InitializationStatus();
+        AdWebViewHost videoHost = new AdWebViewHost() {
+            @Override public void setViewEventListener(ViewEventListener listener) { } }, otherHost = new AdWebViewHost() {
+            @Override public void setViewEventListener(ViewEventListener listener) { } };
+        MobileAdsInitializer status = new MobileAdsInitializer();
+        status.initializationStatus = new InitializationStatus();
 
         Object[][] rows = {
             {new DispatchRunnable(new WindowBackgroundHelper(activity), bg), (E) () -> activity.getWindow().getDecorView().getBackground() == bg, true},
@@ -130,9 +130,9 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new TargetHolder(host), ad), (E) () -> drain() + host.adRegistry.ads, "destroy[]"},
             {new DispatchRunnable(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), null, "onAdFailedToLoad[3]"},
             {new DispatchRunnable(piped, new byte[] {5, 6}), (E) () -> Arrays.toString(piped.toByteArray()), "[0, 0, 0, 2, 5, 6]"},
-            {new DispatchRunnable(player, "bad codec"), null, "k[ExoPlayerAdapter error, bad codec]"},
+            {new DispatchRunnable(player, "bad codec"), null, "onError[ExoPlayerAdapter error, bad codec]"},
             {new DispatchRunnable(rec(WebViewEventDispatcher.class), map), null, "dispatchEvent[onGcacheInfoEvent, {k=v}]"},
-            {new DispatchRunnable(videoHost, map), (E) () -> videoHost.e.sent + " " + otherHost.e.sent, "[pubVideoCmd{k=v}] []"},
+            {new DispatchRunnable(videoHost, map), (E) () -> videoHost.commands.sent + " " + otherHost.commands.sent, "[pubVideoCmd{k=v}] []"},
             {new DispatchRunnable(rw, () -> log.add("first")), null, "first a.A[sig]true"},
             {new DispatchRunnable(new ActiveViewUpdater(rec(JsBridge.class)), new JSONObject()), null, "sendMessage[AFMA_updateActiveView, {}]"},
             {new DispatchRunnable(e -> { throw new IllegalStateException(); }, "x"), (E) () -> SdkServices.getSdkState().reports.get(SdkServices.getSdkState().reports.size() - 1), "EventEmitter.notify: java.lang.IllegalStateException"},
@@ -145,12 +145,12 @@ public class DispatchRunnableTest {
                 return drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.statuses.get("a.Good").description
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
             }, "a.Good[banner]false a.Slow[]falsetrueFailed to create Adapter.Timeout.false3"},
-            {new DispatchRunnable(new a0_2(null, null, new PlaybackTargetHolder(rec(PlaybackEventTarget.class))), event), null, "onPlaybackEvent[" + event + "]"},
-            {new DispatchRunnable(new a0_2(null, null, p5), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
+            {new DispatchRunnable(new ValueTriple(null, null, new PlaybackTargetHolder(rec(PlaybackEventTarget.class))), event), null, "onPlaybackEvent[" + event + "]"},
+            {new DispatchRunnable(new ValueTriple(null, null, p5), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
-            {new DispatchRunnable(agg, new ImmutableCollection<>(asList(e8_2.x("v")))), (E) agg::get, asList("v")},
+            {new DispatchRunnable(agg, new ImmutableCollection<>(asList(AdFutures.immediateFuture("v")))), (E) agg::get, asList("v")},
             {new DispatchRunnable(new AudioEventDispatcher(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
             {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
@@ -158,7 +158,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new VideoEventRelay(), (Surface) null), null, ""},
             {new DispatchRunnable(fetch, page), (E) () -> fetch.contentQueue.items.size(), 1},
             {new DispatchRunnable(cnc, other), (E) other::isCancelled, true},
-            {new DispatchRunnable(status, (OnInitializationCompleteListener) s -> log.add(String.valueOf(s == status.h))), null, "true"},
+            {new DispatchRunnable(status, (OnInitializationCompleteListener) s -> log.add(String.valueOf(s == status.initializationStatus))), null, "true"},
         };
         for (int kind = 0; kind < rows.length; kind++) {
             DispatchRunnable task = (DispatchRunnable) rows[kind][0];

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.internal.overlay.AdOverlay;
 import com.google.android.gms.ads.internal.zzf;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.a1_2;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
 import flags.ContentMapLoader;
@@ -176,7 +176,7 @@ public class MultiHandlerTest {
         handler = new MultiHandler(overlay);
         handler.setHidden(true);
         List<String> calls = new ArrayList<>();
-        overlay.webView = (a1_2) Proxy.newProxyInstance(a1_2.class.getClassLoader(), new Class<?>[]{a1_2.class},
+        overlay.webView = (AdWebView) Proxy.newProxyInstance(AdWebView.class.getClassLoader(), new Class<?>[]{AdWebView.class},
                 (proxy, method, args) -> calls.add(method.getName()) ? null : null);
         handler.setHidden(false);
         assertEquals(Arrays.asList("f0"), calls);

@@ -27,7 +27,7 @@ public class AdError {
     }
 
     /** The parcel form sent to the SDK's remote listener. */
-    public AdErrorParcel zzdq() {
+    public AdErrorParcel toParcel() {
         return new AdErrorParcel(code, message, domain);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.gms.ads.internal.overlay.AdOverlayLauncher;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.internal.ads.CacheClient;
 import com.google.android.gms.internal.ads.SdkState;
@@ -24,9 +24,9 @@ public final class SdkServices {
         return remoteIdClient;
     }
 
-    public static zzm overlays = new zzm();
+    public static AdOverlayLauncher overlays = new AdOverlayLauncher();
 
-    public static zzm getOverlays() {
+    public static AdOverlayLauncher getOverlays() {
         return overlays;
     }
 

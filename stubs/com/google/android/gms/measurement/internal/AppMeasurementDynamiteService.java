@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import analytics.ServiceRuntime;
 
 public class AppMeasurementDynamiteService {
-    public ServiceRuntime e;
+    public ServiceRuntime runtime;
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): a video player's listener. */
 package com.google.android.gms.internal.ads;
 
-public interface w0_2 {
+public interface VideoPlayerListener {
 }

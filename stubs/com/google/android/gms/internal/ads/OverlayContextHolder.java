@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class zzaqa {
-    public final Context a;
+public class OverlayContextHolder {
+    public final Context context;
 
-    public zzaqa(Context a) {
-        this.a = a;
+    public OverlayContextHolder(Context a) {
+        this.context = a;
     }
 }

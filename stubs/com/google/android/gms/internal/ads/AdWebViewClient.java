@@ -5,6 +5,6 @@ import android.net.Uri;
 
 import ads.bridge.WebClient;
 
-public interface b1_2 extends WebClient {
-    void S(Uri uri);
+public interface AdWebViewClient extends WebClient {
+    void handleGmsg(Uri uri);
 }

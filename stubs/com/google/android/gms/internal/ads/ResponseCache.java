@@ -6,15 +6,15 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-public class u4_2 {
-    public final u5_2 j = new u5_2();
+public class ResponseCache {
+    public final ResponseQueue queue = new ResponseQueue();
     public static final List<String> p = new ArrayList<>();
     /** Hosts (or their parent domains) whose URIs take the extra parameter. */
-    public static final List<String> r = new ArrayList<>();
+    public static final List<String> paramHosts = new ArrayList<>();
     /** Path fragments, one of which such a URI's path holds. */
-    public static final List<String> s = new ArrayList<>();
+    public static final List<String> paramPaths = new ArrayList<>();
 
-    public static boolean D5(Uri uri, List<String> hosts, List<String> paths) {
+    public static boolean matches(Uri uri, List<String> hosts, List<String> paths) {
         String host = uri.getHost();
         String path = uri.getPath();
         if (host == null || path == null) {
@@ -33,7 +33,7 @@ public class u4_2 {
     }
 
     /** The URI with query parameter key set to value, replacing an earlier value. */
-    public static Uri C5(Uri uri, String key, String value) {
+    public static Uri withQueryParameter(Uri uri, String key, String value) {
         Uri.Builder builder = uri.buildUpon().clearQuery();
         for (String name : uri.getQueryParameterNames()) {
             if (!name.equals(key)) {

@@ -1,8 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): the video player listener: told when the player is prepared, and of player errors. */
 package com.google.android.gms.internal.ads;
 
-public interface x0_2 extends w0_2 {
-    void i();
+public interface VideoPlayerEventListener extends VideoPlayerListener {
+    void onPrepared();
 
-    void k(String what, String extra);
+    void onError(String what, String extra);
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): a holder of an event source. */
 package com.google.android.gms.internal.ads;
 
-public class t4_2 {
-    public a0_2 d;
+public class EventSourceHolder {
+    public ValueTriple eventSource;
 }

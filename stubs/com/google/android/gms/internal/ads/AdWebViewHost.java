@@ -7,15 +7,15 @@ import java.util.Map;
 
 import ads.bridge.ViewEventListener;
 
-public abstract class e1_2 {
-    public final Commands e = new Commands();
+public abstract class AdWebViewHost {
+    public final Commands commands = new Commands();
 
-    public abstract void F5(ViewEventListener listener);
+    public abstract void setViewEventListener(ViewEventListener listener);
 
     public static class Commands {
         public final List<String> sent = new ArrayList<>();
 
-        public void G(String name, Map values) {
+        public void send(String name, Map values) {
             sent.add(name + values);
         }
     }

@@ -6,10 +6,10 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class yh {
-    public volatile InitializationStatus h;
+public class MobileAdsInitializer {
+    public volatile InitializationStatus initializationStatus;
 
-    public void b(Context context) {
-        MobileAds.initialize(context, status -> h = status);
+    public void initialize(Context context) {
+        MobileAds.initialize(context, status -> initializationStatus = status);
     }
 }

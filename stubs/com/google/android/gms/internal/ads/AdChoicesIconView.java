@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import ads.bridge.AttributionInfo;
 
-public class l_2 extends TextView {
-    public l_2(Context context, AttributionInfo info, RelativeLayout.LayoutParams params) {
+public class AdChoicesIconView extends TextView {
+    public AdChoicesIconView(Context context, AttributionInfo info, RelativeLayout.LayoutParams params) {
         super(context);
         setText(info.text);
         setLayoutParams(params);

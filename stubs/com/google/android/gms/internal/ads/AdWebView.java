@@ -5,13 +5,13 @@ import org.json.JSONObject;
 
 import ads.bridge.WebClient;
 
-public interface a1_2 {
+public interface AdWebView {
     /** Sends a message with its JSON payload into the page. */
-    void r(String message, JSONObject payload);
+    void sendMessage(String message, JSONObject payload);
 
     void s0();
 
-    e1_2 g();
+    AdWebViewHost getHost();
 
     WebClient getWebViewClient();
 

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import ads.bridge.EventDispatcher;
 
-public class d5_2 {
-    public EventDispatcher d;
+public class RelayDispatcherHolder {
+    public EventDispatcher dispatcher;
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdActivity;
 
-public class zzm {
-    public static void zza(Context context, AdOverlayInfoParcel info, boolean newTask) {
+public class AdOverlayLauncher {
+    public static void launch(Context context, AdOverlayInfoParcel info, boolean newTask) {
         Intent intent = new Intent(context, AdActivity.class).putExtra(AdActivity.EXTRA_UNIT_ID, info.adUnitId);
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -6,6 +6,6 @@ import java.util.Deque;
 
 import app.listenable.ListenableFuture;
 
-public class u5_2 {
-    public final Deque<ListenableFuture> a = new ArrayDeque<>();
+public class ResponseQueue {
+    public final Deque<ListenableFuture> futures = new ArrayDeque<>();
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import ads.bridge.EventDispatcher;
 import ads.bridge.PlaybackEventTarget;
 
-public class p5_2 {
-    public EventDispatcher d;
-    public PlaybackEventTarget e;
+public class ForwardDispatcherHolder {
+    public EventDispatcher dispatcher;
+    public PlaybackEventTarget target;
 }

@@ -13,22 +13,22 @@ import java.util.concurrent.TimeoutException;
 
 import app.listenable.ListenableFuture;
 
-public final class e8_2 {
-    private e8_2() {
+public final class AdFutures {
+    private AdFutures() {
     }
 
-    public static <V> ListenableFuture<V> x(V value) {
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
         SettableAdFuture<V> future = new SettableAdFuture<>();
         future.setValue(value);
         return future;
     }
 
-    public static <V> V t(Future<V> future) throws ExecutionException {
+    public static <V> V getDone(Future<V> future) throws ExecutionException {
         return Futures.getDone(future);
     }
 
     /** The future, failing with a timeout (and cancelling the input) when it takes longer than the time given. */
-    public static <T> ListenableFuture<T> v(SettableAdFuture<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+    public static <T> ListenableFuture<T> withTimeout(SettableAdFuture<T> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
         SettableAdFuture<T> result = new SettableAdFuture<>();
         Futures.addCallback(Futures.withTimeout(future, time, unit, scheduler), new FutureCallback<T>() {
             @Override

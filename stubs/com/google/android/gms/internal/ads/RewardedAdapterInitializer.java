@@ -10,16 +10,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import ads.bridge.AdapterEntry;
 import ads.bridge.AdapterException;
 
-public class n1_2 {
-    public Context e;
-    public final Holder g = new Holder();
-    public AdapterLookup h;
+public class RewardedAdapterInitializer {
+    public Context adapterContext;
+    public final Holder adapterHolder = new Holder();
+    public AdapterLookup adapterLookup;
 
     public static class Holder {
-        public final AtomicReference<Object> b = new AtomicReference<>();
+        public final AtomicReference<Object> current = new AtomicReference<>();
     }
 
     public interface AdapterLookup {
-        AdapterEntry a(String className, JSONObject config) throws AdapterException;
+        AdapterEntry find(String className, JSONObject config) throws AdapterException;
     }
 }

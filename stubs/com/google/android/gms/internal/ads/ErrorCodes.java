@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import aderrors.ErrorInfo;
 
-public final class y6_2 {
-    private y6_2() {
+public final class ErrorCodes {
+    private ErrorCodes() {
     }
 
     /** 0 internal error, 1 invalid request, 2 network error, 3 no fill. */
-    public static int c(ErrorInfo error) {
+    public static int fromErrorInfo(ErrorInfo error) {
         switch (error) {
             case INVALID_REQUEST:
                 return 1;

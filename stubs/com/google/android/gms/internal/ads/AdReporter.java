@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the sink of an ad's images, building its report message under lock i; m holds the pending signal futures. */
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdReporter {
+    public static final Set<Object> pendingFutures = ConcurrentHashMap.newKeySet();
+    public final Object lock = new Object();
+    public final GeneratedMessageLite.Builder reportBuilder;
+
+    public AdReporter(GeneratedMessageLite.Builder a) {
+        this.reportBuilder = a;
+    }
+}
