@@ -3,11 +3,11 @@ package ads.bridge;
 import com.google.android.gms.internal.ads.AdEvent;
 
 public interface AdEventListener {
-    void onAdRequested(AdEvent e, String ad_unit_id);
-    void onAdClicked(AdEvent e, String ad_unit_id);
-    void onAdShown(AdEvent e, String ad_unit_id);
+    void onAdRequested(AdEvent event, String adUnitId);
+    void onAdClicked(AdEvent event, String adUnitId);
+    void onAdShown(AdEvent event, String adUnitId);
     /**
      * Only the failure callback receives the causing Throwable.
      */
-    void onAdFailed(AdEvent e, String ad_unit_id, Throwable error);
+    void onAdFailed(AdEvent event, String adUnitId, Throwable error);
 }

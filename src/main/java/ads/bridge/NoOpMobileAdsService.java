@@ -77,7 +77,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
     }
 
     @Override
-    public final void setInitializationListener(InitializationListener settingsManager) {
-        this.initializationListener = settingsManager;
+    public final void setInitializationListener(InitializationListener listener) {
+        this.initializationListener = listener;
     }
 }

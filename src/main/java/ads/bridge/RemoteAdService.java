@@ -76,7 +76,7 @@ public interface RemoteAdService extends IInterface {
 
   void initializeWithConfigs(
       ObjectWrapper context,
-      InitializationCallback paramsParcel,
+      InitializationCallback callback,
       List<AdapterConfigParcel> configsParcel);
 
   Bundle getAdapterExtras();

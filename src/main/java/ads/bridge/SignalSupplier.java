@@ -8,8 +8,8 @@ public final class SignalSupplier implements SignalSource<CollectedSignals> {
     public final TaskRunner taskRunner;
     public final Context context;
 
-    public SignalSupplier(TaskRunner provider, Context context) {
-        this.taskRunner = provider;
+    public SignalSupplier(TaskRunner taskRunner, Context context) {
+        this.taskRunner = taskRunner;
         this.context = context;
     }
 

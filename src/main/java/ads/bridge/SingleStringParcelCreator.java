@@ -13,7 +13,7 @@ public final class SingleStringParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
-        String str = null;
+        String value = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
@@ -22,15 +22,15 @@ public final class SingleStringParcelCreator implements Parcelable.Creator {
             } else {
                 // If field 15 is absent, the string stays null. If it appears twice, the last one
                 // wins.
-                str = ParcelReader.createString(parcel, header);
+                value = ParcelReader.createString(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new SingleStringHolder(str);
+        return new SingleStringHolder(value);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SingleStringHolder[i];
+    public final Object[] newArray(int size) {
+        return new SingleStringHolder[size];
     }
 }

@@ -63,26 +63,26 @@ public final class TransformFunction implements com.google.android.gms.internal.
             // Reached by kind 2. A URI gets "nas" set to the input only if D5 accepts it and the
             // input is non-empty; the output keeps the input's order and length.
             default: {
-                String str = (String) input;
+                String nasValue = (String) input;
                 List<Uri> uris = (List<Uri>) second;
                 List<String> params = com.google.android.gms.internal.ads.ResponseCache.p;
                 ArrayList result = new ArrayList();
                 for (Uri uri : uris) {
                     if (!com.google.android.gms.internal.ads.ResponseCache.matches(uri, com.google.android.gms.internal.ads.ResponseCache.paramHosts,
-                            com.google.android.gms.internal.ads.ResponseCache.paramPaths) || TextUtils.isEmpty(str)) {
+                            com.google.android.gms.internal.ads.ResponseCache.paramPaths) || TextUtils.isEmpty(nasValue)) {
                         result.add(uri);
                     } else {
-                        result.add(com.google.android.gms.internal.ads.ResponseCache.withQueryParameter(uri, "nas", str));
+                        result.add(com.google.android.gms.internal.ads.ResponseCache.withQueryParameter(uri, "nas", nasValue));
                     }
                 }
                 return result;
             }
             case 0: {
-                String str = (String) first;
+                String key = (String) first;
                 ParameterValue value = (ParameterValue) second;
                 ParameterMap map = (ParameterMap) input;
                 // Mutates the given map and returns that same map.
-                map.put(str, value);
+                map.put(key, value);
                 return map;
             }
         }
