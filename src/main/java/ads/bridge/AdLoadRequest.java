@@ -3,7 +3,7 @@ package ads.bridge;
 import com.google.android.gms.internal.ads.AdLoaderPool;
 
 /**
- * Immutable pairing of a config with a b6_2 typed to the same AdT.
+ * Immutable pairing of a config with an AdLoaderPool typed to the same AdT.
  */
 public final class AdLoadRequest<AdT extends LoadedAd> {
 

@@ -54,7 +54,7 @@ public interface RemoteAdService extends IInterface {
   Bundle getAdapterStatusBundle();
 
   /**
-   * Returns the same w_2 type as getAdapterVersionInfo, so a caller can tell the two apart only by
+   * Returns the same VersionInfoParcel type as getAdapterVersionInfo, so a caller can tell the two apart only by
    * which method it called.
    */
   com.google.android.gms.internal.ads.VersionInfoParcel getSdkVersionInfo();

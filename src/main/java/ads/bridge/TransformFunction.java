@@ -60,7 +60,7 @@ public final class TransformFunction implements com.google.android.gms.internal.
                 }
                 return attribution;
             }
-            // Reached by kind 2. A URI gets "nas" set to the input only if D5 accepts it and the
+            // Reached by kind 2. A URI gets "nas" set to the input only if ResponseCache.matches accepts it and the
             // input is non-empty; the output keeps the input's order and length.
             default: {
                 String nasValue = (String) input;
