@@ -28,11 +28,10 @@ public final class AdvertisingIdTask implements Runnable {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             this.listener.setValue(advertisingIdInfo);
         } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-            final Exception e2 = e;
             // The listener hears about the failure before it is logged. Other exception types
             // propagate out of run.
-            this.listener.setFailure(e2);
-            AdLog.logError("Exception while getting advertising Id info", e2);
+            this.listener.setFailure(e);
+            AdLog.logError("Exception while getting advertising Id info", e);
         }
     }
 }

@@ -65,7 +65,6 @@ public final class TransformFunction implements com.google.android.gms.internal.
             default: {
                 String nasValue = (String) input;
                 List<Uri> uris = (List<Uri>) second;
-                List<String> params = com.google.android.gms.internal.ads.ResponseCache.p;
                 ArrayList result = new ArrayList();
                 for (Uri uri : uris) {
                     if (!com.google.android.gms.internal.ads.ResponseCache.matches(uri, com.google.android.gms.internal.ads.ResponseCache.paramHosts,

@@ -42,7 +42,7 @@ public final class ValueProvider implements InstanceProvider {
      * result never leaves this method.
      */
     public static String requireValue(com.facebook.appevents.RequestModule holder) {
-        return (String) Objects.requireNonNull(((com.google.android.gms.internal.ads.h0_2) holder.request).h, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(holder.request.h, "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }
