@@ -3,6 +3,8 @@ package ads.bridge;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.base.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Behaviour depends on kind: 0 puts a parameter into a map, 1 builds attribution info from a list,
  * 2 rewrites URIs.
  */
-public final class TransformFunction implements com.google.android.gms.internal.ads.Function {
+public final class TransformFunction implements Function<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
