@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigParcel> {
     @Override
     public AdConfigParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String adUnitId = null;
         String adNetwork = null;
         boolean[] flags = new boolean[9];
@@ -21,20 +21,20 @@ public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigP
             int header = parcel.readInt();
             int id = header & 0xffff;
             if (id == 2) {
-                adUnitId = ParcelReader.createString(parcel, header);
+                adUnitId = SafeParcelReader.createString(parcel, header);
             } else if (id == 3) {
-                adNetwork = ParcelReader.createString(parcel, header);
+                adNetwork = SafeParcelReader.createString(parcel, header);
             } else if (id == 4 || id == 5 || id == 7 || id == 8) {
-                flags[id] = ParcelReader.readBoolean(parcel, header);
+                flags[id] = SafeParcelReader.readBoolean(parcel, header);
             } else if (id == 6) {
-                deviceIds = ParcelReader.createStringList(parcel, header);
+                deviceIds = SafeParcelReader.createStringList(parcel, header);
             } else if (id == 9) {
-                keywords = ParcelReader.createStringList(parcel, header);
+                keywords = SafeParcelReader.createStringList(parcel, header);
             } else {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdConfigParcel(adUnitId, adNetwork, flags[4], flags[5], deviceIds, flags[7], flags[8], keywords);
     }
 
