@@ -3,13 +3,14 @@ package ads.bridge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import helpers.ParcelWriter;
-import parcels.ParcelableBase;
 
-public final class AdConfigParcel extends ParcelableBase {
+public final class AdConfigParcel extends AbstractSafeParcelable {
     /**
      * Reading through CREATOR depends on the field ids written below staying in step.
      */
