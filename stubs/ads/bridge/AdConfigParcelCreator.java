@@ -19,7 +19,7 @@ public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfigP
         List<String> keywords = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            int id = header & 0xffff;
+            int id = SafeParcelReader.getFieldId(header);
             if (id == 2) {
                 adUnitId = SafeParcelReader.createString(parcel, header);
             } else if (id == 3) {

@@ -16,7 +16,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id. For example, header 0x00080002
             // gives id 2.
-            int fieldId = 65535 & header;
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch (fieldId) {
                 case 2: {
                     text = SafeParcelReader.createString(parcel, header);

@@ -17,7 +17,7 @@ public final class SingleStringParcelCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            if ((0xffff & header) != 15) {
+            if (SafeParcelReader.getFieldId(header) != 15) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // If field 15 is absent, the string stays null. If it appears twice, the last one
