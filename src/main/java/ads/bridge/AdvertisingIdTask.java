@@ -12,11 +12,11 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 public final class AdvertisingIdTask implements Runnable {
     public final Context context;
-    public final SettableAdFuture listener;
+    public final SettableAdFuture future;
 
-    public AdvertisingIdTask(Context context, SettableAdFuture listener) {
+    public AdvertisingIdTask(Context context, SettableAdFuture future) {
         this.context = context;
-        this.listener = listener;
+        this.future = future;
     }
 
     /**
@@ -26,11 +26,11 @@ public final class AdvertisingIdTask implements Runnable {
     public final void run() {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-            this.listener.setValue(advertisingIdInfo);
+            this.future.setValue(advertisingIdInfo);
         } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-            // The listener hears about the failure before it is logged. Other exception types
+            // The future hears about the failure before it is logged. Other exception types
             // propagate out of run.
-            this.listener.setFailure(e);
+            this.future.setFailure(e);
             AdLog.logError("Exception while getting advertising Id info", e);
         }
     }
