@@ -3,6 +3,8 @@ package ads.bridge;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.base.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Behaviour depends on kind: 0 puts a parameter into a map, 1 builds attribution info from a list,
  * 2 rewrites URIs.
  */
-public final class TransformFunction implements com.google.android.gms.internal.ads.Function {
+public final class TransformFunction implements Function<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -60,29 +62,28 @@ public final class TransformFunction implements com.google.android.gms.internal.
                 }
                 return attribution;
             }
-            // Reached by kind 2. A URI gets "nas" set to the input only if D5 accepts it and the
+            // Reached by kind 2. A URI gets "nas" set to the input only if ResponseCache.matches accepts it and the
             // input is non-empty; the output keeps the input's order and length.
             default: {
-                String str = (String) input;
+                String nasValue = (String) input;
                 List<Uri> uris = (List<Uri>) second;
-                List<String> params = com.google.android.gms.internal.ads.ResponseCache.p;
                 ArrayList result = new ArrayList();
                 for (Uri uri : uris) {
                     if (!com.google.android.gms.internal.ads.ResponseCache.matches(uri, com.google.android.gms.internal.ads.ResponseCache.paramHosts,
-                            com.google.android.gms.internal.ads.ResponseCache.paramPaths) || TextUtils.isEmpty(str)) {
+                            com.google.android.gms.internal.ads.ResponseCache.paramPaths) || TextUtils.isEmpty(nasValue)) {
                         result.add(uri);
                     } else {
-                        result.add(com.google.android.gms.internal.ads.ResponseCache.withQueryParameter(uri, "nas", str));
+                        result.add(com.google.android.gms.internal.ads.ResponseCache.withQueryParameter(uri, "nas", nasValue));
                     }
                 }
                 return result;
             }
             case 0: {
-                String str = (String) first;
+                String key = (String) first;
                 ParameterValue value = (ParameterValue) second;
                 ParameterMap map = (ParameterMap) input;
                 // Mutates the given map and returns that same map.
-                map.put(str, value);
+                map.put(key, value);
                 return map;
             }
         }
