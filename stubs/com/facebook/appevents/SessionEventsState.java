@@ -5,13 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionEventsState {
-    public final List<AppEvent> a = new ArrayList<>();
+    public final List<AppEvent> accumulatedEvents = new ArrayList<>();
 
     public SessionEventsState(com.facebook.internal.AttributionIdentifiers attributionIdentifiers, String anonymousAppDeviceGUID) {
     }
 
-    /** addEvent */
-    public synchronized void a(AppEvent event) {
-        a.add(event);
+    public synchronized void addEvent(AppEvent event) {
+        accumulatedEvents.add(event);
     }
 }

@@ -470,7 +470,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 if (list != null) {
                     // Events are added to the pair's state in list order.
                     for (com.facebook.appevents.AppEvent event : list) {
-                        orCreateState.a(event);
+                        orCreateState.addEvent(event);
                     }
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -491,7 +491,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             synchronized (state) {
                 if (!CrashShieldHandler.isObjectCrashing(state)) {
                     try {
-                        size = state.a.size();
+                        size = state.accumulatedEvents.size();
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(th, state);
                         size = 0;

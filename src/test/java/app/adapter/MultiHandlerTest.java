@@ -85,8 +85,8 @@ public class MultiHandlerTest {
         persisted.events.put(first, Arrays.asList(e1, e2));
         persisted.events.put(second, Arrays.asList(e3));
         handler.addEvents(persisted);
-        assertEquals(Arrays.asList(e1, e2), handler.getState(first).a);
-        assertEquals(Arrays.asList(e3), handler.getState(second).a);
+        assertEquals(Arrays.asList(e1, e2), handler.getState(first).accumulatedEvents);
+        assertEquals(Arrays.asList(e3), handler.getState(second).accumulatedEvents);
         assertEquals(3, handler.countEvents());
         PersistedEvents flagged = new PersistedEvents(); // flagged by the crash guard: skipped, nothing thrown
         n3.CrashShieldHandler.handleThrowable(new Throwable(), flagged);
