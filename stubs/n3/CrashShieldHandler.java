@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): the crash shield (CrashShieldHandler). */
+/* Stand-in for the Facebook SDK internals (not served): the crash shield (CrashShieldHandler). */
 package n3;
 
 import java.util.Collections;
@@ -8,12 +8,12 @@ import java.util.WeakHashMap;
 public final class CrashShieldHandler {
     private static final Set<Object> crashingObjects = Collections.newSetFromMap(new WeakHashMap<>());
 
-    /** isObjectCrashing: true once a throwable was handled for this object. */
+    /** True once a throwable was handled for this object. */
     public static boolean isObjectCrashing(Object o) {
         return crashingObjects.contains(o);
     }
 
-    /** handleThrowable: marks the object as crashing, so shielded code skips it from now on. */
+    /** Marks the object as crashing, so shielded code skips it from now on. */
     public static void handleThrowable(Throwable e, Object o) {
         crashingObjects.add(o);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): FacebookSdk's application context and id. */
+/* Stand-in for the Facebook SDK internals (not served): FacebookSdk's application context and id. */
 package w2;
 
 import android.content.Context;
@@ -7,12 +7,10 @@ public final class FacebookSdk {
     public static volatile Context applicationContext;
     public static volatile String applicationId;
 
-    /** getApplicationContext */
     public static Context getApplicationContext() {
         return applicationContext;
     }
 
-    /** getApplicationId */
     public static String getApplicationId() {
         return applicationId;
     }

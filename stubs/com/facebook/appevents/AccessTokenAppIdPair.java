@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AccessTokenAppIdPair, the key of the app-event state map. */
+/* Stand-in for the Facebook SDK internals (not served): AccessTokenAppIdPair, the key of the app-event state map. */
 package com.facebook.appevents;
 
 import java.util.Objects;

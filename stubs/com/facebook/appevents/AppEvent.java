@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AppEvent, one logged app event. */
+/* Stand-in for the Facebook SDK internals (not served): AppEvent, one logged app event. */
 package com.facebook.appevents;
 
 public class AppEvent {

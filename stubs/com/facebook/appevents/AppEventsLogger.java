@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AppEventsLogger's anonymous device id, made once and kept in the app's preferences. */
+/* Stand-in for the Facebook SDK internals (not served): AppEventsLogger's anonymous device id, made once and kept in the app's preferences. */
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import java.util.UUID;
 public final class AppEventsLogger {
     private static String anonymousAppDeviceGUID;
 
-    /** getAnonymousAppDeviceGUID */
     public static synchronized String getAnonymousAppDeviceGUID(Context context) {
         if (anonymousAppDeviceGUID == null) {
             SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);

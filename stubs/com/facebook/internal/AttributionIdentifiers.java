@@ -1,14 +1,13 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): AttributionIdentifiers. */
+/* Stand-in for the Facebook SDK internals (not served): AttributionIdentifiers. */
 package com.facebook.internal;
 
 import android.content.Context;
 import android.provider.Settings;
 
 public final class AttributionIdentifiers {
-    /** isTrackingLimited */
     public boolean isTrackingLimited;
 
-    /** getAttributionIdentifiers: the device's limit-ad-tracking setting; null when it cannot be read (no context). */
+    /** The device's limit-ad-tracking setting; null when it cannot be read (no context). */
     public static AttributionIdentifiers getAttributionIdentifiers(Context context) {
         AttributionIdentifiers identifiers = new AttributionIdentifiers();
         try {

@@ -1,8 +1,7 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): FetchedAppSettings. */
+/* Stand-in for the Facebook SDK internals (not served): FetchedAppSettings. */
 package com.facebook.internal;
 
 public final class FetchedAppSettings {
-    /** rawAamRules */
     public final String rawAamRules;
 
     public FetchedAppSettings(String rawAamRules) {

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
+/* Stand-in for the Facebook SDK internals (not served): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
 package com.facebook.internal;
 
 import org.json.JSONException;
@@ -8,7 +8,7 @@ public final class FetchedAppSettingsManager {
     public static final String PREFS = "com.facebook.internal.preferences.APP_SETTINGS";
     public static final String KEY = "com.facebook.internal.APP_SETTINGS.";
 
-    /** queryAppSettings: the stored settings of that app id, or null when none are stored. */
+    /** The stored settings of that app id, or null when none are stored. */
     public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
         String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
         if (json == null) {

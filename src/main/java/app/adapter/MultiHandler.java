@@ -126,7 +126,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 return Collections.emptyMap();
             }
             Map _dataList;
-            // Small results go into a SmallMap sized to the row count. Larger ones use a HashMap
+            // Small results go into an ArrayMap sized to the row count. Larger ones use a HashMap
             // with load factor 1.0, whose table rounds up to a power of two at least the row
             // count, so filling it never resizes; 300 rows give a table of 512.
             if (count <= 256) {
@@ -434,7 +434,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     /**
      * A null argument is ignored. Each read of the persisted events is wrapped so a throwable is
-     * passed to CrashGuard instead of propagating.
+     * passed to CrashShieldHandler instead of propagating.
      */
     public synchronized void addEvents(PersistedEvents persistedEvents) {
         List<com.facebook.appevents.AppEvent> list;
@@ -481,7 +481,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     /**
      * Each state is counted under its own lock while this object's lock is held; a state flagged
-     * by CrashGuard or whose read throws counts as zero.
+     * by CrashShieldHandler or whose read throws counts as zero.
      */
     public synchronized int countEvents() {
         int total;

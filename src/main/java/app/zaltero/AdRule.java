@@ -36,7 +36,7 @@ public final class AdRule {
 
     
     /**
-     * Returns null instead of the set when n3.a_2.b(AdRule.class) is true.
+     * Returns null instead of the set when CrashShieldHandler.isObjectCrashing(AdRule.class) is true.
      */
     public static final Set getRules() {
         if (n3.CrashShieldHandler.isObjectCrashing(AdRule.class)) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import w2.FacebookSdk;
 
 /**
- * Runs one rule load. Any Throwable goes to n3.a_2.a instead of reaching the caller.
+ * Runs one rule load. Any Throwable goes to CrashShieldHandler.handleThrowable instead of reaching the caller.
  */
 public final class ZalteRoInitTask implements Runnable {
     public static final ZalteRoInitTask INSTANCE = new ZalteRoInitTask();

@@ -16,7 +16,7 @@ public final class ZalteRoLoader {
     public static boolean rulesLoaded;
 
     /**
-     * Replaces the shared rule set with rules parsed from the settings' j string. Nothing changes
+     * Replaces the shared rule set with rules parsed from the settings' rawAamRules string. Nothing changes
      * when the settings or that string is null.
      */
     public static final void loadRules(ZalteRoLoader zalteRoLoader) {

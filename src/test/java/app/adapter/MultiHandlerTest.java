@@ -88,7 +88,7 @@ public class MultiHandlerTest {
         assertEquals(Arrays.asList(e1, e2), handler.getState(first).accumulatedEvents);
         assertEquals(Arrays.asList(e3), handler.getState(second).accumulatedEvents);
         assertEquals(3, handler.countEvents());
-        PersistedEvents flagged = new PersistedEvents(); // flagged by the crash guard: skipped, nothing thrown
+        PersistedEvents flagged = new PersistedEvents(); // flagged by the crash shield: skipped, nothing thrown
         n3.CrashShieldHandler.handleThrowable(new Throwable(), flagged);
         handler.addEvents(flagged);
     }

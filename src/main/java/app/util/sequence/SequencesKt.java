@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class SequencesKt extends IteratorSequencesKt {
     /**
-     * Drains the whole sequence, so an endless sequence never returns. The list goes through q_2.n
+     * Drains the whole sequence, so an endless sequence never returns. The list goes through CollectionsKt.optimizeReadOnlyList
      * before it is returned.
      */
     public static final <T> List<T> toList(Sequence<? extends T> sequence) {
