@@ -4,5 +4,5 @@ package ads.bridge;
 public interface AdHandler {
     void logLatency(int kind, long startTimeMillis, String url);
 
-    void logTiming(int timing, long timeInMs);
+    void logTiming(int timing, long startTimeMillis);
 }

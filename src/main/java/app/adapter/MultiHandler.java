@@ -109,8 +109,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public void logTiming(int timing, long timeInMs) {
-        ((zzf) delegate).latencyReporter.reportTiming(timing, System.currentTimeMillis() - timeInMs);
+    public void logTiming(int timing, long startTimeMillis) {
+        ((zzf) delegate).latencyReporter.reportTiming(timing, System.currentTimeMillis() - startTimeMillis);
     }
 
     @Override
@@ -125,21 +125,21 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             if (count == 0) {
                 return Collections.emptyMap();
             }
-            Map _dataList;
+            Map values;
             // Small results go into an ArrayMap sized to the row count. Larger ones use a HashMap
             // with load factor 1.0, whose table rounds up to a power of two at least the row
             // count, so filling it never resizes; 300 rows give a table of 512.
             if (count <= 256) {
-                _dataList = new ArrayMap<>(count);
+                values = new ArrayMap<>(count);
             } else {
-                _dataList = new HashMap<>(count, 1.0f);
+                values = new HashMap<>(count, 1.0f);
             }
             while (cursor.moveToNext()) {
                 // Column 0 is the key and column 1 the value; a repeated key keeps the value from
                 // the later row.
-                _dataList.put(cursor.getString(0), cursor.getString(1));
+                values.put(cursor.getString(0), cursor.getString(1));
             }
-            return _dataList;
+            return values;
         } finally {
             // The cursor is closed on every path that got one, including the zero-row return.
             cursor.close();
@@ -178,16 +178,16 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public void setHidden(boolean isActive) {
-        AdWebView overlay = ((AdOverlay) delegate).webView;
-        // Nothing happens when g is null.
-        if (overlay != null) {
-            overlay.f0();
+    public void setHidden(boolean hidden) {
+        AdWebView webView = ((AdOverlay) delegate).webView;
+        // Nothing happens when webView is null.
+        if (webView != null) {
+            webView.f0();
         }
     }
 
     @Override
-    public void onNetworkResponse(String paramString, int statusCode, Throwable error, byte[] responseData, Map responseHeaders) {
+    public void onNetworkResponse(String name, int statusCode, Throwable error, byte[] responseData, Map responseHeaders) {
         // Only kind 11 handles the deferred deep link response here; every other kind passes all
         // arguments unchanged to the delegate as a NetworkResponder.
         switch (kind) {
@@ -251,7 +251,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 }
             }
             default: {
-                ((NetworkResponder) delegate).onResponse(paramString, statusCode, error, responseData, responseHeaders);
+                ((NetworkResponder) delegate).onResponse(name, statusCode, error, responseData, responseHeaders);
                 return;
             }
         }
@@ -314,9 +314,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
      * Kind 3 holds the state map used by the synchronized methods below, kind 15 the EAN-13
      * writer, and any other value an empty ArrayDeque.
      */
-    public MultiHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3: {
                 this.delegate = new HashMap();
                 return;
@@ -333,16 +333,16 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2) {
-        return encode(str, format, i, i2, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2, Map<EncodeHintType, ?> map) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         if (format == BarcodeFormat.UPC_A) {
             // UPC-A is encoded as EAN-13 with a leading zero; "012345678905" becomes
             // "0012345678905". Any other format is rejected.
-            return ((EAN13Writer) delegate).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, i, i2, map);
+            return ((EAN13Writer) delegate).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -397,8 +397,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         return file;
     }
 
-    public File writeToCache(String str, InputStream inputStream, FileExtension fileType) throws IOException {
-        String cacheFileName = cacheFileName(str, fileType, true);
+    public File writeToCache(String url, InputStream inputStream, FileExtension fileType) throws IOException {
+        String cacheFileName = cacheFileName(url, fileType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
@@ -424,9 +424,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     public static String cacheFileName(String url, FileExtension fileType, boolean temp) {
-        String replaceAll = url.replaceAll("\\W+", "");
+        String strippedUrl = url.replaceAll("\\W+", "");
         StringBuilder builder = new StringBuilder("lottie_cache_");
-        builder.append(replaceAll);
+        builder.append(strippedUrl);
         builder.append(temp ? ".temp" : "");
         builder.append(fileType.extension);
         return builder.toString();
@@ -455,22 +455,22 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             return;
         }
         for (com.facebook.appevents.AccessTokenAppIdPair pair : set) {
-            SessionEventsState orCreateState = getOrCreateState(pair);
-            if (orCreateState != null) {
+            SessionEventsState state = getOrCreateState(pair);
+            if (state != null) {
                 list = null;
                 if (!CrashShieldHandler.isObjectCrashing(persistedEvents)) {
                     try {
                         Intrinsics.checkNotNullParameter(pair, "accessTokenAppIdPair");
                         list = persistedEvents.events.get(pair);
-                    } catch (Throwable th2) {
-                        CrashShieldHandler.handleThrowable(th2, persistedEvents);
+                    } catch (Throwable th) {
+                        CrashShieldHandler.handleThrowable(th, persistedEvents);
                         list = null;
                     }
                 }
                 if (list != null) {
                     // Events are added to the pair's state in list order.
                     for (com.facebook.appevents.AppEvent event : list) {
-                        orCreateState.addEvent(event);
+                        state.addEvent(event);
                     }
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());

@@ -17,10 +17,10 @@ public final class ZalteRoInitTask implements Runnable {
             try {
                 Context context = FacebookSdk.getApplicationContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                com.facebook.internal.AttributionIdentifiers settings = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
-                boolean areRulesEnabled = settings != null && settings.isTrackingLimited;
-                // Rules load only when the settings are null or their e flag is false.
-                if (!areRulesEnabled) {
+                com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
+                boolean trackingLimited = identifiers != null && identifiers.isTrackingLimited;
+                // Rules load only when the identifiers are null or their isTrackingLimited flag is false.
+                if (!trackingLimited) {
                     ZalteRoLoader.loadRules(ZalteRoLoader.INSTANCE);
                     if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
                         try {
@@ -31,8 +31,8 @@ public final class ZalteRoInitTask implements Runnable {
                         }
                     }
                 }
-            } catch (Throwable t2) {
-                n3.CrashShieldHandler.handleThrowable(t2, this);
+            } catch (Throwable t) {
+                n3.CrashShieldHandler.handleThrowable(t, this);
             }
         }
     }

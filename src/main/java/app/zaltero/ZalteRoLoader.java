@@ -45,8 +45,8 @@ public final class ZalteRoLoader {
                         n3.CrashShieldHandler.handleThrowable(t, zalteRoLoader);
                     }
                 }
-            } catch (Throwable t2) {
-                n3.CrashShieldHandler.handleThrowable(t2, ZalteRoLoader.class);
+            } catch (Throwable t) {
+                n3.CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
             }
         }
     }
