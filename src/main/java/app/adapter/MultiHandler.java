@@ -363,8 +363,6 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
             if (identifiers != null) {
                 state = new SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(context));
-            } else {
-                state = null;
             }
         }
         if (state == null) {
@@ -375,16 +373,14 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     public synchronized Set<com.facebook.appevents.AccessTokenAppIdPair> getKeys() {
-        Set<com.facebook.appevents.AccessTokenAppIdPair> keySet;
         // This is the map's live key view, so later puts show up in it.
-        keySet = ((HashMap) delegate).keySet();
+        Set<com.facebook.appevents.AccessTokenAppIdPair> keySet = ((HashMap) delegate).keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
         return keySet;
     }
 
     public File getNetworkCacheDir() {
-        ContextCacheProvider provider = (ContextCacheProvider) ((LottieNetworkCacheProvider) delegate);
-        provider.getClass();
+        ContextCacheProvider provider = (ContextCacheProvider) delegate;
         File file = new File(provider.context.getCacheDir(), "lottie_network_cache");
         // A plain file already at the directory's path is removed first, or mkdirs could not
         // create the directory.
@@ -473,7 +469,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                         state.addEvent(event);
                     }
                 } else {
-                    throw new IllegalStateException("Required value was null.".toString());
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
         }
@@ -484,8 +480,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
      * by CrashShieldHandler or whose read throws counts as zero.
      */
     public synchronized int countEvents() {
-        int total;
-        total = 0;
+        int total = 0;
         for (SessionEventsState state : (Collection<SessionEventsState>) ((HashMap) delegate).values()) {
             int size = 0;
             synchronized (state) {
