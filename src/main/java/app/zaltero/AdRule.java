@@ -17,7 +17,6 @@ import kotlin.text.StringsKt;
  * rules live in ALL_RULES.
  */
 public final class AdRule {
-    public static final AdRule EMPTY = null;
     /**
      * Copy-on-write lets readers iterate while a reload clears and refills the set.
      */
@@ -59,14 +58,13 @@ public final class AdRule {
         Iterator<String> ruleKeys = rulesMap.keys();
 
         while (ruleKeys.hasNext()) {
-            String keyName = (String) ruleKeys.next();
+            String keyName = ruleKeys.next();
             JSONObject ruleEntry = rulesMap.optJSONObject(keyName);
             if (ruleEntry != null) {
                 String keyFilter = ruleEntry.optString("k");
                 String ruleActionValue = ruleEntry.optString("v");
                 Intrinsics.checkNotNullExpressionValue(keyFilter, "k");
-                boolean isEmpty;
-                isEmpty = keyFilter.length() == 0;
+                boolean isEmpty = keyFilter.length() == 0;
 
                 if (!isEmpty) {
                     Set ruleSet = getRules();

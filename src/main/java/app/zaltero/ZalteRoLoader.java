@@ -28,7 +28,6 @@ public final class ZalteRoLoader {
                         if (settings != null) {
                             String rawRulesJson = settings.rawAamRules;
                             if (rawRulesJson != null) {
-                                AdRule adRule = AdRule.EMPTY;
                                 Intrinsics.checkNotNullParameter(rawRulesJson, "rulesFromServer");
 
                                 try {
