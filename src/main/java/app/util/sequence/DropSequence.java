@@ -22,9 +22,9 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
         this.source = (Sequence<T>) sequence;
         this.count = count;
         // A count of zero is allowed and skips nothing.
-        if ((count >= 0 ? 1 : 0) == 0) {
+        if (count < 0) {
             String message = "count must be non-negative, but was " + count + ".";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 

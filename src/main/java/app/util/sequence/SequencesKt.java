@@ -16,8 +16,7 @@ public final class SequencesKt extends IteratorSequencesKt {
         ArrayList list = new ArrayList<>();
         Iterator<? extends T> iterator = sequence.iterator();
         while (iterator.hasNext()) {
-            Object item = iterator.next();
-            list.add(item);
+            list.add(iterator.next());
         }
         return CollectionsKt.optimizeReadOnlyList(list);
     }
