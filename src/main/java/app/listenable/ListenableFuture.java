@@ -1,7 +1,6 @@
 package app.listenable;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 /**
  * A Future that also takes a listener, together with the executor to run it on.

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 /**
  * Binder interface for asking another process for install referrer data as a Bundle.
  */
-public abstract interface InstallReferrerService extends IInterface {
+public interface InstallReferrerService extends IInterface {
    Bundle getInstallReferrer(Bundle request) throws RemoteException;
 
    public abstract class Stub extends Binder implements InstallReferrerService {
@@ -51,7 +51,7 @@ public abstract interface InstallReferrerService extends IInterface {
                Bundle bundle = null;
                // A 0 marker means the remote side returned no Bundle.
                if (reply.readInt() != 0) {
-                  bundle = (Bundle)Bundle.CREATOR.createFromParcel(reply);
+                  bundle = Bundle.CREATOR.createFromParcel(reply);
                }
 
                retVal = bundle;

@@ -72,8 +72,7 @@ public final class WorkTagDaoImpl implements WorkTagDao {
         try {
             // The list is sized from the row count so it never has to grow while filling.
             List<String> result = new ArrayList<>(cursor.getCount());
-            while
-            (cursor.moveToNext()) {
+            while (cursor.moveToNext()) {
                 result.add(cursor.getString(0));
             }
             return result;
