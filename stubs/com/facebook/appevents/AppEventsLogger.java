@@ -11,7 +11,7 @@ public final class AppEventsLogger {
 
     public static synchronized String getAnonymousAppDeviceGUID(Context context) {
         if (anonymousAppDeviceGUID == null) {
-            SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+            SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
             anonymousAppDeviceGUID = prefs.getString("anonymousAppDeviceGUID", null);
             if (anonymousAppDeviceGUID == null) {
                 anonymousAppDeviceGUID = "XZ" + UUID.randomUUID();

@@ -1,6 +1,8 @@
 /* Stand-in for the Facebook SDK internals (not served): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
 package com.facebook.internal;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ public final class FetchedAppSettingsManager {
 
     /** The stored settings of that app id, or null when none are stored. */
     public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
-        String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
+        String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY + applicationId, null);
         if (json == null) {
             return null;
         }

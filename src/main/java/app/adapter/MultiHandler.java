@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
@@ -195,7 +196,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 MeasurementService service = (MeasurementService) delegate;
                 // Only 200, 204 or 304 with no throwable count as success; any other status logs a
                 // warning and returns without touching settings.
-                boolean success = (statusCode == 200 || statusCode == 204 || statusCode == 304) && error == null;
+                boolean success = (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NO_CONTENT
+                        || statusCode == HttpURLConnection.HTTP_NOT_MODIFIED) && error == null;
                 if (!success) {
                     service.logger().warning.log("Network Request for Deferred Deep Link failed. response, exception", statusCode, error);
                     return;
@@ -223,7 +225,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                         // The link is kept only if at least one activity resolves a VIEW intent
                         // for its URI.
                         List<ResolveInfo> list = component.service.context.getPackageManager()
-                                .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                                .queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
                         if (list != null && !list.isEmpty()) {
                             resolvable = true;
                         }

@@ -45,7 +45,7 @@ public interface InstallReferrerService extends IInterface {
                request.writeToParcel(data, 0);
                // Code 1 equals IBinder.FIRST_CALL_TRANSACTION. Flags 0 make the call block until
                // the reply arrives.
-               this.remote.transact(1, data, reply, 0);
+               this.remote.transact(TRANSACTION_getInstallReferrer, data, reply, 0);
                // Rethrows any exception the remote side wrote, before any result is read.
                reply.readException();
                Bundle bundle = null;

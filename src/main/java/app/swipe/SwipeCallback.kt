@@ -28,8 +28,7 @@ open class SwipeCallback: ItemTouchHelper.Callback() {
             swipeFlags = if (this is Swipeable) this.swipeFlags else 0
         }
 
-        // Same packing as makeMovementFlags(dragFlags, swipeFlags)
-        return swipeFlags shl 8 or (swipeFlags or dragFlags) or (dragFlags shl 16)
+        return makeMovementFlags(dragFlags, swipeFlags)
     }
 
     override fun onMove(
