@@ -3,6 +3,8 @@ package com.facebook.internal;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +14,7 @@ public final class FetchedAppSettingsManager {
 
     /** The stored settings of that app id, or null when none are stored. */
     public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
-        String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY + applicationId, null);
+        String json = FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY + applicationId, null);
         if (json == null) {
             return null;
         }

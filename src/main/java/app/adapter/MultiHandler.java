@@ -64,9 +64,9 @@ import measurement.MeasurementUtils;
 import measurement.NetworkResponder;
 import measurement.ServiceComponent;
 
-import w2.FacebookSdk;
+import com.facebook.FacebookSdk;
 
-import n3.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import lottiecache.ContextCacheProvider;
 

@@ -1,5 +1,7 @@
 package app.zaltero;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,13 +40,13 @@ public final class AdRule {
      * Returns null instead of the set when CrashShieldHandler.isObjectCrashing(AdRule.class) is true.
      */
     public static final Set getRules() {
-        if (n3.CrashShieldHandler.isObjectCrashing(AdRule.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AdRule.class)) {
             return null;
         }
         try {
             return ALL_RULES;
         } catch (Throwable t) {
-            n3.CrashShieldHandler.handleThrowable(t, AdRule.class);
+            CrashShieldHandler.handleThrowable(t, AdRule.class);
             return null;
         }
     }
@@ -82,14 +84,14 @@ public final class AdRule {
     }
 
     public final List<String> getParts() {
-        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         } else {
             try {
                 // Returns a copy, so callers cannot change this rule's parts.
                 return new ArrayList<>(this.parts);
             } catch (Throwable t) {
-                n3.CrashShieldHandler.handleThrowable(t, this);
+                CrashShieldHandler.handleThrowable(t, this);
                 return null;
             }
         }
@@ -97,13 +99,13 @@ public final class AdRule {
     }
 
     public final String getKey() {
-        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable t) {
-            n3.CrashShieldHandler.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
     }

@@ -2,8 +2,10 @@ package app.zaltero;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import kotlin.jvm.internal.Intrinsics;
-import w2.FacebookSdk;
 
 /**
  * Runs one rule load. Any Throwable goes to CrashShieldHandler.handleThrowable instead of reaching the caller.
@@ -13,7 +15,7 @@ public final class ZalteRoInitTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!n3.CrashShieldHandler.isObjectCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 Context context = FacebookSdk.getApplicationContext();
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -22,17 +24,17 @@ public final class ZalteRoInitTask implements Runnable {
                 // Rules load only when the identifiers are null or their isTrackingLimited flag is false.
                 if (!trackingLimited) {
                     ZalteRoLoader.loadRules(ZalteRoLoader.INSTANCE);
-                    if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
                         try {
                             // This is set after loadRules returns, even if nothing was parsed.
                             ZalteRoLoader.rulesLoaded = true;
                         } catch (Throwable t) {
-                            n3.CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
+                            CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
                         }
                     }
                 }
             } catch (Throwable t) {
-                n3.CrashShieldHandler.handleThrowable(t, this);
+                CrashShieldHandler.handleThrowable(t, this);
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.zaltero;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import w2.FacebookSdk;
 
 public final class ZalteRoLoader {
     public static final ZalteRoLoader INSTANCE = new ZalteRoLoader();
@@ -20,9 +21,9 @@ public final class ZalteRoLoader {
      * when the settings or that string is null.
      */
     public static final void loadRules(ZalteRoLoader zalteRoLoader) {
-        if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
             try {
-                if (!n3.CrashShieldHandler.isObjectCrashing(zalteRoLoader)) {
+                if (!CrashShieldHandler.isObjectCrashing(zalteRoLoader)) {
                     try {
                         FetchedAppSettings settings = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                         if (settings != null) {
@@ -41,11 +42,11 @@ public final class ZalteRoLoader {
                             }
                         }
                     } catch (Throwable t) {
-                        n3.CrashShieldHandler.handleThrowable(t, zalteRoLoader);
+                        CrashShieldHandler.handleThrowable(t, zalteRoLoader);
                     }
                 }
             } catch (Throwable t) {
-                n3.CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
+                CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
             }
         }
     }

@@ -18,10 +18,12 @@ import ads.bridge.LatencyReporter;
 import ads.bridge.NativeMediaContent;
 import androidx.collection.ArrayMap;
 import com.airbnb.lottie.network.FileExtension;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.PersistedEvents;
 import com.facebook.appevents.SessionEventsState;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.internal.overlay.AdOverlay;
@@ -70,11 +72,11 @@ public class MultiHandlerTest {
     public void appEventStateMap() {
         MultiHandler handler = new MultiHandler(3);
         AccessTokenAppIdPair first = new AccessTokenAppIdPair("t1", "app"), second = new AccessTokenAppIdPair("t2", "app");
-        w2.FacebookSdk.applicationContext = null;
+        FacebookSdk.applicationContext = null;
         assertNull(handler.getOrCreateState(first));
         Set<AccessTokenAppIdPair> keys = handler.getKeys();
         assertTrue(keys.isEmpty());
-        w2.FacebookSdk.applicationContext = app;
+        FacebookSdk.applicationContext = app;
         SessionEventsState state = handler.getOrCreateState(first);
         assertSame(state, handler.getOrCreateState(new AccessTokenAppIdPair("t1", "app")));
         assertSame(state, handler.getState(first));
@@ -89,7 +91,7 @@ public class MultiHandlerTest {
         assertEquals(Arrays.asList(e3), handler.getState(second).accumulatedEvents);
         assertEquals(3, handler.countEvents());
         PersistedEvents flagged = new PersistedEvents(); // flagged by the crash shield: skipped, nothing thrown
-        n3.CrashShieldHandler.handleThrowable(new Throwable(), flagged);
+        CrashShieldHandler.handleThrowable(new Throwable(), flagged);
         handler.addEvents(flagged);
     }
 

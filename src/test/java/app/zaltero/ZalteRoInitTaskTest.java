@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.facebook.FacebookSdk;
+
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -18,8 +20,8 @@ public class ZalteRoInitTaskTest {
     @Test
     public void loadsRulesUnlessTrackingIsLimited() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        w2.FacebookSdk.applicationContext = context;
-        w2.FacebookSdk.applicationId = "app1";
+        FacebookSdk.applicationContext = context;
+        FacebookSdk.applicationId = "app1";
         String rules = "{\"em\":{\"k\":\"email,e-mail\",\"v\":\"x\"},\"ph\":{\"v\":\"y\"},\"fn\":\"z\"}";
         saveSettings(context, new JSONObject().put("aam_rules", rules));
         Settings.Secure.putInt(context.getContentResolver(), "limit_ad_tracking", 1);

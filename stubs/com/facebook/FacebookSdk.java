@@ -1,5 +1,5 @@
 /* Stand-in for the Facebook SDK internals (not served): FacebookSdk's application context and id. */
-package w2;
+package com.facebook;
 
 import android.content.Context;
 

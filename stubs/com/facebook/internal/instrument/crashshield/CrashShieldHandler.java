@@ -1,5 +1,5 @@
 /* Stand-in for the Facebook SDK internals (not served): the crash shield (CrashShieldHandler). */
-package n3;
+package com.facebook.internal.instrument.crashshield;
 
 import java.util.Collections;
 import java.util.Set;
