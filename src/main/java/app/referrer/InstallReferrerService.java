@@ -48,13 +48,11 @@ public interface InstallReferrerService extends IInterface {
                this.remote.transact(TRANSACTION_getInstallReferrer, data, reply, 0);
                // Rethrows any exception the remote side wrote, before any result is read.
                reply.readException();
-               Bundle bundle = null;
+               retVal = null;
                // A 0 marker means the remote side returned no Bundle.
                if (reply.readInt() != 0) {
-                  bundle = Bundle.CREATOR.createFromParcel(reply);
+                  retVal = Bundle.CREATOR.createFromParcel(reply);
                }
-
-               retVal = bundle;
             } finally {
                // Both parcels go back to the pool even when transact or readException throws.
                reply.recycle();

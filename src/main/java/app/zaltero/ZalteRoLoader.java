@@ -7,8 +7,6 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ZalteRoLoader {
     public static final ZalteRoLoader INSTANCE = new ZalteRoLoader();
     /**
@@ -29,8 +27,6 @@ public final class ZalteRoLoader {
                         if (settings != null) {
                             String rawRulesJson = settings.rawAamRules;
                             if (rawRulesJson != null) {
-                                Intrinsics.checkNotNullParameter(rawRulesJson, "rulesFromServer");
-
                                 try {
                                     // The set is cleared before parsing, so malformed JSON leaves
                                     // it empty rather than holding the previous rules.

@@ -18,7 +18,6 @@ public class IteratorSequencesKt {
                 return (Iterator<T>) iterator;
             }
         };
-        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // The iterator can only be walked once, so the sequence is constrained to one pass
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
     }
