@@ -1,17 +1,16 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): SessionEventsState, the events gathered for one access token and app. */
+/* Stand-in for the Facebook SDK internals (not served): SessionEventsState, the events gathered for one access token and app. */
 package com.facebook.appevents;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SessionEventsState {
-    public final List<AppEvent> a = new ArrayList<>();
+    public final List<AppEvent> accumulatedEvents = new ArrayList<>();
 
     public SessionEventsState(com.facebook.internal.AttributionIdentifiers attributionIdentifiers, String anonymousAppDeviceGUID) {
     }
 
-    /** addEvent */
-    public synchronized void a(AppEvent event) {
-        a.add(event);
+    public synchronized void addEvent(AppEvent event) {
+        accumulatedEvents.add(event);
     }
 }

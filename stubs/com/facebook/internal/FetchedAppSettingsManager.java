@@ -1,5 +1,9 @@
-/* Stand-in for the Facebook SDK internals (mangled, not served under this name): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
+/* Stand-in for the Facebook SDK internals (not served): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
 package com.facebook.internal;
+
+import android.content.Context;
+
+import com.facebook.FacebookSdk;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,9 +12,9 @@ public final class FetchedAppSettingsManager {
     public static final String PREFS = "com.facebook.internal.preferences.APP_SETTINGS";
     public static final String KEY = "com.facebook.internal.APP_SETTINGS.";
 
-    /** queryAppSettings: the stored settings of that app id, or null when none are stored. */
+    /** The stored settings of that app id, or null when none are stored. */
     public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
-        String json = w2.FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, 0).getString(KEY + applicationId, null);
+        String json = FacebookSdk.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY + applicationId, null);
         if (json == null) {
             return null;
         }

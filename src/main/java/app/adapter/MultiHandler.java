@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
@@ -63,9 +64,9 @@ import measurement.MeasurementUtils;
 import measurement.NetworkResponder;
 import measurement.ServiceComponent;
 
-import w2.FacebookSdk;
+import com.facebook.FacebookSdk;
 
-import n3.CrashShieldHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import lottiecache.ContextCacheProvider;
 
@@ -109,8 +110,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public void logTiming(int timing, long timeInMs) {
-        ((zzf) delegate).latencyReporter.reportTiming(timing, System.currentTimeMillis() - timeInMs);
+    public void logTiming(int timing, long startTimeMillis) {
+        ((zzf) delegate).latencyReporter.reportTiming(timing, System.currentTimeMillis() - startTimeMillis);
     }
 
     @Override
@@ -125,21 +126,21 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             if (count == 0) {
                 return Collections.emptyMap();
             }
-            Map _dataList;
-            // Small results go into a SmallMap sized to the row count. Larger ones use a HashMap
+            Map values;
+            // Small results go into an ArrayMap sized to the row count. Larger ones use a HashMap
             // with load factor 1.0, whose table rounds up to a power of two at least the row
             // count, so filling it never resizes; 300 rows give a table of 512.
             if (count <= 256) {
-                _dataList = new ArrayMap<>(count);
+                values = new ArrayMap<>(count);
             } else {
-                _dataList = new HashMap<>(count, 1.0f);
+                values = new HashMap<>(count, 1.0f);
             }
             while (cursor.moveToNext()) {
                 // Column 0 is the key and column 1 the value; a repeated key keeps the value from
                 // the later row.
-                _dataList.put(cursor.getString(0), cursor.getString(1));
+                values.put(cursor.getString(0), cursor.getString(1));
             }
-            return _dataList;
+            return values;
         } finally {
             // The cursor is closed on every path that got one, including the zero-row return.
             cursor.close();
@@ -178,16 +179,16 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public void setHidden(boolean isActive) {
-        AdWebView overlay = ((AdOverlay) delegate).webView;
-        // Nothing happens when g is null.
-        if (overlay != null) {
-            overlay.f0();
+    public void setHidden(boolean hidden) {
+        AdWebView webView = ((AdOverlay) delegate).webView;
+        // Nothing happens when webView is null.
+        if (webView != null) {
+            webView.f0();
         }
     }
 
     @Override
-    public void onNetworkResponse(String paramString, int statusCode, Throwable error, byte[] responseData, Map responseHeaders) {
+    public void onNetworkResponse(String name, int statusCode, Throwable error, byte[] responseData, Map responseHeaders) {
         // Only kind 11 handles the deferred deep link response here; every other kind passes all
         // arguments unchanged to the delegate as a NetworkResponder.
         switch (kind) {
@@ -195,7 +196,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 MeasurementService service = (MeasurementService) delegate;
                 // Only 200, 204 or 304 with no throwable count as success; any other status logs a
                 // warning and returns without touching settings.
-                boolean success = (statusCode == 200 || statusCode == 204 || statusCode == 304) && error == null;
+                boolean success = (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NO_CONTENT
+                        || statusCode == HttpURLConnection.HTTP_NOT_MODIFIED) && error == null;
                 if (!success) {
                     service.logger().warning.log("Network Request for Deferred Deep Link failed. response, exception", statusCode, error);
                     return;
@@ -223,7 +225,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                         // The link is kept only if at least one activity resolves a VIEW intent
                         // for its URI.
                         List<ResolveInfo> list = component.service.context.getPackageManager()
-                                .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                                .queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
                         if (list != null && !list.isEmpty()) {
                             resolvable = true;
                         }
@@ -251,7 +253,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
                 }
             }
             default: {
-                ((NetworkResponder) delegate).onResponse(paramString, statusCode, error, responseData, responseHeaders);
+                ((NetworkResponder) delegate).onResponse(name, statusCode, error, responseData, responseHeaders);
                 return;
             }
         }
@@ -314,9 +316,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
      * Kind 3 holds the state map used by the synchronized methods below, kind 15 the EAN-13
      * writer, and any other value an empty ArrayDeque.
      */
-    public MultiHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3: {
                 this.delegate = new HashMap();
                 return;
@@ -333,16 +335,16 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2) {
-        return encode(str, format, i, i2, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
-    public BitMatrix encode(String str, BarcodeFormat format, int i, int i2, Map<EncodeHintType, ?> map) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         if (format == BarcodeFormat.UPC_A) {
             // UPC-A is encoded as EAN-13 with a leading zero; "012345678905" becomes
             // "0012345678905". Any other format is rejected.
-            return ((EAN13Writer) delegate).encode("0".concat(String.valueOf(str)), BarcodeFormat.EAN_13, i, i2, map);
+            return ((EAN13Writer) delegate).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -363,8 +365,6 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context);
             if (identifiers != null) {
                 state = new SessionEventsState(identifiers, com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(context));
-            } else {
-                state = null;
             }
         }
         if (state == null) {
@@ -375,16 +375,14 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     public synchronized Set<com.facebook.appevents.AccessTokenAppIdPair> getKeys() {
-        Set<com.facebook.appevents.AccessTokenAppIdPair> keySet;
         // This is the map's live key view, so later puts show up in it.
-        keySet = ((HashMap) delegate).keySet();
+        Set<com.facebook.appevents.AccessTokenAppIdPair> keySet = ((HashMap) delegate).keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
         return keySet;
     }
 
     public File getNetworkCacheDir() {
-        ContextCacheProvider provider = (ContextCacheProvider) ((LottieNetworkCacheProvider) delegate);
-        provider.getClass();
+        ContextCacheProvider provider = (ContextCacheProvider) delegate;
         File file = new File(provider.context.getCacheDir(), "lottie_network_cache");
         // A plain file already at the directory's path is removed first, or mkdirs could not
         // create the directory.
@@ -397,8 +395,8 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         return file;
     }
 
-    public File writeToCache(String str, InputStream inputStream, FileExtension fileType) throws IOException {
-        String cacheFileName = cacheFileName(str, fileType, true);
+    public File writeToCache(String url, InputStream inputStream, FileExtension fileType) throws IOException {
+        String cacheFileName = cacheFileName(url, fileType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
@@ -424,9 +422,9 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
     }
 
     public static String cacheFileName(String url, FileExtension fileType, boolean temp) {
-        String replaceAll = url.replaceAll("\\W+", "");
+        String strippedUrl = url.replaceAll("\\W+", "");
         StringBuilder builder = new StringBuilder("lottie_cache_");
-        builder.append(replaceAll);
+        builder.append(strippedUrl);
         builder.append(temp ? ".temp" : "");
         builder.append(fileType.extension);
         return builder.toString();
@@ -434,7 +432,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     /**
      * A null argument is ignored. Each read of the persisted events is wrapped so a throwable is
-     * passed to CrashGuard instead of propagating.
+     * passed to CrashShieldHandler instead of propagating.
      */
     public synchronized void addEvents(PersistedEvents persistedEvents) {
         List<com.facebook.appevents.AppEvent> list;
@@ -455,25 +453,25 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
             return;
         }
         for (com.facebook.appevents.AccessTokenAppIdPair pair : set) {
-            SessionEventsState orCreateState = getOrCreateState(pair);
-            if (orCreateState != null) {
+            SessionEventsState state = getOrCreateState(pair);
+            if (state != null) {
                 list = null;
                 if (!CrashShieldHandler.isObjectCrashing(persistedEvents)) {
                     try {
                         Intrinsics.checkNotNullParameter(pair, "accessTokenAppIdPair");
                         list = persistedEvents.events.get(pair);
-                    } catch (Throwable th2) {
-                        CrashShieldHandler.handleThrowable(th2, persistedEvents);
+                    } catch (Throwable th) {
+                        CrashShieldHandler.handleThrowable(th, persistedEvents);
                         list = null;
                     }
                 }
                 if (list != null) {
                     // Events are added to the pair's state in list order.
                     for (com.facebook.appevents.AppEvent event : list) {
-                        orCreateState.a(event);
+                        state.addEvent(event);
                     }
                 } else {
-                    throw new IllegalStateException("Required value was null.".toString());
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
         }
@@ -481,17 +479,16 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
 
     /**
      * Each state is counted under its own lock while this object's lock is held; a state flagged
-     * by CrashGuard or whose read throws counts as zero.
+     * by CrashShieldHandler or whose read throws counts as zero.
      */
     public synchronized int countEvents() {
-        int total;
-        total = 0;
+        int total = 0;
         for (SessionEventsState state : (Collection<SessionEventsState>) ((HashMap) delegate).values()) {
             int size = 0;
             synchronized (state) {
                 if (!CrashShieldHandler.isObjectCrashing(state)) {
                     try {
-                        size = state.a.size();
+                        size = state.accumulatedEvents.size();
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(th, state);
                         size = 0;

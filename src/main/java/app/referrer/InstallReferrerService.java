@@ -10,7 +10,7 @@ import android.os.RemoteException;
 /**
  * Binder interface for asking another process for install referrer data as a Bundle.
  */
-public abstract interface InstallReferrerService extends IInterface {
+public interface InstallReferrerService extends IInterface {
    Bundle getInstallReferrer(Bundle request) throws RemoteException;
 
    public abstract class Stub extends Binder implements InstallReferrerService {
@@ -45,16 +45,14 @@ public abstract interface InstallReferrerService extends IInterface {
                request.writeToParcel(data, 0);
                // Code 1 equals IBinder.FIRST_CALL_TRANSACTION. Flags 0 make the call block until
                // the reply arrives.
-               this.remote.transact(1, data, reply, 0);
+               this.remote.transact(TRANSACTION_getInstallReferrer, data, reply, 0);
                // Rethrows any exception the remote side wrote, before any result is read.
                reply.readException();
-               Bundle bundle = null;
+               retVal = null;
                // A 0 marker means the remote side returned no Bundle.
                if (reply.readInt() != 0) {
-                  bundle = (Bundle)Bundle.CREATOR.createFromParcel(reply);
+                  retVal = Bundle.CREATOR.createFromParcel(reply);
                }
-
-               retVal = bundle;
             } finally {
                // Both parcels go back to the pool even when transact or readException throws.
                reply.recycle();

@@ -1,5 +1,7 @@
 package app.zaltero;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +19,6 @@ import kotlin.text.StringsKt;
  * rules live in ALL_RULES.
  */
 public final class AdRule {
-    public static final AdRule EMPTY = null;
     /**
      * Copy-on-write lets readers iterate while a reload clears and refills the set.
      */
@@ -36,16 +37,16 @@ public final class AdRule {
 
     
     /**
-     * Returns null instead of the set when n3.a_2.b(AdRule.class) is true.
+     * Returns null instead of the set when CrashShieldHandler.isObjectCrashing(AdRule.class) is true.
      */
     public static final Set getRules() {
-        if (n3.CrashShieldHandler.isObjectCrashing(AdRule.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AdRule.class)) {
             return null;
         }
         try {
             return ALL_RULES;
         } catch (Throwable t) {
-            n3.CrashShieldHandler.handleThrowable(t, AdRule.class);
+            CrashShieldHandler.handleThrowable(t, AdRule.class);
             return null;
         }
     }
@@ -59,14 +60,13 @@ public final class AdRule {
         Iterator<String> ruleKeys = rulesMap.keys();
 
         while (ruleKeys.hasNext()) {
-            String keyName = (String) ruleKeys.next();
+            String keyName = ruleKeys.next();
             JSONObject ruleEntry = rulesMap.optJSONObject(keyName);
             if (ruleEntry != null) {
                 String keyFilter = ruleEntry.optString("k");
                 String ruleActionValue = ruleEntry.optString("v");
                 Intrinsics.checkNotNullExpressionValue(keyFilter, "k");
-                boolean isEmpty;
-                isEmpty = keyFilter.length() == 0;
+                boolean isEmpty = keyFilter.length() == 0;
 
                 if (!isEmpty) {
                     Set ruleSet = getRules();
@@ -84,14 +84,14 @@ public final class AdRule {
     }
 
     public final List<String> getParts() {
-        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         } else {
             try {
                 // Returns a copy, so callers cannot change this rule's parts.
                 return new ArrayList<>(this.parts);
             } catch (Throwable t) {
-                n3.CrashShieldHandler.handleThrowable(t, this);
+                CrashShieldHandler.handleThrowable(t, this);
                 return null;
             }
         }
@@ -99,13 +99,13 @@ public final class AdRule {
     }
 
     public final String getKey() {
-        if (n3.CrashShieldHandler.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable t) {
-            n3.CrashShieldHandler.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
     }

@@ -1,12 +1,11 @@
 package app.zaltero;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import kotlin.jvm.internal.Intrinsics;
-import w2.FacebookSdk;
 
 public final class ZalteRoLoader {
     public static final ZalteRoLoader INSTANCE = new ZalteRoLoader();
@@ -16,21 +15,18 @@ public final class ZalteRoLoader {
     public static boolean rulesLoaded;
 
     /**
-     * Replaces the shared rule set with rules parsed from the settings' j string. Nothing changes
+     * Replaces the shared rule set with rules parsed from the settings' rawAamRules string. Nothing changes
      * when the settings or that string is null.
      */
     public static final void loadRules(ZalteRoLoader zalteRoLoader) {
-        if (!n3.CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ZalteRoLoader.class)) {
             try {
-                if (!n3.CrashShieldHandler.isObjectCrashing(zalteRoLoader)) {
+                if (!CrashShieldHandler.isObjectCrashing(zalteRoLoader)) {
                     try {
                         FetchedAppSettings settings = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                         if (settings != null) {
                             String rawRulesJson = settings.rawAamRules;
                             if (rawRulesJson != null) {
-                                AdRule adRule = AdRule.EMPTY;
-                                Intrinsics.checkNotNullParameter(rawRulesJson, "rulesFromServer");
-
                                 try {
                                     // The set is cleared before parsing, so malformed JSON leaves
                                     // it empty rather than holding the previous rules.
@@ -42,11 +38,11 @@ public final class ZalteRoLoader {
                             }
                         }
                     } catch (Throwable t) {
-                        n3.CrashShieldHandler.handleThrowable(t, zalteRoLoader);
+                        CrashShieldHandler.handleThrowable(t, zalteRoLoader);
                     }
                 }
-            } catch (Throwable t2) {
-                n3.CrashShieldHandler.handleThrowable(t2, ZalteRoLoader.class);
+            } catch (Throwable t) {
+                CrashShieldHandler.handleThrowable(t, ZalteRoLoader.class);
             }
         }
     }

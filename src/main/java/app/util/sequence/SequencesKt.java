@@ -9,15 +9,14 @@ import java.util.List;
 
 public final class SequencesKt extends IteratorSequencesKt {
     /**
-     * Drains the whole sequence, so an endless sequence never returns. The list goes through q_2.n
+     * Drains the whole sequence, so an endless sequence never returns. The list goes through CollectionsKt.optimizeReadOnlyList
      * before it is returned.
      */
     public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         ArrayList list = new ArrayList<>();
         Iterator<? extends T> iterator = sequence.iterator();
         while (iterator.hasNext()) {
-            Object item = iterator.next();
-            list.add(item);
+            list.add(iterator.next());
         }
         return CollectionsKt.optimizeReadOnlyList(list);
     }
