@@ -179,9 +179,9 @@ public final class AdTaskCallable implements Callable {
                 // between them. Any exception from getAppInstanceId is passed to l with the method
                 // name and false, and yields null instead of escaping call().
                 synchronized (instanceIdHolder.measurementProxy) {
-                    if (((AppInstanceSource) instanceIdHolder.measurementProxy.get()) != null) {
+                    if (instanceIdHolder.measurementProxy.get() != null) {
                         try {
-                            return ((AppInstanceSource) instanceIdHolder.measurementProxy.get()).getAppInstanceId();
+                            return instanceIdHolder.measurementProxy.get().getAppInstanceId();
                         } catch (Exception unused) {
                             instanceIdHolder.onCallFailed("getAppInstanceId", false);
                             return null;
@@ -230,7 +230,7 @@ public final class AdTaskCallable implements Callable {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        return (Object) Long.valueOf(service.query(request));
+                        return service.query(request);
                     } catch (RemoteException e2) {
                         AdLog.logError("Unable to call into cache service.", e2);
                         return l;
@@ -246,7 +246,7 @@ public final class AdTaskCallable implements Callable {
                 if (cookieManager == null) {
                     return "";
                 }
-                return cookieManager.getCookie((String) AdConfig.instance.flags.get(Flags.cookieUrl));
+                return cookieManager.getCookie(AdConfig.instance.flags.get(Flags.cookieUrl));
             case 6:
                 return ((AdDatabaseHelper) this.payload).getWritableDatabase();
             case 7:
@@ -280,7 +280,7 @@ public final class AdTaskCallable implements Callable {
                 // The flag holds adapter class names separated by ';', so "a;b" gives two names.
                 // An adapter that cannot be created is left out. One whose version calls fail is
                 // kept with only the versions it could give.
-                List asList = Arrays.asList(((String) AdConfig.instance.flags.get(Flags.adapterClassNames)).split(";"));
+                List asList = Arrays.asList(AdConfig.instance.flags.get(Flags.adapterClassNames).split(";"));
                 Bundle adapterVersions = new Bundle();
                 Iterator it = asList.iterator();
                 while (it.hasNext()) {
@@ -336,7 +336,7 @@ public final class AdTaskCallable implements Callable {
                 // and the key are present. They are loaded on first use. A direct match by id
                 // wins; otherwise the key from lf.c is tried. Either JSON in the result may be
                 // null.
-                if (((Boolean) AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled)).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled).booleanValue()) {
                     if (!(adUnitId == null || settingsKey == null)) {
                         if (!adUnitSettings.loaded) {
                             adUnitSettings.load();
@@ -357,7 +357,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(globalSettingsSource);
                 // This flag is checked independently of the per-unit one, so global settings can
                 // be sent without per-unit ones and the other way round.
-                if (((Boolean) AdConfig.instance.flags.get(Flags.globalSettingsEnabled)).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.globalSettingsEnabled).booleanValue()) {
                     globalJson = globalSettingsSource.globalSettings;
                 }
                 return new com.google.android.gms.internal.ads.AdUnitSettingsSignal(adUnitJson, globalJson);
@@ -367,7 +367,7 @@ public final class AdTaskCallable implements Callable {
                 SdkServices.getUtil();
                 String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
-                String fcConsent = ((Boolean) AdConfig.instance.flags.get(Flags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
+                String fcConsent = AdConfig.instance.flags.get(Flags.fcConsentEnabled).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
                 SdkServices.getUtil();
                 return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
@@ -378,10 +378,10 @@ public final class AdTaskCallable implements Callable {
                 // The banner check asks the given view directly. Only when it does not apply is
                 // the native check tried, which needs an Activity. Otherwise the result holds
                 // null, meaning unknown.
-                if (!((Boolean) AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled)).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
+                if (!AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
                     Boolean bool = null;
-                    if (!((Boolean) AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled)).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
-                        return new SignalValue((Boolean) null);
+                    if (!AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
+                        return new SignalValue(null);
                     }
                     Activity activity = (Activity) accelerationTask.context;
                     Window window = activity.getWindow();
@@ -426,7 +426,7 @@ public final class AdTaskCallable implements Callable {
                 int networkType;
                 // The network type is skipped and reported as 0 only when the platform check
                 // passes and the networkTypeDisabled flag is on.
-                if (!PlatformVersion.isAtLeastR() || !((Boolean) AdConfig.instance.flags.get(Flags.networkTypeDisabled)).booleanValue()) {
+                if (!PlatformVersion.isAtLeastR() || !AdConfig.instance.flags.get(Flags.networkTypeDisabled).booleanValue()) {
                     networkType = telephonyManager.getNetworkType();
                 } else {
                     networkType = 0;
@@ -483,7 +483,7 @@ public final class AdTaskCallable implements Callable {
         SdkServices.getUtil();
         com.google.android.gms.internal.ads.ContentFetchTask contentFetcher = SdkServices.getSdkState().getStore().getContentFetcher();
         if (contentFetcher == null) {
-            return new FingerprintSignal((Bundle) null, 0);
+            return new FingerprintSignal(null, 0);
         }
         if (!SdkServices.getSdkState().getStore().isFingerprintDisabled() || !SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
             String otherFingerprint = null;
@@ -504,17 +504,17 @@ public final class AdTaskCallable implements Callable {
             // set. Otherwise it stays and loses 100 from n, e.g. 250 becomes 150, so a later entry
             // scoring 200 beats it.
             synchronized (queue.queueLock) {
-                if (((List) queue.items).size() == 0) {
+                if (queue.items.size() == 0) {
                     AdLog.logDebug("Queue empty");
                     entry = null;
                 } else {
-                    if (((List) queue.items).size() >= 2) {
+                    if (queue.items.size() >= 2) {
                         // takes out the entry with the highest score
                         int highestScore = Integer.MIN_VALUE;
                         com.google.android.gms.internal.ads.FetchedContent best = null;
                         int bestIndex = 0;
                         int index = 0;
-                        for (com.google.android.gms.internal.ads.FetchedContent candidate : (List<com.google.android.gms.internal.ads.FetchedContent>) queue.items) {
+                        for (com.google.android.gms.internal.ads.FetchedContent candidate : queue.items) {
                             int score = candidate.contentScore;
                             if (score > highestScore) {
                                 bestIndex = index;
@@ -523,12 +523,12 @@ public final class AdTaskCallable implements Callable {
                             }
                             index++;
                         }
-                        ((List) queue.items).remove(bestIndex);
+                        queue.items.remove(bestIndex);
                         entry = best;
                     } else {
-                        entry = (com.google.android.gms.internal.ads.FetchedContent) ((List) queue.items).get(0);
+                        entry = queue.items.get(0);
                         if (removeSingle) {
-                            ((List) queue.items).remove(0);
+                            queue.items.remove(0);
                         } else {
                             synchronized (entry.contentLock) {
                                 entry.contentScore -= 100;

@@ -511,7 +511,7 @@ public final class MultiTaskCallback implements
                 OfflineSignalResult result = (OfflineSignalResult) obj;
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     com.google.android.gms.internal.ads.AdLoaderPool pool = (com.google.android.gms.internal.ads.AdLoaderPool) target;
-                    result.collectedSignals = ((SignalCollector) ((InstanceProvider) pool.collectors.provider).get()).collect();
+                    result.collectedSignals = ((SignalCollector) pool.collectors.provider.get()).collect();
                     if (pool.loadState != 2) {
                         SignalSink sink = pool.signalSink;
                         SignalRequest request = pool.requestSource.getRequest();
