@@ -227,9 +227,6 @@ public final class AdTaskCallable implements Callable {
                         return l;
                     }
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         return service.query(request);
                     } catch (RemoteException e2) {
                         AdLog.logError("Unable to call into cache service.", e2);
@@ -364,11 +361,9 @@ public final class AdTaskCallable implements Callable {
             case 11:
                 ConsentTask consentTask = (ConsentTask) this.payload;
                 Objects.requireNonNull(consentTask);
-                SdkServices.getUtil();
                 String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
                 String fcConsent = AdConfig.instance.flags.get(Flags.fcConsentEnabled).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
-                SdkServices.getUtil();
                 return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
                 return buildFingerprintBundle();
@@ -410,12 +405,9 @@ public final class AdTaskCallable implements Callable {
             case 15:
                 TaskPair devicePair = (TaskPair) this.payload;
                 boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
-                SdkServices.getUtil();
                 boolean contextCheck = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
-                SdkServices.getRuntimeInfo();
                 boolean utilCheck = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
-                SdkServices.getUtil();
                 int contextValue = DeviceUtil.ringerMode((Context) devicePair.first);
                 int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
                 return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
@@ -436,7 +428,6 @@ public final class AdTaskCallable implements Callable {
                 int networkState = -1;
                 int connectionType = -2;
                 boolean metered = false;
-                SdkServices.getUtil();
                 // Without ACCESS_NETWORK_STATE the ConnectivityManager is never queried and the
                 // defaults stand: -2, -1 and not metered. networkState is an ordinal of
                 // NetworkInfo.DetailedState, so it follows that enum's order.
@@ -480,7 +471,6 @@ public final class AdTaskCallable implements Callable {
         Bundle bundle;
         String fingerprint;
         String verticalHash;
-        SdkServices.getUtil();
         com.google.android.gms.internal.ads.ContentFetchTask contentFetcher = SdkServices.getSdkState().getStore().getContentFetcher();
         if (contentFetcher == null) {
             return new FingerprintSignal(null, 0);

@@ -85,7 +85,6 @@ public final class MultiTaskCallback implements
 
     public MultiTaskCallback(com.google.android.gms.internal.ads.ResponseBuilder builder, BuilderTag tag) {
         mode = 16;
-        mode = 16;
         target = builder;
     }
 
@@ -257,7 +256,6 @@ public final class MultiTaskCallback implements
         // digest is null. bodylength is the raw byte count either way: 12,000 bytes gives only
         // bodydigest and bodylength 12000.
         byte[] body = (byte[]) target;
-        Object lock = RequestLog.lock;
         jsonWriter.name("params").beginObject();
         int length = body.length;
         // Flag 0 is Base64.DEFAULT, which inserts line breaks, so the digest covers the wrapped
@@ -388,7 +386,6 @@ public final class MultiTaskCallback implements
                 // Failure expands the same tracking URLs as success, with "failure_click_attok"
                 // where success passes the result string.
                 List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", "failure_click_attok", owner.ad.trackingUrls);
-                com.google.android.gms.ads.internal.SdkServices.getUtil();
                 owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
@@ -450,7 +447,6 @@ public final class MultiTaskCallback implements
             case 13: {
                 com.google.android.gms.internal.ads.ClickAttestation owner = (com.google.android.gms.internal.ads.ClickAttestation) target;
                 List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) obj, owner.ad.trackingUrls);
-                com.google.android.gms.ads.internal.SdkServices.getUtil();
                 owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
