@@ -385,8 +385,7 @@ public final class AdTaskCallable implements Callable {
                     if (window != null) {
                         // 16777216: WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
                         if ((window.getAttributes().flags & 16777216) != 0) {
-                            bool = Boolean.TRUE;
-                            return new SignalValue(bool);
+                            return new SignalValue(Boolean.TRUE);
                         }
                     }
                     try {
@@ -468,7 +467,6 @@ public final class AdTaskCallable implements Callable {
      * nothing was added.
      */
     private final Object buildFingerprintBundle() {
-        Bundle bundle;
         String fingerprint;
         String verticalHash;
         com.google.android.gms.internal.ads.ContentFetchTask contentFetcher = SdkServices.getSdkState().getStore().getContentFetcher();
@@ -540,7 +538,6 @@ public final class AdTaskCallable implements Callable {
                     SdkServices.getSdkState().getStore().setVerticalHash(verticalHash);
                 }
             } else {
-                otherFingerprint = null;
                 fingerprint = SdkServices.getSdkState().getStore().getFingerprint();
                 verticalHash = SdkServices.getSdkState().getStore().getVerticalHash();
             }
@@ -563,11 +560,9 @@ public final class AdTaskCallable implements Callable {
                 }
             }
             if (!fingerprintBundle.isEmpty()) {
-                bundle = fingerprintBundle;
-                return new FingerprintSignal(bundle, 0);
+                return new FingerprintSignal(fingerprintBundle, 0);
             }
         }
-        bundle = null;
-        return new FingerprintSignal(bundle, 0);
+        return new FingerprintSignal(null, 0);
     }
 }
