@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
@@ -193,8 +196,7 @@ public final class AdTaskCallable implements Callable {
                 context = ContextResolver.resolve(((com.google.android.gms.internal.ads.SdkState) this.payload).sdkContext);
                 ArrayList arrayList = new ArrayList();
                 try {
-                    // 4096: PackageManager.GET_PERMISSIONS; flag 2: the permission is granted
-                    PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+                    PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
                     // Either array may be null, and the result is then empty. The arrays are read
                     // as parallel: flag i belongs to permission i.
                     if (!(packageInfo.requestedPermissions == null || packageInfo.requestedPermissionsFlags == null)) {
@@ -203,7 +205,7 @@ public final class AdTaskCallable implements Callable {
                             String[] permissions = packageInfo.requestedPermissions;
                             if (i >= permissions.length) {
                                 break;
-                            } else if ((packageInfo.requestedPermissionsFlags[i] & 2) != 0) {
+                            } else if ((packageInfo.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                                 arrayList.add(permissions[i]);
                             }
                             i++;
@@ -313,8 +315,7 @@ public final class AdTaskCallable implements Callable {
                     int status = batteryIntent.getIntExtra("status", -1);
                     // Level over scale, e.g. 45 / 100 = 0.45.
                     double level = ((double) batteryIntent.getIntExtra("level", -1)) / ((double) batteryIntent.getIntExtra("scale", -1));
-                    // 2: charging, 5: full
-                    if (status == 2 || status == 5) {
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                         charging = true;
                     }
                     return new BatterySignal(level, charging);
@@ -363,7 +364,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(consentTask);
                 String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
-                String fcConsent = AdConfig.instance.flags.get(Flags.fcConsentEnabled).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
+                String fcConsent = AdConfig.instance.flags.get(Flags.fcConsentEnabled).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("fc_consent", "") : "";
                 return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
                 return buildFingerprintBundle();
@@ -383,14 +384,12 @@ public final class AdTaskCallable implements Callable {
                     // The runtime window flag wins. Otherwise the activity's manifest flag is
                     // read. If the activity cannot be found, the value stays null.
                     if (window != null) {
-                        // 16777216: WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
-                        if ((window.getAttributes().flags & 16777216) != 0) {
+                        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0) {
                             return new SignalValue(Boolean.TRUE);
                         }
                     }
                     try {
-                        // 512: ActivityInfo.FLAG_HARDWARE_ACCELERATED
-                        bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & 512) != 0);
+                        bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
                     return new SignalValue(bool);
@@ -420,7 +419,7 @@ public final class AdTaskCallable implements Callable {
                 if (!PlatformVersion.isAtLeastR() || !AdConfig.instance.flags.get(Flags.networkTypeDisabled).booleanValue()) {
                     networkType = telephonyManager.getNetworkType();
                 } else {
-                    networkType = 0;
+                    networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
                 }
                 int phoneType = telephonyManager.getPhoneType();
                 // -2: no permission to read the network state, -1: no active network

@@ -258,9 +258,8 @@ public final class MultiTaskCallback implements
         byte[] body = (byte[]) target;
         jsonWriter.name("params").beginObject();
         int length = body.length;
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks, so the digest covers the wrapped
-        // text.
-        String encoded = Base64.encodeToString(body, 0);
+        // Base64.DEFAULT inserts line breaks, so the digest covers the wrapped text.
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
             jsonWriter.name("body").value(encoded);
         } else {
