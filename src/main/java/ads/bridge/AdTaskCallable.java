@@ -223,16 +223,16 @@ public final class AdTaskCallable implements Callable {
                 // -2 is returned when no service is set, when c.k() is false, or when the remote
                 // call fails. Callers cannot tell these cases apart.
                 synchronized (cacheClient.lock) {
-                    Long l = -2L;
+                    Long unavailable = -2L;
                     CacheService service = cacheClient.cacheService;
                     if (service == null || !cacheClient.connection.isConnected()) {
-                        return l;
+                        return unavailable;
                     }
                     try {
                         return service.query(request);
-                    } catch (RemoteException e2) {
-                        AdLog.logError("Unable to call into cache service.", e2);
-                        return l;
+                    } catch (RemoteException e) {
+                        AdLog.logError("Unable to call into cache service.", e);
+                        return unavailable;
                     }
                 }
             case 4:
@@ -375,7 +375,7 @@ public final class AdTaskCallable implements Callable {
                 // the native check tried, which needs an Activity. Otherwise the result holds
                 // null, meaning unknown.
                 if (!AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
-                    Boolean bool = null;
+                    Boolean accelerated = null;
                     if (!AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
                         return new SignalValue(null);
                     }
@@ -389,10 +389,10 @@ public final class AdTaskCallable implements Callable {
                         }
                     }
                     try {
-                        bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
+                        accelerated = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
-                    return new SignalValue(bool);
+                    return new SignalValue(accelerated);
                 } else if (!accelerationTask.view.isHardwareAccelerated()) {
                     return new SignalValue(Boolean.FALSE);
                 } else {
@@ -403,12 +403,12 @@ public final class AdTaskCallable implements Callable {
             case 15:
                 TaskPair devicePair = (TaskPair) this.payload;
                 boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
-                boolean contextCheck = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
+                boolean keyguardLocked = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
-                boolean utilCheck = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
-                int contextValue = DeviceUtil.ringerMode((Context) devicePair.first);
+                boolean emulator = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
+                int ringerMode = DeviceUtil.ringerMode((Context) devicePair.first);
                 int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
-                return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
+                return new DeviceSignal(isInstantApp, keyguardLocked, version, emulator, ringerMode, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
             case 16:
                 SignalSupplier supplier = (SignalSupplier) this.payload;
                 TelephonyManager telephonyManager = (TelephonyManager) supplier.context.getSystemService("phone");

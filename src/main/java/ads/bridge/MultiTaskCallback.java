@@ -431,12 +431,12 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         switch (mode) {
             // Mode 28 starts the session directly and keeps no reference to it, unlike the default
             // branch.
             case 28: {
-                ((Session) obj).start();
+                ((Session) value).start();
             }
             break;
             case 9: {
@@ -445,13 +445,13 @@ public final class MultiTaskCallback implements
             break;
             case 13: {
                 com.google.android.gms.internal.ads.ClickAttestation owner = (com.google.android.gms.internal.ads.ClickAttestation) target;
-                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) obj, owner.ad.trackingUrls);
+                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) value, owner.ad.trackingUrls);
                 owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
             case 25: {
                 try {
-                    ((DatabaseTask) target).execute((SQLiteDatabase) obj);
+                    ((DatabaseTask) target).execute((SQLiteDatabase) value);
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
                     AdLog.logWarning(
@@ -468,7 +468,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 21: {
-                AdResponse response = (AdResponse) obj;
+                AdResponse response = (AdResponse) value;
                 if (AdConfig.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
                     StatusTracker tracker = ((ResponseStatusCallback) target).tracker;
                     int statusCode = ((ResponseStatus) response.metadata.status).statusCode;
@@ -486,13 +486,13 @@ public final class MultiTaskCallback implements
             }
             break;
             case 22: {
-                AdResponse response = (AdResponse) obj;
+                AdResponse response = (AdResponse) value;
                 ((ResponseEventBridge) target).listeners.dispatch(new ResponseReceivedEvent(response, 0));
             }
             break;
             case 24: {
                 try {
-                    ((SignalServiceCallback) target).onSignalsReady((ParcelFileDescriptor) obj);
+                    ((SignalServiceCallback) target).onSignalsReady((ParcelFileDescriptor) value);
                 } catch (RemoteException e) {
                     SdkLog.logError("Service can't call client", e);
                 }
@@ -503,7 +503,7 @@ public final class MultiTaskCallback implements
                 // other than 2 sends to the sink, d of 1 also runs pool.a on pool.a, and then d is
                 // always 1. A first success from d 0 only sends; the next one also calls pool.a.
                 // From d 2 the sink is skipped.
-                OfflineSignalResult result = (OfflineSignalResult) obj;
+                OfflineSignalResult result = (OfflineSignalResult) value;
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     com.google.android.gms.internal.ads.AdLoaderPool pool = (com.google.android.gms.internal.ads.AdLoaderPool) target;
                     result.collectedSignals = ((SignalCollector) pool.collectors.provider.get()).collect();
@@ -524,7 +524,7 @@ public final class MultiTaskCallback implements
                 // Stops any stored session before replacing it, then starts the new one. All of
                 // this runs under the lock shared with onReleased, so stopping, replacing and
                 // clearing k do not interleave.
-                Session session = (Session) obj;
+                Session session = (Session) value;
                 synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
                     if (((com.google.android.gms.internal.ads.SessionHolder) target).currentSession != null) {
                         ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession.stop();
@@ -547,18 +547,18 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String signals) {
         try {
-            ((RemoteSignalCallbacks) target).onSuccessWithSignals(str);
+            ((RemoteSignalCallbacks) target).onSuccessWithSignals(signals);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String error) {
         try {
-            ((RemoteSignalCallbacks) target).onFailure(str);
+            ((RemoteSignalCallbacks) target).onFailure(error);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
@@ -574,20 +574,20 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void onInitializationFailed(String str) {
+    public final void onInitializationFailed(String error) {
         try {
-            ((InitializationCallback) target).onInitializationFailed(str);
+            ((InitializationCallback) target).onInitializationFailed(error);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
     }
 
     @Override
-    public final void onLoadResult(Object obj) {
+    public final void onLoadResult(Object loadResult) {
         com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) target;
         Objects.requireNonNull(state);
         // Only a successful LoadResult sets h to 1; a failed one leaves h as it was.
-        if (((LoadResult) obj).isSuccessful()) {
+        if (((LoadResult) loadResult).isSuccessful()) {
             state.h = 1;
         }
     }
