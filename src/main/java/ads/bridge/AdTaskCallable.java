@@ -178,8 +178,8 @@ public final class AdTaskCallable implements Callable {
                 return new SignalValue(list);
             case 1:
                 com.google.android.gms.internal.ads.AnalyticsBridge instanceIdHolder = (com.google.android.gms.internal.ads.AnalyticsBridge) this.payload;
-                // The null check and the call run under the lock on j, so the value cannot change
-                // between them. Any exception from getAppInstanceId is passed to l with the method
+                // The null check and the call run under the lock on measurementProxy, so the value cannot change
+                // between them. Any exception from getAppInstanceId is passed to onCallFailed with the method
                 // name and false, and yields null instead of escaping call().
                 synchronized (instanceIdHolder.measurementProxy) {
                     if (instanceIdHolder.measurementProxy.get() != null) {
@@ -220,7 +220,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(cacheTask);
                 com.google.android.gms.internal.ads.CacheClient cacheClient = SdkServices.getCacheClient();
                 CacheRequest request = cacheTask.request;
-                // -2 is returned when no service is set, when c.k() is false, or when the remote
+                // -2 is returned when no service is set, when connection.isConnected() is false, or when the remote
                 // call fails. Callers cannot tell these cases apart.
                 synchronized (cacheClient.lock) {
                     Long unavailable = -2L;
@@ -332,7 +332,7 @@ public final class AdTaskCallable implements Callable {
                 JSONObject adUnitJson = null;
                 // Per-unit settings are looked up only when the flag is on and both the ad unit id
                 // and the key are present. They are loaded on first use. A direct match by id
-                // wins; otherwise the key from lf.c is tried. Either JSON in the result may be
+                // wins; otherwise the key from AdUnitKeys.findFallbackKey is tried. Either JSON in the result may be
                 // null.
                 if (AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled).booleanValue()) {
                     if (!(adUnitId == null || settingsKey == null)) {
@@ -462,7 +462,7 @@ public final class AdTaskCallable implements Callable {
     }
 
     /**
-     * Gives a null bundle when no fetcher exists, when zzyi() and zzyk() are both true, or when
+     * Gives a null bundle when no fetcher exists, when isFingerprintDisabled() and isVerticalHashDisabled() are both true, or when
      * nothing was added.
      */
     private final Object buildFingerprintBundle() {
@@ -474,7 +474,7 @@ public final class AdTaskCallable implements Callable {
         }
         if (!SdkServices.getSdkState().getStore().isFingerprintDisabled() || !SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
             String otherFingerprint = null;
-            // When f is set, it is cleared under the lock on g and all waiters on g are woken
+            // When paused is set, it is cleared under the lock on pauseLock and all waiters on pauseLock are woken
             // before the queue is read.
             if (contentFetcher.paused) {
                 synchronized (contentFetcher.pauseLock) {
@@ -486,9 +486,9 @@ public final class AdTaskCallable implements Callable {
             com.google.android.gms.internal.ads.ContentFetchQueue queue = contentFetcher.contentQueue;
             boolean removeSingle = contentFetcher.removeLastEntry;
             com.google.android.gms.internal.ads.FetchedContent entry;
-            // With two or more entries, the one with the highest n is removed. Ties go to the
-            // earliest, since the comparison is strict. A single entry is removed only when t is
-            // set. Otherwise it stays and loses 100 from n, e.g. 250 becomes 150, so a later entry
+            // With two or more entries, the one with the highest contentScore is removed. Ties go to the
+            // earliest, since the comparison is strict. A single entry is removed only when removeLastEntry is
+            // set. Otherwise it stays and loses 100 from contentScore, e.g. 250 becomes 150, so a later entry
             // scoring 200 beats it.
             synchronized (queue.queueLock) {
                 if (queue.items.size() == 0) {
@@ -524,7 +524,7 @@ public final class AdTaskCallable implements Callable {
                     }
                 }
             }
-            // A dequeued entry's fingerprint and hash are stored through zzec and zzed. With no
+            // A dequeued entry's fingerprint and hash are stored through setFingerprint and setVerticalHash. With no
             // entry, the stored ones are used and otherFingerprint stays null.
             if (entry != null) {
                 fingerprint = entry.fingerprint;
@@ -543,7 +543,7 @@ public final class AdTaskCallable implements Callable {
             Bundle fingerprintBundle = new Bundle(1);
             if (!SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
                 // A missing or empty hash is sent as "no_hash", so the key is always present when
-                // zzyk() is false.
+                // isVerticalHashDisabled() is false.
                 if (verticalHash == null || TextUtils.isEmpty(verticalHash)) {
                     fingerprintBundle.putString("v_fp_vertical", "no_hash");
                 } else {

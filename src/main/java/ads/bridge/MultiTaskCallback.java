@@ -219,8 +219,8 @@ public final class MultiTaskCallback implements
 
     @Override
     public final ListenableFuture transform(com.google.android.gms.internal.ads.h0_2 request) {
-        // Valid only for modes 0 and 23, where target is the a0_2 holder; its h must hold a
-        // LazyProvider of SignalService.
+        // Valid only for modes 0 and 23, where target is the ValueTriple holder; its third must hold an
+        // InstanceProvider of SignalService.
         return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.ValueTriple) target).third).get()).requestSignals(request.n);
     }
 
@@ -277,8 +277,8 @@ public final class MultiTaskCallback implements
         switch (mode) {
             case 26: {
                 com.google.android.gms.internal.ads.bh value = (com.google.android.gms.internal.ads.bh) target;
-                // o() runs only while g is set, and g is cleared after it, so later edits skip o()
-                // until g is set again.
+                // copyOnWrite() runs only while isBuilt is set, and isBuilt is cleared after it, so later edits skip copyOnWrite()
+                // until isBuilt is set again.
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
@@ -288,8 +288,8 @@ public final class MultiTaskCallback implements
             break;
             default: {
                 com.google.android.gms.internal.ads.hh value = (com.google.android.gms.internal.ads.hh) target;
-                // Mode 27 edits a nested builder taken from builder.f and stores it back through
-                // q.
+                // Mode 27 edits a nested builder taken from builder.proto and stores it back through
+                // setNested.
                 com.google.android.gms.internal.ads.tg.Builder nested = builder.proto.getNested().toBuilder();
                 if (nested.isBuilt) {
                     nested.copyOnWrite();
@@ -308,7 +308,7 @@ public final class MultiTaskCallback implements
         com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) holder.first;
         LoadRequest request = (LoadRequest) holder.second;
         LoadResult result = (LoadResult) holder.third;
-        // DelayedLoadRunnable runs 10,000 ms (10 s) later on the zzj.zzeen handler, not at once.
+        // DelayedLoadRunnable runs 10,000 ms (10 s) later on DeviceUtil.mainHandler, not at once.
         DeviceUtil.mainHandler.postDelayed(new DelayedLoadRunnable(state, request, result, 0), 10000);
     }
 
@@ -339,7 +339,7 @@ public final class MultiTaskCallback implements
     @Override
     public final void onReleased() {
         // Same lock as the session swap in onSuccess, so a release cannot land between stopping
-        // and replacing k.
+        // and replacing currentSession.
         synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
             ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession = null;
         }
@@ -375,7 +375,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 9: {
-                // Removed on failure and on success, so the k0_2.m entry is dropped whichever way
+                // Removed on failure and on success, so the AdReporter.pendingFutures entry is dropped whichever way
                 // the result completes.
                 com.google.android.gms.internal.ads.AdReporter.pendingFutures.remove((ListenableFuture) target);
                 break;
@@ -392,7 +392,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 3: {
-                // Fails b under the pool lock that onSuccess also holds, so completion with an
+                // Fails resultFuture under the pool lock that onSuccess also holds, so completion with an
                 // error and completion with a result do not interleave.
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     Objects.requireNonNull(((com.google.android.gms.internal.ads.AdLoaderPool) target).collectors);
@@ -499,10 +499,10 @@ public final class MultiTaskCallback implements
             }
             break;
             case 3: {
-                // Order matters: signals are put into result before the sink and b see it. Any d
-                // other than 2 sends to the sink, d of 1 also runs pool.a on pool.a, and then d is
-                // always 1. A first success from d 0 only sends; the next one also calls pool.a.
-                // From d 2 the sink is skipped.
+                // Order matters: signals are put into result before the sink and resultFuture see it. Any loadState
+                // other than 2 sends to the sink, loadState of 1 also runs pool.refresh on pool.requestSource, and then loadState is
+                // always 1. A first success from loadState 0 only sends; the next one also calls pool.refresh.
+                // From loadState 2 the sink is skipped.
                 OfflineSignalResult result = (OfflineSignalResult) value;
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     com.google.android.gms.internal.ads.AdLoaderPool pool = (com.google.android.gms.internal.ads.AdLoaderPool) target;
@@ -523,7 +523,7 @@ public final class MultiTaskCallback implements
             default: {
                 // Stops any stored session before replacing it, then starts the new one. All of
                 // this runs under the lock shared with onReleased, so stopping, replacing and
-                // clearing k do not interleave.
+                // clearing currentSession do not interleave.
                 Session session = (Session) value;
                 synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
                     if (((com.google.android.gms.internal.ads.SessionHolder) target).currentSession != null) {
