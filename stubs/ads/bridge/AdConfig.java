@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration registry (one name for AdConfig / AdSettings / ConfigRegistry). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration registry. */
 package ads.bridge;
 
 public final class AdConfig {

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 public class AdUnitSettings {
     public boolean loaded;
     public final Map<String, Map<String, JSONObject>> settings = new HashMap<>();
-    /** Fallback keys by ad unit id, read by lf.c. */
+    /** Fallback keys by ad unit id, read by AdUnitKeys.findFallbackKey. */
     public final Map<String, String> fallbackKeys;
     public JSONObject globalSettings;
     private final String json;
 
-    public AdUnitSettings(String json, Map<String, String> source, JSONObject globalSettings) {
+    public AdUnitSettings(String json, Map<String, String> fallbackKeys, JSONObject globalSettings) {
         this.json = json;
-        this.fallbackKeys = source;
+        this.fallbackKeys = fallbackKeys;
         this.globalSettings = globalSettings;
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the network signal collected for an ad request (one name for CollectedSignals / NetworkSignal). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the network signal collected for an ad request. */
 package ads.bridge;
 
 public class CollectedSignals {

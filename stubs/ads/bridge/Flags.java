@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration flags (one name for Flags / AdFlags / ConfigFlags). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration flags. */
 package ads.bridge;
 
 public final class Flags {

@@ -22,7 +22,7 @@ public class AdLoaderPool<T> {
         SignalRequest getRequest();
     }
 
-    /** The pool's result future: i sets the value, j the failure. */
+    /** The pool's result future: complete sets the value, completeExceptionally the failure. */
     public static class Result extends SettableAdFuture<Object> {
         public boolean complete(Object value) {
             return setValue(value);
@@ -36,8 +36,8 @@ public class AdLoaderPool<T> {
     public static class Collectors {
         public final InstanceProvider provider;
 
-        public Collectors(InstanceProvider f) {
-            this.provider = f;
+        public Collectors(InstanceProvider provider) {
+            this.provider = provider;
         }
     }
 }

@@ -17,9 +17,9 @@ public class SdkState implements ErrorReporter {
     public final List<String> reports = new ArrayList<>();
     private final Store store = new Store();
 
-    public SdkState(Context e, Object f) {
-        this.sdkContext = e;
-        this.versionInfo = f;
+    public SdkState(Context sdkContext, Object versionInfo) {
+        this.sdkContext = sdkContext;
+        this.versionInfo = versionInfo;
     }
 
     public Store getStore() {

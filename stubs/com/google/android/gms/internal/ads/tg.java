@@ -15,7 +15,7 @@ public class tg {
         return builder;
     }
 
-    /** The builder: g is set while f is shared, and o() copies f before a write. */
+    /** The builder: isBuilt is set while proto is shared, and copyOnWrite() copies proto before a write. */
     public static class Builder {
         public tg proto;
         public boolean isBuilt;

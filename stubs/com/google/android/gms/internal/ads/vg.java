@@ -20,7 +20,7 @@ public class vg {
         return copy;
     }
 
-    /** The builder: g is set while f is shared, and o() copies f before a write. */
+    /** The builder: isBuilt is set while proto is shared, and copyOnWrite() copies proto before a write. */
     public static class Builder {
         public vg proto = new vg();
         public boolean isBuilt;
