@@ -16,6 +16,7 @@ import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +38,7 @@ import wrapper.ObjectBox;
  * with ClassCastException, so build it with the matching overload.
  */
 public final class MultiTaskCallback implements
-        FutureTransform,
+        AsyncFunction<com.google.android.gms.internal.ads.h0_2, Object>,
         com.google.android.gms.internal.ads.f8_2,
         CustomRenderedAd,
         JsonPayload,
@@ -218,7 +219,7 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final ListenableFuture transform(com.google.android.gms.internal.ads.h0_2 request) {
+    public final ListenableFuture apply(com.google.android.gms.internal.ads.h0_2 request) {
         // Valid only for modes 0 and 23, where target is the ValueTriple holder; its third must hold an
         // InstanceProvider of SignalService.
         return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.ValueTriple) target).third).get()).requestSignals(request.n);

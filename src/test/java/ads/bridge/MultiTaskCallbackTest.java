@@ -49,7 +49,7 @@ public class MultiTaskCallbackTest {
         request.n = new Bundle();
         SettableAdFuture<Object> signals = new SettableAdFuture<>();
         row(new MultiTaskCallback(new ValueTriple(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.setValue(r); return signals; })),
-                c -> assertSame(request.n, com.google.common.util.concurrent.Futures.getUnchecked(c.transform(request))));
+                c -> assertSame(request.n, com.google.common.util.concurrent.Futures.getUnchecked(c.apply(request))));
         LoadTracker lt = new LoadTracker();
         row(new MultiTaskCallback(lt), c -> { c.onSuccess((Object) null); assertTrue(lt.state.loaded); });
         row(new MultiTaskCallback(new ImpressionForwarder(new AdListener() {
