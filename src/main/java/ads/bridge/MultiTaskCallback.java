@@ -423,7 +423,7 @@ public final class MultiTaskCallback implements
             default: {
                 // Meant for mode 28, the only mode holding a DelayedBannerLoader. The error is
                 // built from the current request info, dispatched, then reported with its code.
-                AdErrorInfo error = androidx.appcompat.widget.AdErrorInfos.fromThrowable(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
+                AdErrorInfo error = AdErrorInfos.fromThrowable(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
                 ((DelayedBannerLoader) target).listeners.dispatch(new FailureEvent(error, 0));
                 com.google.android.gms.ads.internal.SdkServices.getSdkState().logError(th, "DelayedBannerAd.onFailure");
                 break;

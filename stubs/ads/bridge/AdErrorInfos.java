@@ -1,8 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): builds the error info of a failure. */
-package androidx.appcompat.widget;
-
-import ads.bridge.AdErrorInfo;
-import ads.bridge.RequestInfo;
+package ads.bridge;
 
 public final class AdErrorInfos {
     /** Internal error (code 0) with the failure's message; the request info is not used. */
