@@ -372,7 +372,7 @@ public final class MultiTaskCallback implements
                 // built.
                 String message = String.valueOf(th.getMessage());
                 AdLog.logWarning(
-                        new StringBuilder(message.length() + 48).append("Failed to get offline signal database: ").append(message).toString());
+                        "Failed to get offline signal database: " + message);
             }
             break;
             case 9: {
@@ -456,7 +456,7 @@ public final class MultiTaskCallback implements
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
                     AdLog.logWarning(
-                            new StringBuilder(message.length() + 60).append("Error executing function on offline signal database: ").append(message).toString());
+                            "Error executing function on offline signal database: " + message);
                 }
             }
             break;
