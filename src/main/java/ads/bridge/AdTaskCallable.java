@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
@@ -175,13 +178,13 @@ public final class AdTaskCallable implements Callable {
                 return new SignalValue(list);
             case 1:
                 com.google.android.gms.internal.ads.AnalyticsBridge instanceIdHolder = (com.google.android.gms.internal.ads.AnalyticsBridge) this.payload;
-                // The null check and the call run under the lock on j, so the value cannot change
-                // between them. Any exception from getAppInstanceId is passed to l with the method
+                // The null check and the call run under the lock on measurementProxy, so the value cannot change
+                // between them. Any exception from getAppInstanceId is passed to onCallFailed with the method
                 // name and false, and yields null instead of escaping call().
                 synchronized (instanceIdHolder.measurementProxy) {
-                    if (((AppInstanceSource) instanceIdHolder.measurementProxy.get()) != null) {
+                    if (instanceIdHolder.measurementProxy.get() != null) {
                         try {
-                            return ((AppInstanceSource) instanceIdHolder.measurementProxy.get()).getAppInstanceId();
+                            return instanceIdHolder.measurementProxy.get().getAppInstanceId();
                         } catch (Exception unused) {
                             instanceIdHolder.onCallFailed("getAppInstanceId", false);
                             return null;
@@ -193,8 +196,7 @@ public final class AdTaskCallable implements Callable {
                 context = ContextResolver.resolve(((com.google.android.gms.internal.ads.SdkState) this.payload).sdkContext);
                 ArrayList arrayList = new ArrayList();
                 try {
-                    // 4096: PackageManager.GET_PERMISSIONS; flag 2: the permission is granted
-                    PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+                    PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
                     // Either array may be null, and the result is then empty. The arrays are read
                     // as parallel: flag i belongs to permission i.
                     if (!(packageInfo.requestedPermissions == null || packageInfo.requestedPermissionsFlags == null)) {
@@ -203,7 +205,7 @@ public final class AdTaskCallable implements Callable {
                             String[] permissions = packageInfo.requestedPermissions;
                             if (i >= permissions.length) {
                                 break;
-                            } else if ((packageInfo.requestedPermissionsFlags[i] & 2) != 0) {
+                            } else if ((packageInfo.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                                 arrayList.add(permissions[i]);
                             }
                             i++;
@@ -218,22 +220,19 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(cacheTask);
                 com.google.android.gms.internal.ads.CacheClient cacheClient = SdkServices.getCacheClient();
                 CacheRequest request = cacheTask.request;
-                // -2 is returned when no service is set, when c.k() is false, or when the remote
+                // -2 is returned when no service is set, when connection.isConnected() is false, or when the remote
                 // call fails. Callers cannot tell these cases apart.
                 synchronized (cacheClient.lock) {
-                    Long l = -2L;
+                    Long unavailable = -2L;
                     CacheService service = cacheClient.cacheService;
                     if (service == null || !cacheClient.connection.isConnected()) {
-                        return l;
+                        return unavailable;
                     }
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        return (Object) Long.valueOf(service.query(request));
-                    } catch (RemoteException e2) {
-                        AdLog.logError("Unable to call into cache service.", e2);
-                        return l;
+                        return service.query(request);
+                    } catch (RemoteException e) {
+                        AdLog.logError("Unable to call into cache service.", e);
+                        return unavailable;
                     }
                 }
             case 4:
@@ -246,7 +245,7 @@ public final class AdTaskCallable implements Callable {
                 if (cookieManager == null) {
                     return "";
                 }
-                return cookieManager.getCookie((String) AdConfig.instance.flags.get(Flags.cookieUrl));
+                return cookieManager.getCookie(AdConfig.instance.flags.get(Flags.cookieUrl));
             case 6:
                 return ((AdDatabaseHelper) this.payload).getWritableDatabase();
             case 7:
@@ -280,7 +279,7 @@ public final class AdTaskCallable implements Callable {
                 // The flag holds adapter class names separated by ';', so "a;b" gives two names.
                 // An adapter that cannot be created is left out. One whose version calls fail is
                 // kept with only the versions it could give.
-                List asList = Arrays.asList(((String) AdConfig.instance.flags.get(Flags.adapterClassNames)).split(";"));
+                List asList = Arrays.asList(AdConfig.instance.flags.get(Flags.adapterClassNames).split(";"));
                 Bundle adapterVersions = new Bundle();
                 Iterator it = asList.iterator();
                 while (it.hasNext()) {
@@ -316,8 +315,7 @@ public final class AdTaskCallable implements Callable {
                     int status = batteryIntent.getIntExtra("status", -1);
                     // Level over scale, e.g. 45 / 100 = 0.45.
                     double level = ((double) batteryIntent.getIntExtra("level", -1)) / ((double) batteryIntent.getIntExtra("scale", -1));
-                    // 2: charging, 5: full
-                    if (status == 2 || status == 5) {
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                         charging = true;
                     }
                     return new BatterySignal(level, charging);
@@ -334,9 +332,9 @@ public final class AdTaskCallable implements Callable {
                 JSONObject adUnitJson = null;
                 // Per-unit settings are looked up only when the flag is on and both the ad unit id
                 // and the key are present. They are loaded on first use. A direct match by id
-                // wins; otherwise the key from lf.c is tried. Either JSON in the result may be
+                // wins; otherwise the key from AdUnitKeys.findFallbackKey is tried. Either JSON in the result may be
                 // null.
-                if (((Boolean) AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled)).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.adUnitSettingsEnabled).booleanValue()) {
                     if (!(adUnitId == null || settingsKey == null)) {
                         if (!adUnitSettings.loaded) {
                             adUnitSettings.load();
@@ -357,18 +355,16 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(globalSettingsSource);
                 // This flag is checked independently of the per-unit one, so global settings can
                 // be sent without per-unit ones and the other way round.
-                if (((Boolean) AdConfig.instance.flags.get(Flags.globalSettingsEnabled)).booleanValue()) {
+                if (AdConfig.instance.flags.get(Flags.globalSettingsEnabled).booleanValue()) {
                     globalJson = globalSettingsSource.globalSettings;
                 }
                 return new com.google.android.gms.internal.ads.AdUnitSettingsSignal(adUnitJson, globalJson);
             case 11:
                 ConsentTask consentTask = (ConsentTask) this.payload;
                 Objects.requireNonNull(consentTask);
-                SdkServices.getUtil();
                 String deviceString = DeviceUtil.tcfConsentString(consentTask.context);
                 // With the flag off, or no stored value, fc_consent defaults to the empty string.
-                String fcConsent = ((Boolean) AdConfig.instance.flags.get(Flags.fcConsentEnabled)).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "") : "";
-                SdkServices.getUtil();
+                String fcConsent = AdConfig.instance.flags.get(Flags.fcConsentEnabled).booleanValue() ? consentTask.context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("fc_consent", "") : "";
                 return new SignalBundle(deviceString, fcConsent, DeviceUtil.usPrivacyString(consentTask.context), null);
             case 12:
                 return buildFingerprintBundle();
@@ -378,28 +374,25 @@ public final class AdTaskCallable implements Callable {
                 // The banner check asks the given view directly. Only when it does not apply is
                 // the native check tried, which needs an Activity. Otherwise the result holds
                 // null, meaning unknown.
-                if (!((Boolean) AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled)).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
-                    Boolean bool = null;
-                    if (!((Boolean) AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled)).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
-                        return new SignalValue((Boolean) null);
+                if (!AdConfig.instance.flags.get(Flags.bannerAccelerationEnabled).booleanValue() || accelerationTask.view == null || !accelerationTask.formats.contains("banner")) {
+                    Boolean accelerated = null;
+                    if (!AdConfig.instance.flags.get(Flags.nativeAccelerationEnabled).booleanValue() || !accelerationTask.formats.contains("native") || !(accelerationTask.context instanceof Activity)) {
+                        return new SignalValue(null);
                     }
                     Activity activity = (Activity) accelerationTask.context;
                     Window window = activity.getWindow();
                     // The runtime window flag wins. Otherwise the activity's manifest flag is
                     // read. If the activity cannot be found, the value stays null.
                     if (window != null) {
-                        // 16777216: WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
-                        if ((window.getAttributes().flags & 16777216) != 0) {
-                            bool = Boolean.TRUE;
-                            return new SignalValue(bool);
+                        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0) {
+                            return new SignalValue(Boolean.TRUE);
                         }
                     }
                     try {
-                        // 512: ActivityInfo.FLAG_HARDWARE_ACCELERATED
-                        bool = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & 512) != 0);
+                        accelerated = Boolean.valueOf((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
-                    return new SignalValue(bool);
+                    return new SignalValue(accelerated);
                 } else if (!accelerationTask.view.isHardwareAccelerated()) {
                     return new SignalValue(Boolean.FALSE);
                 } else {
@@ -410,15 +403,12 @@ public final class AdTaskCallable implements Callable {
             case 15:
                 TaskPair devicePair = (TaskPair) this.payload;
                 boolean isInstantApp = Wrappers.packageManager((Context) devicePair.first).isCallerInstantApp();
-                SdkServices.getUtil();
-                boolean contextCheck = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
+                boolean keyguardLocked = DeviceUtil.isKeyguardLocked((Context) devicePair.first);
                 String version = ((VersionInfo) devicePair.second).version;
-                SdkServices.getRuntimeInfo();
-                boolean utilCheck = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
-                SdkServices.getUtil();
-                int contextValue = DeviceUtil.ringerMode((Context) devicePair.first);
+                boolean emulator = com.google.android.gms.ads.internal.util.RuntimeInfo.isEmulator();
+                int ringerMode = DeviceUtil.ringerMode((Context) devicePair.first);
                 int dynamiteVersion = DynamiteModule.getRemoteVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite");
-                return new DeviceSignal(isInstantApp, contextCheck, version, utilCheck, contextValue, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
+                return new DeviceSignal(isInstantApp, keyguardLocked, version, emulator, ringerMode, dynamiteVersion, DynamiteModule.getLocalVersion((Context) devicePair.first, "com.google.android.gms.ads.dynamite"));
             case 16:
                 SignalSupplier supplier = (SignalSupplier) this.payload;
                 TelephonyManager telephonyManager = (TelephonyManager) supplier.context.getSystemService("phone");
@@ -426,17 +416,16 @@ public final class AdTaskCallable implements Callable {
                 int networkType;
                 // The network type is skipped and reported as 0 only when the platform check
                 // passes and the networkTypeDisabled flag is on.
-                if (!PlatformVersion.isAtLeastR() || !((Boolean) AdConfig.instance.flags.get(Flags.networkTypeDisabled)).booleanValue()) {
+                if (!PlatformVersion.isAtLeastR() || !AdConfig.instance.flags.get(Flags.networkTypeDisabled).booleanValue()) {
                     networkType = telephonyManager.getNetworkType();
                 } else {
-                    networkType = 0;
+                    networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
                 }
                 int phoneType = telephonyManager.getPhoneType();
                 // -2: no permission to read the network state, -1: no active network
                 int networkState = -1;
                 int connectionType = -2;
                 boolean metered = false;
-                SdkServices.getUtil();
                 // Without ACCESS_NETWORK_STATE the ConnectivityManager is never queried and the
                 // defaults stand: -2, -1 and not metered. networkState is an ordinal of
                 // NetworkInfo.DetailedState, so it follows that enum's order.
@@ -473,21 +462,19 @@ public final class AdTaskCallable implements Callable {
     }
 
     /**
-     * Gives a null bundle when no fetcher exists, when zzyi() and zzyk() are both true, or when
+     * Gives a null bundle when no fetcher exists, when isFingerprintDisabled() and isVerticalHashDisabled() are both true, or when
      * nothing was added.
      */
     private final Object buildFingerprintBundle() {
-        Bundle bundle;
         String fingerprint;
         String verticalHash;
-        SdkServices.getUtil();
         com.google.android.gms.internal.ads.ContentFetchTask contentFetcher = SdkServices.getSdkState().getStore().getContentFetcher();
         if (contentFetcher == null) {
-            return new FingerprintSignal((Bundle) null, 0);
+            return new FingerprintSignal(null, 0);
         }
         if (!SdkServices.getSdkState().getStore().isFingerprintDisabled() || !SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
             String otherFingerprint = null;
-            // When f is set, it is cleared under the lock on g and all waiters on g are woken
+            // When paused is set, it is cleared under the lock on pauseLock and all waiters on pauseLock are woken
             // before the queue is read.
             if (contentFetcher.paused) {
                 synchronized (contentFetcher.pauseLock) {
@@ -499,22 +486,22 @@ public final class AdTaskCallable implements Callable {
             com.google.android.gms.internal.ads.ContentFetchQueue queue = contentFetcher.contentQueue;
             boolean removeSingle = contentFetcher.removeLastEntry;
             com.google.android.gms.internal.ads.FetchedContent entry;
-            // With two or more entries, the one with the highest n is removed. Ties go to the
-            // earliest, since the comparison is strict. A single entry is removed only when t is
-            // set. Otherwise it stays and loses 100 from n, e.g. 250 becomes 150, so a later entry
+            // With two or more entries, the one with the highest contentScore is removed. Ties go to the
+            // earliest, since the comparison is strict. A single entry is removed only when removeLastEntry is
+            // set. Otherwise it stays and loses 100 from contentScore, e.g. 250 becomes 150, so a later entry
             // scoring 200 beats it.
             synchronized (queue.queueLock) {
-                if (((List) queue.items).size() == 0) {
+                if (queue.items.size() == 0) {
                     AdLog.logDebug("Queue empty");
                     entry = null;
                 } else {
-                    if (((List) queue.items).size() >= 2) {
+                    if (queue.items.size() >= 2) {
                         // takes out the entry with the highest score
                         int highestScore = Integer.MIN_VALUE;
                         com.google.android.gms.internal.ads.FetchedContent best = null;
                         int bestIndex = 0;
                         int index = 0;
-                        for (com.google.android.gms.internal.ads.FetchedContent candidate : (List<com.google.android.gms.internal.ads.FetchedContent>) queue.items) {
+                        for (com.google.android.gms.internal.ads.FetchedContent candidate : queue.items) {
                             int score = candidate.contentScore;
                             if (score > highestScore) {
                                 bestIndex = index;
@@ -523,12 +510,12 @@ public final class AdTaskCallable implements Callable {
                             }
                             index++;
                         }
-                        ((List) queue.items).remove(bestIndex);
+                        queue.items.remove(bestIndex);
                         entry = best;
                     } else {
-                        entry = (com.google.android.gms.internal.ads.FetchedContent) ((List) queue.items).get(0);
+                        entry = queue.items.get(0);
                         if (removeSingle) {
-                            ((List) queue.items).remove(0);
+                            queue.items.remove(0);
                         } else {
                             synchronized (entry.contentLock) {
                                 entry.contentScore -= 100;
@@ -537,7 +524,7 @@ public final class AdTaskCallable implements Callable {
                     }
                 }
             }
-            // A dequeued entry's fingerprint and hash are stored through zzec and zzed. With no
+            // A dequeued entry's fingerprint and hash are stored through setFingerprint and setVerticalHash. With no
             // entry, the stored ones are used and otherFingerprint stays null.
             if (entry != null) {
                 fingerprint = entry.fingerprint;
@@ -550,14 +537,13 @@ public final class AdTaskCallable implements Callable {
                     SdkServices.getSdkState().getStore().setVerticalHash(verticalHash);
                 }
             } else {
-                otherFingerprint = null;
                 fingerprint = SdkServices.getSdkState().getStore().getFingerprint();
                 verticalHash = SdkServices.getSdkState().getStore().getVerticalHash();
             }
             Bundle fingerprintBundle = new Bundle(1);
             if (!SdkServices.getSdkState().getStore().isVerticalHashDisabled()) {
                 // A missing or empty hash is sent as "no_hash", so the key is always present when
-                // zzyk() is false.
+                // isVerticalHashDisabled() is false.
                 if (verticalHash == null || TextUtils.isEmpty(verticalHash)) {
                     fingerprintBundle.putString("v_fp_vertical", "no_hash");
                 } else {
@@ -573,11 +559,9 @@ public final class AdTaskCallable implements Callable {
                 }
             }
             if (!fingerprintBundle.isEmpty()) {
-                bundle = fingerprintBundle;
-                return new FingerprintSignal(bundle, 0);
+                return new FingerprintSignal(fingerprintBundle, 0);
             }
         }
-        bundle = null;
-        return new FingerprintSignal(bundle, 0);
+        return new FingerprintSignal(null, 0);
     }
 }

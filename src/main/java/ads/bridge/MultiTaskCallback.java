@@ -16,6 +16,7 @@ import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +38,7 @@ import wrapper.ObjectBox;
  * with ClassCastException, so build it with the matching overload.
  */
 public final class MultiTaskCallback implements
-        FutureTransform,
+        AsyncFunction<com.google.android.gms.internal.ads.h0_2, Object>,
         com.google.android.gms.internal.ads.f8_2,
         CustomRenderedAd,
         JsonPayload,
@@ -84,7 +85,6 @@ public final class MultiTaskCallback implements
     }
 
     public MultiTaskCallback(com.google.android.gms.internal.ads.ResponseBuilder builder, BuilderTag tag) {
-        mode = 16;
         mode = 16;
         target = builder;
     }
@@ -219,9 +219,9 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final ListenableFuture transform(com.google.android.gms.internal.ads.h0_2 request) {
-        // Valid only for modes 0 and 23, where target is the a0_2 holder; its h must hold a
-        // LazyProvider of SignalService.
+    public final ListenableFuture apply(com.google.android.gms.internal.ads.h0_2 request) {
+        // Valid only for modes 0 and 23, where target is the ValueTriple holder; its third must hold an
+        // InstanceProvider of SignalService.
         return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.ValueTriple) target).third).get()).requestSignals(request.n);
     }
 
@@ -257,12 +257,10 @@ public final class MultiTaskCallback implements
         // digest is null. bodylength is the raw byte count either way: 12,000 bytes gives only
         // bodydigest and bodylength 12000.
         byte[] body = (byte[]) target;
-        Object lock = RequestLog.lock;
         jsonWriter.name("params").beginObject();
         int length = body.length;
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks, so the digest covers the wrapped
-        // text.
-        String encoded = Base64.encodeToString(body, 0);
+        // Base64.DEFAULT inserts line breaks, so the digest covers the wrapped text.
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
             jsonWriter.name("body").value(encoded);
         } else {
@@ -280,8 +278,8 @@ public final class MultiTaskCallback implements
         switch (mode) {
             case 26: {
                 com.google.android.gms.internal.ads.bh value = (com.google.android.gms.internal.ads.bh) target;
-                // o() runs only while g is set, and g is cleared after it, so later edits skip o()
-                // until g is set again.
+                // copyOnWrite() runs only while isBuilt is set, and isBuilt is cleared after it, so later edits skip copyOnWrite()
+                // until isBuilt is set again.
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
@@ -291,8 +289,8 @@ public final class MultiTaskCallback implements
             break;
             default: {
                 com.google.android.gms.internal.ads.hh value = (com.google.android.gms.internal.ads.hh) target;
-                // Mode 27 edits a nested builder taken from builder.f and stores it back through
-                // q.
+                // Mode 27 edits a nested builder taken from builder.proto and stores it back through
+                // setNested.
                 com.google.android.gms.internal.ads.tg.Builder nested = builder.proto.getNested().toBuilder();
                 if (nested.isBuilt) {
                     nested.copyOnWrite();
@@ -311,7 +309,7 @@ public final class MultiTaskCallback implements
         com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) holder.first;
         LoadRequest request = (LoadRequest) holder.second;
         LoadResult result = (LoadResult) holder.third;
-        // DelayedLoadRunnable runs 10,000 ms (10 s) later on the zzj.zzeen handler, not at once.
+        // DelayedLoadRunnable runs 10,000 ms (10 s) later on DeviceUtil.mainHandler, not at once.
         DeviceUtil.mainHandler.postDelayed(new DelayedLoadRunnable(state, request, result, 0), 10000);
     }
 
@@ -342,7 +340,7 @@ public final class MultiTaskCallback implements
     @Override
     public final void onReleased() {
         // Same lock as the session swap in onSuccess, so a release cannot land between stopping
-        // and replacing k.
+        // and replacing currentSession.
         synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
             ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession = null;
         }
@@ -374,11 +372,11 @@ public final class MultiTaskCallback implements
                 // built.
                 String message = String.valueOf(th.getMessage());
                 AdLog.logWarning(
-                        new StringBuilder(message.length() + 48).append("Failed to get offline signal database: ").append(message).toString());
+                        "Failed to get offline signal database: " + message);
             }
             break;
             case 9: {
-                // Removed on failure and on success, so the k0_2.m entry is dropped whichever way
+                // Removed on failure and on success, so the AdReporter.pendingFutures entry is dropped whichever way
                 // the result completes.
                 com.google.android.gms.internal.ads.AdReporter.pendingFutures.remove((ListenableFuture) target);
                 break;
@@ -388,7 +386,6 @@ public final class MultiTaskCallback implements
                 // Failure expands the same tracking URLs as success, with "failure_click_attok"
                 // where success passes the result string.
                 List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", "failure_click_attok", owner.ad.trackingUrls);
-                com.google.android.gms.ads.internal.SdkServices.getUtil();
                 owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
@@ -396,7 +393,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 3: {
-                // Fails b under the pool lock that onSuccess also holds, so completion with an
+                // Fails resultFuture under the pool lock that onSuccess also holds, so completion with an
                 // error and completion with a result do not interleave.
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     Objects.requireNonNull(((com.google.android.gms.internal.ads.AdLoaderPool) target).collectors);
@@ -426,7 +423,7 @@ public final class MultiTaskCallback implements
             default: {
                 // Meant for mode 28, the only mode holding a DelayedBannerLoader. The error is
                 // built from the current request info, dispatched, then reported with its code.
-                AdErrorInfo error = androidx.appcompat.widget.AdErrorInfos.fromThrowable(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
+                AdErrorInfo error = AdErrorInfos.fromThrowable(th, ((DelayedBannerLoader) target).configSource.getConfig().requestInfo);
                 ((DelayedBannerLoader) target).listeners.dispatch(new FailureEvent(error, 0));
                 com.google.android.gms.ads.internal.SdkServices.getSdkState().logError(th, "DelayedBannerAd.onFailure");
                 break;
@@ -435,12 +432,12 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         switch (mode) {
             // Mode 28 starts the session directly and keeps no reference to it, unlike the default
             // branch.
             case 28: {
-                ((Session) obj).start();
+                ((Session) value).start();
             }
             break;
             case 9: {
@@ -449,18 +446,17 @@ public final class MultiTaskCallback implements
             break;
             case 13: {
                 com.google.android.gms.internal.ads.ClickAttestation owner = (com.google.android.gms.internal.ads.ClickAttestation) target;
-                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) obj, owner.ad.trackingUrls);
-                com.google.android.gms.ads.internal.SdkServices.getUtil();
+                List<String> urls = owner.expander.expand(owner.adResponse, owner.ad, false, "", (String) value, owner.ad.trackingUrls);
                 owner.pinger.sendPings(urls, DeviceUtil.isScreenOn(owner.context) ? 2 : 1);
             }
             break;
             case 25: {
                 try {
-                    ((DatabaseTask) target).execute((SQLiteDatabase) obj);
+                    ((DatabaseTask) target).execute((SQLiteDatabase) value);
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
                     AdLog.logWarning(
-                            new StringBuilder(message.length() + 60).append("Error executing function on offline signal database: ").append(message).toString());
+                            "Error executing function on offline signal database: " + message);
                 }
             }
             break;
@@ -473,7 +469,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 21: {
-                AdResponse response = (AdResponse) obj;
+                AdResponse response = (AdResponse) value;
                 if (AdConfig.instance.flags.get(Flags.RESPONSE_STATUS_TRACKING).booleanValue()) {
                     StatusTracker tracker = ((ResponseStatusCallback) target).tracker;
                     int statusCode = ((ResponseStatus) response.metadata.status).statusCode;
@@ -491,27 +487,27 @@ public final class MultiTaskCallback implements
             }
             break;
             case 22: {
-                AdResponse response = (AdResponse) obj;
+                AdResponse response = (AdResponse) value;
                 ((ResponseEventBridge) target).listeners.dispatch(new ResponseReceivedEvent(response, 0));
             }
             break;
             case 24: {
                 try {
-                    ((SignalServiceCallback) target).onSignalsReady((ParcelFileDescriptor) obj);
+                    ((SignalServiceCallback) target).onSignalsReady((ParcelFileDescriptor) value);
                 } catch (RemoteException e) {
                     SdkLog.logError("Service can't call client", e);
                 }
             }
             break;
             case 3: {
-                // Order matters: signals are put into result before the sink and b see it. Any d
-                // other than 2 sends to the sink, d of 1 also runs pool.a on pool.a, and then d is
-                // always 1. A first success from d 0 only sends; the next one also calls pool.a.
-                // From d 2 the sink is skipped.
-                OfflineSignalResult result = (OfflineSignalResult) obj;
+                // Order matters: signals are put into result before the sink and resultFuture see it. Any loadState
+                // other than 2 sends to the sink, loadState of 1 also runs pool.refresh on pool.requestSource, and then loadState is
+                // always 1. A first success from loadState 0 only sends; the next one also calls pool.refresh.
+                // From loadState 2 the sink is skipped.
+                OfflineSignalResult result = (OfflineSignalResult) value;
                 synchronized ((com.google.android.gms.internal.ads.AdLoaderPool) target) {
                     com.google.android.gms.internal.ads.AdLoaderPool pool = (com.google.android.gms.internal.ads.AdLoaderPool) target;
-                    result.collectedSignals = ((SignalCollector) ((InstanceProvider) pool.collectors.provider).get()).collect();
+                    result.collectedSignals = ((SignalCollector) pool.collectors.provider.get()).collect();
                     if (pool.loadState != 2) {
                         SignalSink sink = pool.signalSink;
                         SignalRequest request = pool.requestSource.getRequest();
@@ -528,8 +524,8 @@ public final class MultiTaskCallback implements
             default: {
                 // Stops any stored session before replacing it, then starts the new one. All of
                 // this runs under the lock shared with onReleased, so stopping, replacing and
-                // clearing k do not interleave.
-                Session session = (Session) obj;
+                // clearing currentSession do not interleave.
+                Session session = (Session) value;
                 synchronized ((com.google.android.gms.internal.ads.SessionHolder) target) {
                     if (((com.google.android.gms.internal.ads.SessionHolder) target).currentSession != null) {
                         ((com.google.android.gms.internal.ads.SessionHolder) target).currentSession.stop();
@@ -552,18 +548,18 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String signals) {
         try {
-            ((RemoteSignalCallbacks) target).onSuccessWithSignals(str);
+            ((RemoteSignalCallbacks) target).onSuccessWithSignals(signals);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String error) {
         try {
-            ((RemoteSignalCallbacks) target).onFailure(str);
+            ((RemoteSignalCallbacks) target).onFailure(error);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
@@ -579,20 +575,20 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final void onInitializationFailed(String str) {
+    public final void onInitializationFailed(String error) {
         try {
-            ((InitializationCallback) target).onInitializationFailed(str);
+            ((InitializationCallback) target).onInitializationFailed(error);
         } catch (RemoteException e) {
             AdLog.logError("", e);
         }
     }
 
     @Override
-    public final void onLoadResult(Object obj) {
+    public final void onLoadResult(Object loadResult) {
         com.google.android.gms.internal.ads.AdLoaderState state = (com.google.android.gms.internal.ads.AdLoaderState) target;
         Objects.requireNonNull(state);
         // Only a successful LoadResult sets h to 1; a failed one leaves h as it was.
-        if (((LoadResult) obj).isSuccessful()) {
+        if (((LoadResult) loadResult).isSuccessful()) {
             state.h = 1;
         }
     }
