@@ -2,7 +2,6 @@
 package ads.bridge;
 
 public final class ByteData {
-    public static final ByteData DEFAULT = new ByteData(new byte[0]);
     private final byte[] bytes;
 
     ByteData(byte[] bytes) {

@@ -41,7 +41,6 @@ import com.google.android.gms.internal.ads.ValueTriple;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.DelegateDispatcherHolder;
-import com.google.android.gms.internal.ads.CrashReporter;
 import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.f8_2;
@@ -68,7 +67,6 @@ import com.google.android.gms.internal.ads.OverlayContextHolder;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -296,7 +294,6 @@ public final class TypedTask implements Runnable {
         synchronized (((SyncLock) this.target)) {
         }
         Controller controller = (Controller) ((ControllerHolder) this.payload).payload;
-        SyncLock syncLock = (SyncLock) this.target;
         // Throws NullPointerException when the holder carries no controller, so a kind 23 task
         // fails here rather than later.
         Objects.requireNonNull(controller);
@@ -319,14 +316,12 @@ public final class TypedTask implements Runnable {
             case 2:
                 Channel channel = (Channel) this.target;
                 String str = (String) this.payload;
-                Object ignored = CrashReporter.reports;
                 channel.send(str);
                 return;
             case 3:
                 AdReporter imageSink = (AdReporter) this.target;
                 Bitmap bitmap = (Bitmap) this.payload;
                 imageSink.getClass();
-                ByteData emptyData = ByteData.DEFAULT;
                 ByteOutput output = new ByteOutput();
                 // PNG is lossless, so the quality argument of 0 is ignored; compression runs
                 // outside the lock and only the mutation of imageSink.a is guarded.
@@ -363,10 +358,8 @@ public final class TypedTask implements Runnable {
             case 4:
                 VideoPlayer videoPlayer = (VideoPlayer) this.payload;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.target;
-                Map map = VideoPlayer.STATE_NAMES;
                 videoPlayer.getClass();
-                Flag metadataFlag = Flags.METADATA_EVENTS;
-                if (((Boolean) AdConfig.instance.flags.get(metadataFlag)).booleanValue() && videoPlayer.eventTarget != null && mediaPlayer != null) {
+                if (AdConfig.instance.flags.get(Flags.METADATA_EVENTS) && videoPlayer.eventTarget != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfoArr = mediaPlayer.getTrackInfo();
                     if (trackInfoArr != null) {
                         HashMap map2 = new HashMap();
@@ -532,8 +525,7 @@ public final class TypedTask implements Runnable {
                     }
                     AdChoicesIconView adChoicesIcon = new AdChoicesIconView(context, adChoicesInfo, layoutParams);
                     adChoicesIcon.setContentDescription((CharSequence) AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
-                    View view3 = adChoicesIcon;
-                    view2 = view3;
+                    view2 = adChoicesIcon;
                 }
                 if (view2 != null) {
                     // A view that still has a parent cannot be added to another parent, so it is
@@ -601,11 +593,10 @@ public final class TypedTask implements Runnable {
                 if (context2 == null) {
                     return;
                 }
-                Flag imageFlag = Flags.USE_MAIN_IMAGE;
                 ObjectWrapper drawableHandle = null;
                 String message = "Could not get main image drawable";
                 try {
-                    if (((Boolean) AdConfig.instance.flags.get(imageFlag)).booleanValue()) {
+                    if (AdConfig.instance.flags.get(Flags.USE_MAIN_IMAGE)) {
                         MainImage mainImage = overlayFactory.imageSource.getMainImage();
                         if (mainImage == null) {
                             return;
@@ -776,10 +767,9 @@ public final class TypedTask implements Runnable {
                 Controller controller = (Controller) ((ControllerHolder) this.payload).payload;
                 VideoFormat videoFormat = (VideoFormat) this.target;
                 WebEventTarget eventTarget = (WebEventTarget) ((ControllerImpl) controller).eventTargetRef.get();
-                Flag formatFlag = Flags.METADATA_EVENTS;
                 // Mirrors the track metadata of kind 4 but reads a format object; nothing is sent
                 // when the flag is off, no event target is available, or the format is null.
-                if (((Boolean) AdConfig.instance.flags.get(formatFlag)).booleanValue() && eventTarget != null && videoFormat != null) {
+                if (AdConfig.instance.flags.get(Flags.METADATA_EVENTS) && eventTarget != null && videoFormat != null) {
                     HashMap map3 = new HashMap();
                     map3.put("frameRate", String.valueOf(videoFormat.frameRate));
                     map3.put("bitRate", String.valueOf(videoFormat.bitrate));
