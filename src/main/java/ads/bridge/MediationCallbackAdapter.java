@@ -70,8 +70,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called onAdClosed.");
                 try {
                     this.listener.onAdClosed();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -107,8 +107,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logWarning("Mediation ad failed to show: Error Code = " + errorCode + ". Error Message = " + errorMessage + " Error Domain = " + errorDomain);
                 try {
                     this.listener.onAdFailedToShowWithError(adError.toParcel());
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -140,8 +140,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called onAdOpened.");
                 try {
                     this.listener.onAdOpened();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -165,8 +165,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called onUserEarnedReward.");
                 try {
                     this.listener.onRewarded(new RewardItemParcel(rewardItem));
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -192,8 +192,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called onVideoComplete.");
                 try {
                     this.listener.onVideoCompleted();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -235,8 +235,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called onVideoStart.");
                 try {
                     this.listener.onVideoStarted();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -262,8 +262,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called reportAdClicked.");
                 try {
                     this.listener.onAdClicked();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -285,8 +285,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logDebug("Adapter called reportAdImpression.");
                 try {
                     this.listener.onAdImpression();
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }
@@ -316,8 +316,8 @@ public final class MediationCallbackAdapter<NETWORK_EXTRAS extends NetworkExtras
                 AdLog.logWarning("Mediation ad failed to show: " + error);
                 try {
                     this.listener.onAdFailedToShowWithMessage(error);
-                } catch (RemoteException e2) {
-                    AdLog.logError("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    AdLog.logError("#007 Could not call remote method.", e);
                 }
             }
         }

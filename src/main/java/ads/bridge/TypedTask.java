@@ -99,16 +99,16 @@ public final class TypedTask implements Runnable {
         this.target = errorInfo;
     }
 
-    public TypedTask(OverlayContextHolder zzaqa, AdOverlayInfoParcel adOverlayInfoParcel) {
+    public TypedTask(OverlayContextHolder overlayContextHolder, AdOverlayInfoParcel adOverlayInfoParcel) {
         this.kind = 1;
-        this.payload = zzaqa;
+        this.payload = overlayContextHolder;
         this.target = adOverlayInfoParcel;
     }
 
-    public TypedTask(Channel channel, String str) {
+    public TypedTask(Channel channel, String message) {
         this.kind = 2;
         this.target = channel;
-        this.payload = str;
+        this.payload = message;
     }
 
     public TypedTask(AdReporter imageSink, Bitmap bitmap) {
@@ -123,15 +123,15 @@ public final class TypedTask implements Runnable {
         this.target = mediaPlayer;
     }
 
-    public TypedTask(WebViewMessage webViewMessage, String str) {
+    public TypedTask(WebViewMessage webViewMessage, String gmsgUrl) {
         this.kind = 5;
         this.target = webViewMessage;
-        this.payload = str;
+        this.payload = gmsgUrl;
     }
 
-    public TypedTask(RewardedAdapterInitializer adTask, Runnable runnable) {
+    public TypedTask(RewardedAdapterInitializer initializer, Runnable runnable) {
         this.kind = 6;
-        this.target = adTask;
+        this.target = initializer;
         this.payload = runnable;
     }
 
@@ -249,9 +249,9 @@ public final class TypedTask implements Runnable {
         this.target = syncLock;
     }
 
-    public TypedTask(MobileAdsInitializer yhVar, Context context) {
+    public TypedTask(MobileAdsInitializer initializer, Context context) {
         this.kind = 24;
-        this.target = yhVar;
+        this.target = initializer;
         this.payload = context;
     }
 
@@ -273,10 +273,10 @@ public final class TypedTask implements Runnable {
         this.target = eventFilter;
     }
 
-    public TypedTask(EventManager eventManager, Boolean bool) {
+    public TypedTask(EventManager eventManager, Boolean enabled) {
         this.kind = 28;
         this.payload = eventManager;
-        this.target = bool;
+        this.target = enabled;
     }
 
     public TypedTask(ConnectionHandler connectionHandler, ComponentName componentName) {
@@ -315,8 +315,8 @@ public final class TypedTask implements Runnable {
                 return;
             case 2:
                 Channel channel = (Channel) this.target;
-                String str = (String) this.payload;
-                channel.send(str);
+                String text = (String) this.payload;
+                channel.send(text);
                 return;
             case 3:
                 AdReporter imageSink = (AdReporter) this.target;
@@ -360,10 +360,10 @@ public final class TypedTask implements Runnable {
                 MediaPlayer mediaPlayer = (MediaPlayer) this.target;
                 videoPlayer.getClass();
                 if (AdConfig.instance.flags.get(Flags.METADATA_EVENTS) && videoPlayer.eventTarget != null && mediaPlayer != null) {
-                    MediaPlayer.TrackInfo[] trackInfoArr = mediaPlayer.getTrackInfo();
-                    if (trackInfoArr != null) {
-                        HashMap map2 = new HashMap();
-                        for (MediaPlayer.TrackInfo trackInfo : trackInfoArr) {
+                    MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+                    if (tracks != null) {
+                        HashMap metadata = new HashMap();
+                        for (MediaPlayer.TrackInfo trackInfo : tracks) {
                             if (trackInfo != null) {
                                 int trackType = trackInfo.getTrackType();
                                 // Track type 1 is MEDIA_TRACK_TYPE_VIDEO and 2 is
@@ -371,51 +371,51 @@ public final class TypedTask implements Runnable {
                                 // tracks of one type, the last one's values win.
                                 if (trackType != 1) {
                                     if (trackType == 2) {
-                                        MediaFormat mediaFormat = trackInfo.getFormat();
-                                        if (mediaFormat != null) {
-                                            if (mediaFormat.containsKey("mime")) {
-                                                map2.put("audioMime", mediaFormat.getString("mime"));
+                                        MediaFormat audioFormat = trackInfo.getFormat();
+                                        if (audioFormat != null) {
+                                            if (audioFormat.containsKey("mime")) {
+                                                metadata.put("audioMime", audioFormat.getString("mime"));
                                             }
                                             // MediaFormat exposes the "codecs-string" key only
                                             // from API 30.
-                                            if (Build.VERSION.SDK_INT >= 30 && mediaFormat.containsKey("codecs-string")) {
-                                                map2.put("audioCodec", mediaFormat.getString("codecs-string"));
+                                            if (Build.VERSION.SDK_INT >= 30 && audioFormat.containsKey("codecs-string")) {
+                                                metadata.put("audioCodec", audioFormat.getString("codecs-string"));
                                             }
                                         }
                                     }
                                 } else {
-                                    MediaFormat mediaFormat2 = trackInfo.getFormat();
-                                    if (mediaFormat2 != null) {
-                                        if (mediaFormat2.containsKey("frame-rate")) {
+                                    MediaFormat videoTrackFormat = trackInfo.getFormat();
+                                    if (videoTrackFormat != null) {
+                                        if (videoTrackFormat.containsKey("frame-rate")) {
                                             // A format may store the frame rate as a float or as
                                             // an integer; getFloat throws ClassCastException for
                                             // an integer, so that case is read again with
                                             // getInteger.
                                             try {
-                                                map2.put("frameRate", String.valueOf(mediaFormat2.getFloat("frame-rate")));
-                                            } catch (ClassCastException unused) {
-                                                map2.put("frameRate", String.valueOf(mediaFormat2.getInteger("frame-rate")));
+                                                metadata.put("frameRate", String.valueOf(videoTrackFormat.getFloat("frame-rate")));
+                                            } catch (ClassCastException ignored) {
+                                                metadata.put("frameRate", String.valueOf(videoTrackFormat.getInteger("frame-rate")));
                                             }
                                         }
-                                        if (mediaFormat2.containsKey("bitrate")) {
-                                            int bitrate = mediaFormat2.getInteger("bitrate");
+                                        if (videoTrackFormat.containsKey("bitrate")) {
+                                            int bitrate = videoTrackFormat.getInteger("bitrate");
                                             // The bitrate is also kept on the player, not only
                                             // sent in the event.
                                             videoPlayer.bitrate = Integer.valueOf(bitrate);
-                                            map2.put("bitRate", String.valueOf(bitrate));
+                                            metadata.put("bitRate", String.valueOf(bitrate));
                                         }
-                                        if (mediaFormat2.containsKey("width") && mediaFormat2.containsKey("height")) {
-                                            int videoWidth = mediaFormat2.getInteger("width");
-                                            int videoHeight = mediaFormat2.getInteger("height");
+                                        if (videoTrackFormat.containsKey("width") && videoTrackFormat.containsKey("height")) {
+                                            int videoWidth = videoTrackFormat.getInteger("width");
+                                            int videoHeight = videoTrackFormat.getInteger("height");
                                             // Capacity 23 fits two ints of up to 11 characters
                                             // each plus the "x"; 1920 by 1080 gives "1920x1080".
-                                            map2.put("resolution", new StringBuilder(23).append(videoWidth).append("x").append(videoHeight).toString());
+                                            metadata.put("resolution", new StringBuilder(23).append(videoWidth).append("x").append(videoHeight).toString());
                                         }
-                                        if (mediaFormat2.containsKey("mime")) {
-                                            map2.put("videoMime", mediaFormat2.getString("mime"));
+                                        if (videoTrackFormat.containsKey("mime")) {
+                                            metadata.put("videoMime", videoTrackFormat.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && mediaFormat2.containsKey("codecs-string")) {
-                                            map2.put("videoCodec", mediaFormat2.getString("codecs-string"));
+                                        if (Build.VERSION.SDK_INT >= 30 && videoTrackFormat.containsKey("codecs-string")) {
+                                            metadata.put("videoCodec", videoTrackFormat.getString("codecs-string"));
                                         }
                                     }
                                 }
@@ -423,8 +423,8 @@ public final class TypedTask implements Runnable {
                         }
                         // No event is sent when no track yielded a value, but the listener below
                         // is notified whether or not metadata was read.
-                        if (!map2.isEmpty()) {
-                            videoPlayer.eventTarget.sendEvent("onMetadataEvent", map2);
+                        if (!metadata.isEmpty()) {
+                            videoPlayer.eventTarget.sendEvent("onMetadataEvent", metadata);
                         }
                     }
                 }
@@ -436,9 +436,9 @@ public final class TypedTask implements Runnable {
                 return;
             case 5:
                 WebViewMessage webViewMessage = (WebViewMessage) this.target;
-                String str2 = (String) this.payload;
+                String gmsgUrl = (String) this.payload;
                 WebViewBridge webViewBridge = webViewMessage.bridge;
-                Uri uri = Uri.parse(str2);
+                Uri uri = Uri.parse(gmsgUrl);
                 WebClient webClient = webViewBridge.webView.getWebViewClient();
                 // Without a web client the parsed URI is dropped after logging.
                 if (webClient == null) {
@@ -465,7 +465,7 @@ public final class TypedTask implements Runnable {
                         runnable.run();
                     }
                     return;
-                } catch (RemoteException unused2) {
+                } catch (RemoteException ignored) {
                     runnable.run();
                     return;
                 }
@@ -476,47 +476,47 @@ public final class TypedTask implements Runnable {
                 OverlayFactory overlayFactory = (OverlayFactory) this.target;
                 ViewCallback viewCallback = (ViewCallback) this.payload;
                 boolean checkContainers = overlayFactory.options.supportsCustomAdChoices() || overlayFactory.options.supportsAssetAdChoices();
-                ViewGroup viewGroup = null;
+                ViewGroup adChoicesContainer = null;
                 if (checkContainers) {
                     // The two ids are tried in order and the first match that is a ViewGroup
                     // becomes the AdChoices container; when neither option is supported no
                     // container is used.
-                    String[] strArr = {"1098", "3011"};
+                    String[] containerNames = {"1098", "3011"};
                     int containerIndex = 0;
                     while (true) {
                         if (containerIndex >= 2) {
                             break;
                         }
-                        View candidate = viewCallback.findView(strArr[containerIndex]);
+                        View candidate = viewCallback.findView(containerNames[containerIndex]);
                         if (candidate != null && (candidate instanceof ViewGroup)) {
-                            viewGroup = (ViewGroup) candidate;
+                            adChoicesContainer = (ViewGroup) candidate;
                             break;
                         }
                         containerIndex++;
                     }
                 }
-                boolean hasContainer = viewGroup != null;
+                boolean hasContainer = adChoicesContainer != null;
                 Context context = viewCallback.getView().getContext();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                View view;
-                View view2 = null;
+                View currentBadge;
+                View badge = null;
                 NativeAdAssets assets = overlayFactory.assets;
                 synchronized (assets) {
-                    view = assets.adChoicesView;
+                    currentBadge = assets.adChoicesView;
                 }
                 // The field is read under the assets lock twice; the view placed below comes from
                 // the second read.
-                if (view != null) {
+                if (currentBadge != null) {
                     NativeAdAssets assets2 = overlayFactory.assets;
                     synchronized (assets2) {
-                        view2 = assets2.adChoicesView;
+                        badge = assets2.adChoicesView;
                     }
                     AdChoicesOptions adChoicesOptions = overlayFactory.adChoicesOptions;
                     // Placement is applied only without a container, since a found container
                     // decides the position itself.
                     if (adChoicesOptions != null && !hasContainer) {
                         OverlayFactory.applyPlacement(layoutParams, adChoicesOptions.placement);
-                        view2.setLayoutParams(layoutParams);
+                        badge.setLayoutParams(layoutParams);
                     }
                 } else if (overlayFactory.assets.getAdChoicesInfo() instanceof AttributionInfo) {
                     AttributionInfo adChoicesInfo = (AttributionInfo) overlayFactory.assets.getAdChoicesInfo();
@@ -525,22 +525,22 @@ public final class TypedTask implements Runnable {
                     }
                     AdChoicesIconView adChoicesIcon = new AdChoicesIconView(context, adChoicesInfo, layoutParams);
                     adChoicesIcon.setContentDescription((CharSequence) AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
-                    view2 = adChoicesIcon;
+                    badge = adChoicesIcon;
                 }
-                if (view2 != null) {
+                if (badge != null) {
                     // A view that still has a parent cannot be added to another parent, so it is
                     // detached first.
-                    if (view2.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) view2.getParent()).removeView(view2);
+                    if (badge.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) badge.getParent()).removeView(badge);
                     }
                     if (hasContainer) {
                         // The container is emptied so it holds only this AdChoices view.
-                        viewGroup.removeAllViews();
-                        viewGroup.addView(view2);
+                        adChoicesContainer.removeAllViews();
+                        adChoicesContainer.addView(badge);
                     } else {
                         ViewGroup adChoicesView = new AdChoicesView(viewCallback.getView().getContext());
                         adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                        adChoicesView.addView(view2);
+                        adChoicesView.addView(badge);
                         FrameLayout container = viewCallback.getContainer();
                         // Without a container from the callback, the wrapping view is built but
                         // not attached.
@@ -548,49 +548,49 @@ public final class TypedTask implements Runnable {
                             container.addView(adChoicesView);
                         }
                     }
-                    viewCallback.registerView(viewCallback.getAssetName(), view2, true);
+                    viewCallback.registerView(viewCallback.getAssetName(), badge, true);
                 }
                 // Names are tried in order and the first one that resolves to a ViewGroup becomes
-                // the media container; viewGroup2 stays null when none does.
-                String[] strArr2 = MediaViewAssets.assetNames;
+                // the media container; mediaContainer stays null when none does.
+                String[] mediaNames = MediaViewAssets.assetNames;
                 int nameIndex = 0;
-                int length = strArr2.length;
-                ViewGroup viewGroup2;
+                int length = mediaNames.length;
+                ViewGroup mediaContainer;
                 while (true) {
                     if (nameIndex >= length) {
-                        viewGroup2 = null;
+                        mediaContainer = null;
                         break;
                     }
-                    View candidate2 = viewCallback.findView(strArr2[nameIndex]);
-                    if (candidate2 instanceof ViewGroup) {
-                        viewGroup2 = (ViewGroup) candidate2;
+                    View candidate = viewCallback.findView(mediaNames[nameIndex]);
+                    if (candidate instanceof ViewGroup) {
+                        mediaContainer = (ViewGroup) candidate;
                         break;
                     }
                     nameIndex++;
                 }
                 // The deferred task is queued even when no media container was found, so it
                 // receives null in that case.
-                overlayFactory.executor.execute(new DeferredTask(overlayFactory, viewGroup2));
-                if (viewGroup2 != null) {
+                overlayFactory.executor.execute(new DeferredTask(overlayFactory, mediaContainer));
+                if (mediaContainer != null) {
                     // When media attaches, the static image below is skipped; if a video host
                     // exists the rest waits for it to be ready.
-                    if (overlayFactory.tryAttachMedia(viewGroup2)) {
+                    if (overlayFactory.tryAttachMedia(mediaContainer)) {
                         if (overlayFactory.assets.getVideoHost() != null) {
-                            overlayFactory.assets.getVideoHost().whenReady(new ValueTriple(overlayFactory, viewCallback, viewGroup2));
+                            overlayFactory.assets.getVideoHost().whenReady(new ValueTriple(overlayFactory, viewCallback, mediaContainer));
                             return;
                         }
                         return;
                     }
                 }
-                if (viewGroup2 == null) {
+                if (mediaContainer == null) {
                     return;
                 }
                 // Existing children are removed before the image view is added, leaving it as the
                 // only child.
-                viewGroup2.removeAllViews();
+                mediaContainer.removeAllViews();
                 View contextView = viewCallback.getView();
-                Context context2 = contextView != null ? contextView.getContext() : null;
-                if (context2 == null) {
+                Context imageContext = contextView != null ? contextView.getContext() : null;
+                if (imageContext == null) {
                     return;
                 }
                 ObjectWrapper drawableHandle = null;
@@ -614,7 +614,7 @@ public final class TypedTask implements Runnable {
                             drawableHandle = adImage.getImageDrawable();
                         }
                     }
-                } catch (RemoteException unused3) {
+                } catch (RemoteException ignored) {
                     AdLog.logWarning(message);
                     return;
                 }
@@ -625,7 +625,7 @@ public final class TypedTask implements Runnable {
                 if (drawable == null) {
                     return;
                 }
-                ImageView imageView = new ImageView(context2);
+                ImageView imageView = new ImageView(imageContext);
                 imageView.setImageDrawable(drawable);
                 ObjectWrapper scaleHandle = viewCallback.getScaleTypeHandle();
                 // CENTER_INSIDE stays unless the callback supplies a handle and the custom scale
@@ -636,7 +636,7 @@ public final class TypedTask implements Runnable {
                 }
                 imageView.setScaleType(scaleType);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                viewGroup2.addView(imageView);
+                mediaContainer.addView(imageView);
                 return;
             case 11:
                 ResultSource resultSource = (ResultSource) this.target;
@@ -645,19 +645,19 @@ public final class TypedTask implements Runnable {
                 try {
                     loadCallback.onResult(resultSource.getResult());
                     return;
-                } catch (RemoteException e2) {
+                } catch (RemoteException e) {
                     // The failure is logged with an empty message and the callback receives
                     // nothing.
-                    AdLog.logError("", e2);
+                    AdLog.logError("", e);
                     return;
                 }
             case 12:
                 SettableAdFuture valueCallback = (SettableAdFuture) this.payload;
-                String str3 = SdkServices.getSdkState().getStore().getAdapterSettings().f;
+                String settingsText = SdkServices.getSdkState().getStore().getAdapterSettings().f;
                 // TextUtils.isEmpty also treats null as empty, so a missing value reaches b as a
                 // failure with a plain Exception.
-                if (!TextUtils.isEmpty(str3)) {
-                    valueCallback.setValue(str3);
+                if (!TextUtils.isEmpty(settingsText)) {
+                    valueCallback.setValue(settingsText);
                     return;
                 } else {
                     valueCallback.setFailure(new Exception());
@@ -699,22 +699,22 @@ public final class TypedTask implements Runnable {
                 }
                 return;
             case 16:
-                ValueTriple d5Source = (ValueTriple) this.target;
-                AdEvent d5Event = (AdEvent) this.payload;
-                DelegateDispatcherHolder d5Holder = (DelegateDispatcherHolder) d5Source.third;
-                d5Holder.dispatcher.dispatch(d5Event);
+                ValueTriple delegateSource = (ValueTriple) this.target;
+                AdEvent delegateEvent = (AdEvent) this.payload;
+                DelegateDispatcherHolder delegateHolder = (DelegateDispatcherHolder) delegateSource.third;
+                delegateHolder.dispatcher.dispatch(delegateEvent);
                 return;
             case 17:
-                ValueTriple p5Source = (ValueTriple) this.target;
-                AdEvent p5Event = (AdEvent) this.payload;
-                ForwardDispatcherHolder p5Holder = (ForwardDispatcherHolder) p5Source.third;
-                p5Holder.dispatcher.dispatch(p5Event);
+                ValueTriple forwardSource = (ValueTriple) this.target;
+                AdEvent forwardEvent = (AdEvent) this.payload;
+                ForwardDispatcherHolder forwardHolder = (ForwardDispatcherHolder) forwardSource.third;
+                forwardHolder.dispatcher.dispatch(forwardEvent);
                 return;
             case 18:
-                ValueTriple q5Source = (ValueTriple) this.target;
-                AdEvent q5Event = (AdEvent) this.payload;
-                RelayDispatcherHolder q5Holder = (RelayDispatcherHolder) q5Source.third;
-                q5Holder.dispatcher.dispatch(q5Event);
+                ValueTriple relaySource = (ValueTriple) this.target;
+                AdEvent relayEvent = (AdEvent) this.payload;
+                RelayDispatcherHolder relayHolder = (RelayDispatcherHolder) relaySource.third;
+                relayHolder.dispatcher.dispatch(relayEvent);
                 return;
             case 19:
                 LoaderHolder loaderHolder = (LoaderHolder) this.target;
@@ -739,8 +739,8 @@ public final class TypedTask implements Runnable {
                 Object result;
                 try {
                     result = AdFutures.getDone(future);
-                } catch (ExecutionException e3) {
-                    futureCallback.onFailure(e3.getCause());
+                } catch (ExecutionException e) {
+                    futureCallback.onFailure(e.getCause());
                     return;
                 } catch (RuntimeException | Error th) {
                     futureCallback.onFailure(th);
@@ -770,16 +770,16 @@ public final class TypedTask implements Runnable {
                 // Mirrors the track metadata of kind 4 but reads a format object; nothing is sent
                 // when the flag is off, no event target is available, or the format is null.
                 if (AdConfig.instance.flags.get(Flags.METADATA_EVENTS) && eventTarget != null && videoFormat != null) {
-                    HashMap map3 = new HashMap();
-                    map3.put("frameRate", String.valueOf(videoFormat.frameRate));
-                    map3.put("bitRate", String.valueOf(videoFormat.bitrate));
+                    HashMap formatMetadata = new HashMap();
+                    formatMetadata.put("frameRate", String.valueOf(videoFormat.frameRate));
+                    formatMetadata.put("bitRate", String.valueOf(videoFormat.bitrate));
                     int formatWidth = videoFormat.width;
                     int formatHeight = videoFormat.height;
-                    map3.put("resolution", new StringBuilder(23).append(formatWidth).append("x").append(formatHeight).toString());
-                    map3.put("videoMime", videoFormat.containerMime);
-                    map3.put("videoSampleMime", videoFormat.sampleMime);
-                    map3.put("videoCodec", videoFormat.codecs);
-                    eventTarget.sendEvent("onMetadataEvent", map3);
+                    formatMetadata.put("resolution", new StringBuilder(23).append(formatWidth).append("x").append(formatHeight).toString());
+                    formatMetadata.put("videoMime", videoFormat.containerMime);
+                    formatMetadata.put("videoSampleMime", videoFormat.sampleMime);
+                    formatMetadata.put("videoCodec", videoFormat.codecs);
+                    eventTarget.sendEvent("onMetadataEvent", formatMetadata);
                     return;
                 }
                 return;

@@ -99,8 +99,8 @@ public class TypedTaskTest {
         binder.settings.listener = rec(ViewEventListener.class);
         EventSourceHolder events = new EventSourceHolder();
         events.eventSource = new ValueTriple(null, null, rec(EventDispatcher.class));
-        DelegateDispatcherHolder d5 = new DelegateDispatcherHolder(); ForwardDispatcherHolder p5 = new ForwardDispatcherHolder(); RelayDispatcherHolder q5 = new RelayDispatcherHolder();
-        d5.dispatcher = p5.dispatcher = q5.dispatcher = rec(EventDispatcher.class);
+        DelegateDispatcherHolder delegate = new DelegateDispatcherHolder(); ForwardDispatcherHolder forward = new ForwardDispatcherHolder(); RelayDispatcherHolder relay = new RelayDispatcherHolder();
+        delegate.dispatcher = forward.dispatcher = relay.dispatcher = rec(EventDispatcher.class);
         ResponseCache responses = new ResponseCache();
         responses.queue.futures.add(AdFutures.immediateFuture(null));
         AdResponse response = new AdResponse();
@@ -169,9 +169,9 @@ public class TypedTaskTest {
                 } })), "s0(), getHost(), setViewEventListener(ViewEventListener)"},
             {new TypedTask(new ValueTriple(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
             {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.queue.futures.size() + " " + (responses.queue.futures.peekFirst().get() == response), "2 true"},
-            {new TypedTask(new ValueTriple(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new ValueTriple(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new ValueTriple(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, delegate), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, forward), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, relay), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
             {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
             {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
             {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},

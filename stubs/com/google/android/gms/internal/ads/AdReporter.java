@@ -9,7 +9,7 @@ public class AdReporter {
     public final Object lock = new Object();
     public final GeneratedMessageLite.Builder reportBuilder;
 
-    public AdReporter(GeneratedMessageLite.Builder a) {
-        this.reportBuilder = a;
+    public AdReporter(GeneratedMessageLite.Builder reportBuilder) {
+        this.reportBuilder = reportBuilder;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class OverlayContextHolder {
     public final Context context;
 
-    public OverlayContextHolder(Context a) {
-        this.context = a;
+    public OverlayContextHolder(Context context) {
+        this.context = context;
     }
 }

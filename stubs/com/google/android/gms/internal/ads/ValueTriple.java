@@ -6,9 +6,9 @@ public class ValueTriple {
     public final Object second;
     public final Object third;
 
-    public ValueTriple(Object f, Object g, Object h) {
-        this.first = f;
-        this.second = g;
-        this.third = h;
+    public ValueTriple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
