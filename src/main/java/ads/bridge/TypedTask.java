@@ -358,7 +358,6 @@ public final class TypedTask implements Runnable {
             case 4:
                 VideoPlayer videoPlayer = (VideoPlayer) this.payload;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.target;
-                videoPlayer.getClass();
                 if (AdConfig.instance.flags.get(Flags.METADATA_EVENTS) && videoPlayer.eventTarget != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
                     if (tracks != null) {
@@ -428,7 +427,7 @@ public final class TypedTask implements Runnable {
                         }
                     }
                 }
-                VideoPlayerListener playbackListener = ((VideoPlayer) this.payload).listener;
+                VideoPlayerListener playbackListener = videoPlayer.listener;
                 if (playbackListener != null) {
                     ((VideoPlayerEventListener) playbackListener).onPrepared();
                     return;
@@ -457,7 +456,6 @@ public final class TypedTask implements Runnable {
             case 8:
                 ViewUpdater viewUpdater = (ViewUpdater) this.target;
                 Runnable runnable = (Runnable) this.payload;
-                viewUpdater.getClass();
                 try {
                     // If the handler does not accept the post, or the call fails remotely, the
                     // runnable runs inline on this thread instead.
@@ -524,7 +522,7 @@ public final class TypedTask implements Runnable {
                         OverlayFactory.applyPlacement(layoutParams, adChoicesInfo.placement);
                     }
                     AdChoicesIconView adChoicesIcon = new AdChoicesIconView(context, adChoicesInfo, layoutParams);
-                    adChoicesIcon.setContentDescription((CharSequence) AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
+                    adChoicesIcon.setContentDescription(AdConfig.instance.flags.get(Flags.AD_CHOICES_CONTENT_DESCRIPTION));
                     badge = adChoicesIcon;
                 }
                 if (badge != null) {
@@ -632,7 +630,7 @@ public final class TypedTask implements Runnable {
                 // type flag is on.
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
                 if (scaleHandle != null) {
-                    scaleType = ((Boolean) AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE)).booleanValue() ? (ImageView.ScaleType) ObjectBox.unbox(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
+                    scaleType = AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE) ? (ImageView.ScaleType) ObjectBox.unbox(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
                 }
                 imageView.setScaleType(scaleType);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -641,7 +639,6 @@ public final class TypedTask implements Runnable {
             case 11:
                 ResultSource resultSource = (ResultSource) this.target;
                 LoadCallback loadCallback = (LoadCallback) this.payload;
-                resultSource.getClass();
                 try {
                     loadCallback.onResult(resultSource.getResult());
                     return;
