@@ -368,8 +368,8 @@ public final class TypedTask implements Runnable {
                                 // Track type 1 is MEDIA_TRACK_TYPE_VIDEO and 2 is
                                 // MEDIA_TRACK_TYPE_AUDIO; other types add nothing. With several
                                 // tracks of one type, the last one's values win.
-                                if (trackType != 1) {
-                                    if (trackType == 2) {
+                                if (trackType != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                                    if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                         MediaFormat audioFormat = trackInfo.getFormat();
                                         if (audioFormat != null) {
                                             if (audioFormat.containsKey("mime")) {
@@ -377,7 +377,7 @@ public final class TypedTask implements Runnable {
                                             }
                                             // MediaFormat exposes the "codecs-string" key only
                                             // from API 30.
-                                            if (Build.VERSION.SDK_INT >= 30 && audioFormat.containsKey("codecs-string")) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && audioFormat.containsKey("codecs-string")) {
                                                 metadata.put("audioCodec", audioFormat.getString("codecs-string"));
                                             }
                                         }
@@ -413,7 +413,7 @@ public final class TypedTask implements Runnable {
                                         if (videoTrackFormat.containsKey("mime")) {
                                             metadata.put("videoMime", videoTrackFormat.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && videoTrackFormat.containsKey("codecs-string")) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && videoTrackFormat.containsKey("codecs-string")) {
                                             metadata.put("videoCodec", videoTrackFormat.getString("codecs-string"));
                                         }
                                     }
@@ -495,7 +495,7 @@ public final class TypedTask implements Runnable {
                 }
                 boolean hasContainer = adChoicesContainer != null;
                 Context context = viewCallback.getView().getContext();
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View currentBadge;
                 View badge = null;
                 NativeAdAssets assets = overlayFactory.assets;
@@ -537,7 +537,7 @@ public final class TypedTask implements Runnable {
                         adChoicesContainer.addView(badge);
                     } else {
                         ViewGroup adChoicesView = new AdChoicesView(viewCallback.getView().getContext());
-                        adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         adChoicesView.addView(badge);
                         FrameLayout container = viewCallback.getContainer();
                         // Without a container from the callback, the wrapping view is built but
@@ -633,7 +633,7 @@ public final class TypedTask implements Runnable {
                     scaleType = AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE) ? (ImageView.ScaleType) ObjectBox.unbox(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
                 }
                 imageView.setScaleType(scaleType);
-                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mediaContainer.addView(imageView);
                 return;
             case 11:
