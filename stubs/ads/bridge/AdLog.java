@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's log helper over android.util.Log (one name for AdLog / AdLogger / AdsLog). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's log helper over android.util.Log. */
 package ads.bridge;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the attribution (AdChoices badge) of a native ad (one name for AttributionInfo / AdChoicesInfo). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the attribution (AdChoices badge) of a native ad. */
 package ads.bridge;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): a configuration flag with its default value (one name for Flag / ConfigFlag). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): a configuration flag with its default value. */
 package ads.bridge;
 
 public class Flag<T> {

@@ -190,7 +190,7 @@ public final class TypedTask implements Runnable {
     }
 
     /**
-     * The tag is not stored; its type only selects kind 16, which run() reads through d5_2.
+     * The tag is not stored; its type only selects kind 16, which run() reads through DelegateDispatcherHolder.
      */
     public TypedTask(ValueTriple eventSource, AdEvent event, DelegateTag tag) {
         this.kind = 16;
@@ -199,7 +199,7 @@ public final class TypedTask implements Runnable {
     }
 
     /**
-     * The tag is not stored; its type only selects kind 17, which run() reads through p5_2.
+     * The tag is not stored; its type only selects kind 17, which run() reads through ForwardDispatcherHolder.
      */
     public TypedTask(ValueTriple eventSource, AdEvent event, ForwardTag tag) {
         this.kind = 17;
@@ -208,7 +208,7 @@ public final class TypedTask implements Runnable {
     }
 
     /**
-     * The tag is not stored; its type only selects kind 18, which run() reads through q5_2.
+     * The tag is not stored; its type only selects kind 18, which run() reads through RelayDispatcherHolder.
      */
     public TypedTask(ValueTriple eventSource, AdEvent event, RelayTag tag) {
         this.kind = 18;
@@ -324,13 +324,13 @@ public final class TypedTask implements Runnable {
                 imageSink.getClass();
                 ByteOutput output = new ByteOutput();
                 // PNG is lossless, so the quality argument of 0 is ignored; compression runs
-                // outside the lock and only the mutation of imageSink.a is guarded.
+                // outside the lock and only the mutation of imageSink.reportBuilder is guarded.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, output);
                 synchronized (imageSink.lock) {
                     Builder outer = imageSink.reportBuilder;
                     Builder builder = Image.newBuilder();
                     ByteData bytes = output.toByteData();
-                    // The same guard precedes every setter on builder.f and on outer.f below; any
+                    // The same guard precedes every setter on builder.proto and on outer.proto below; any
                     // added setter needs it in front as well.
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
@@ -651,7 +651,7 @@ public final class TypedTask implements Runnable {
             case 12:
                 SettableAdFuture valueCallback = (SettableAdFuture) this.payload;
                 String settingsText = SdkServices.getSdkState().getStore().getAdapterSettings().f;
-                // TextUtils.isEmpty also treats null as empty, so a missing value reaches b as a
+                // TextUtils.isEmpty also treats null as empty, so a missing value reaches setFailure as a
                 // failure with a plain Exception.
                 if (!TextUtils.isEmpty(settingsText)) {
                     valueCallback.setValue(settingsText);
@@ -732,7 +732,7 @@ public final class TypedTask implements Runnable {
                     }
                 }
                 // Only the retrieval is inside the try: an exception thrown by onSuccess
-                // propagates to the caller and is never passed to x as a failure of the future.
+                // propagates to the caller and is never passed to onFailure as a failure of the future.
                 Object result;
                 try {
                     result = AdFutures.getDone(future);

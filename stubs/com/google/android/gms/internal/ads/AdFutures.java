@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's copy of Guava's Futures (x = immediateFuture, t = getDone, v = withTimeout). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's copy of Guava's Futures. */
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.FutureCallback;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the sink of an ad's images, building its report message under lock i; m holds the pending signal futures. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the sink of an ad's images, building its report message under its lock; pendingFutures holds the pending signal futures. */
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the mobile-ads initializer; h holds the initialization status once complete. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the mobile-ads initializer; initializationStatus holds the status once complete. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
