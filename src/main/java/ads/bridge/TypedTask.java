@@ -65,6 +65,9 @@ import com.google.android.gms.internal.ads.AdReport.Image;
 import com.google.android.gms.internal.ads.AdReport.Image.Type;
 import com.google.android.gms.internal.ads.OverlayContextHolder;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -722,10 +725,10 @@ public final class TypedTask implements Runnable {
             case 20:
                 Future<?> future = (Future) this.target;
                 f8_2 futureCallback = (f8_2) this.payload;
-                // A TrackedFuture that already holds a failure is reported without calling e8_2.t
+                // A TrustedFuture that already holds a failure is reported without calling Futures.getDone
                 // on it.
-                if (future instanceof TrackedFuture) {
-                    Throwable failure = ((TrackedFuture) future).getFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         futureCallback.onFailure(failure);
                         return;
@@ -735,7 +738,7 @@ public final class TypedTask implements Runnable {
                 // propagates to the caller and is never passed to onFailure as a failure of the future.
                 Object result;
                 try {
-                    result = AdFutures.getDone(future);
+                    result = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     futureCallback.onFailure(e.getCause());
                     return;

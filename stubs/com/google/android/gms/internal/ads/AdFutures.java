@@ -5,8 +5,6 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -21,10 +19,6 @@ public final class AdFutures {
         SettableAdFuture<V> future = new SettableAdFuture<>();
         future.setValue(value);
         return future;
-    }
-
-    public static <V> V getDone(Future<V> future) throws ExecutionException {
-        return Futures.getDone(future);
     }
 
     /** The future, failing with a timeout (and cancelling the input) when it takes longer than the time given. */

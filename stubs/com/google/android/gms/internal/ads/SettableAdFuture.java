@@ -6,10 +6,9 @@ import com.google.common.util.concurrent.Futures;
 
 import java.util.concurrent.ExecutionException;
 
-import ads.bridge.TrackedFuture;
 import ads.bridge.AdListenableFuture;
 
-public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenableFuture<T>, TrackedFuture {
+public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenableFuture<T> {
     public boolean setValue(T value) {
         return set(value);
     }
@@ -24,7 +23,6 @@ public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenab
     }
 
     /** The failure of a future that failed, else null; never blocks. */
-    @Override
     public Throwable getFailure() {
         if (!isDone() || isCancelled()) {
             return null;
