@@ -3,8 +3,8 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdImage {
-    ObjectWrapper getImageDrawable() throws RemoteException;
+    IObjectWrapper getImageDrawable() throws RemoteException;
 }

@@ -4,8 +4,8 @@ package ads.bridge;
 import android.os.RemoteException;
 import android.widget.ImageView;
 
-import wrapper.ObjectBox;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class AdViewDelegate {
     public Object mediaContent;
@@ -15,7 +15,7 @@ public class AdViewDelegate {
         mediaContent = content;
     }
 
-    public void setMediaViewImageScaleType(ObjectWrapper scaleType) throws RemoteException {
-        imageScaleType = (ImageView.ScaleType) ObjectBox.unbox(scaleType);
+    public void setMediaViewImageScaleType(IObjectWrapper scaleType) throws RemoteException {
+        imageScaleType = (ImageView.ScaleType) ObjectWrapper.unwrap(scaleType);
     }
 }

@@ -3,8 +3,8 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MainImage {
-    ObjectWrapper getMainDrawable() throws RemoteException;
+    IObjectWrapper getMainDrawable() throws RemoteException;
 }

@@ -3,14 +3,14 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteCustomRenderedAd {
     String getBaseUrl() throws RemoteException;
 
     String getContent() throws RemoteException;
 
-    void onAdRendered(ObjectWrapper view) throws RemoteException;
+    void onAdRendered(IObjectWrapper view) throws RemoteException;
 
     void recordClick() throws RemoteException;
 

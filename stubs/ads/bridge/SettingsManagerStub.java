@@ -3,7 +3,7 @@ package ads.bridge;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class SettingsManagerStub extends BinderBase {
     protected SettingsManagerStub() {
@@ -24,7 +24,7 @@ public abstract class SettingsManagerStub extends BinderBase {
 
     public abstract void setUnitId(String id);
 
-    public abstract void setWrappedValue(String key, ObjectWrapper value);
+    public abstract void setWrappedValue(String key, IObjectWrapper value);
 
     public abstract void setSettingsInfo(SettingsInfo info);
 
@@ -36,7 +36,7 @@ public abstract class SettingsManagerStub extends BinderBase {
 
     public abstract void reset();
 
-    public abstract void attach(ObjectWrapper context, String s);
+    public abstract void attach(IObjectWrapper context, String s);
 
     public abstract void setInitializationListener(InitializationListener listener);
 }

@@ -4,7 +4,7 @@ package ads.bridge;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ViewCallback {
     View findView(String assetName);
@@ -17,5 +17,5 @@ public interface ViewCallback {
 
     String getAssetName();
 
-    ObjectWrapper getScaleTypeHandle();
+    IObjectWrapper getScaleTypeHandle();
 }

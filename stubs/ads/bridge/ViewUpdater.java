@@ -3,7 +3,7 @@ package ads.bridge;
 
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class ViewUpdater {
     public final Handler handler;
@@ -14,6 +14,6 @@ public class ViewUpdater {
 
     public interface Handler {
         /** Takes a wrapped Runnable; false when it was not accepted. */
-        boolean post(ObjectWrapper task) throws RemoteException;
+        boolean post(IObjectWrapper task) throws RemoteException;
     }
 }

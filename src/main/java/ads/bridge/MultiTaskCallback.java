@@ -29,7 +29,7 @@ import app.listenable.ListenableFuture;
 
 import tags.BuilderTag;
 import tags.DelayTag;
-import wrapper.ObjectBox;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * One object serves many callback interfaces. The constructor sets mode and target together, and
@@ -649,7 +649,7 @@ public final class MultiTaskCallback implements
     @Override
     public final void onAdRendered(View view) {
         try {
-            ((RemoteCustomRenderedAd) target).onAdRendered(view != null ? new ObjectBox<>(view) : null);
+            ((RemoteCustomRenderedAd) target).onAdRendered(view != null ? ObjectWrapper.wrap(view) : null);
         } catch (RemoteException e) {
             AdLog.logError("#007 Could not call remote method.", e);
         }

@@ -3,7 +3,7 @@ package ads.bridge;
 import java.util.Collections;
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every setter ignores its input, and every getter returns a fixed default: volume 1.0, not muted,
@@ -47,7 +47,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
     }
 
     @Override
-    public final void setWrappedValue(String key, ObjectWrapper value) {
+    public final void setWrappedValue(String key, IObjectWrapper value) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class NoOpMobileAdsService extends SettingsManagerStub {
     }
 
     @Override
-    public final void attach(ObjectWrapper context, String s) {
+    public final void attach(IObjectWrapper context, String s) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder-facing adapter contract. Contexts and other platform objects cross the interface as
@@ -14,7 +14,7 @@ import wrapper.ObjectWrapper;
 public interface RemoteAdService extends IInterface {
 
   void loadBannerAd(
-      ObjectWrapper wrappedContext,
+      IObjectWrapper wrappedContext,
       AdRequestParcel adConfigurationParcel,
       String adUnitId,
       String serverParameters,
@@ -24,12 +24,12 @@ public interface RemoteAdService extends IInterface {
 
   boolean isInitialized();
 
-  void initialize(ObjectWrapper wrappedContext);
+  void initialize(IObjectWrapper wrappedContext);
 
   void destroy();
 
   void loadNativeAd(
-      ObjectWrapper wrappedContext,
+      IObjectWrapper wrappedContext,
       AdRequestParcel adConfigurationParcel,
       String adUnitId,
       String serverParameters,
@@ -37,7 +37,7 @@ public interface RemoteAdService extends IInterface {
       NativeAdOptionsParcel nativeAdOptions,
       List<String> requestStrings);
 
-  void setContext(ObjectWrapper context);
+  void setContext(IObjectWrapper context);
 
   void pause();
 
@@ -66,7 +66,7 @@ public interface RemoteAdService extends IInterface {
   /**
    * The formats list and the rewarded listener arrive together in one call.
    */
-  void setSupportedAdFormats(ObjectWrapper context, RewardedVideoListener rewardedListener, List<String> formats);
+  void setSupportedAdFormats(IObjectWrapper context, RewardedVideoListener rewardedListener, List<String> formats);
 
   NativeAdDelegate getNativeAdDelegate();
 
@@ -75,7 +75,7 @@ public interface RemoteAdService extends IInterface {
   Bundle getInterstitialAdapterInfo();
 
   void initializeWithConfigs(
-      ObjectWrapper context,
+      IObjectWrapper context,
       InitializationCallback paramsParcel,
       List<AdapterConfigParcel> configsParcel);
 
@@ -85,16 +85,16 @@ public interface RemoteAdService extends IInterface {
 
   com.google.android.gms.internal.ads.VersionInfoParcel getAdapterVersionInfo();
 
-  ObjectWrapper getWrappedContext();
+  IObjectWrapper getWrappedContext();
 
   void loadRewardedAd(
-      ObjectWrapper wrappedContext,
+      IObjectWrapper wrappedContext,
       AdRequestParcel adConfigurationParcel,
       String adUnitId,
       MediationAdapterListener listener);
 
   void loadInterstitialAd(
-      ObjectWrapper wrappedContext,
+      IObjectWrapper wrappedContext,
       AdRequestParcel adConfigurationParcel,
       String adUnitId,
       MediationAdapterListener listener);
@@ -104,14 +104,14 @@ public interface RemoteAdService extends IInterface {
    * not a MediationAdapterListener.
    */
   void loadRewardedInterstitialAd(
-      ObjectWrapper context,
+      IObjectWrapper context,
       AdRequestParcel adConfigurationParcel,
       String serverParameters,
       RewardedVideoListener rewardedListener,
       String customData);
 
   void loadRewardedVideoAd(
-      ObjectWrapper wrappedContext,
+      IObjectWrapper wrappedContext,
       AdRequestParcel adConfigurationParcel,
       String adUnitId,
       MediationAdapterListener listener);
@@ -120,7 +120,7 @@ public interface RemoteAdService extends IInterface {
    * This differs from loadBannerAdForSize only by the extra customData argument.
    */
   void loadBannerAdWithSize(
-      ObjectWrapper context,
+      IObjectWrapper context,
       AdSizeParcel adSize,
       AdRequestParcel adParams,
       String serverParams,
@@ -128,7 +128,7 @@ public interface RemoteAdService extends IInterface {
       MediationAdapterListener listener);
 
   void loadBannerAdForSize(
-      ObjectWrapper context,
+      IObjectWrapper context,
       AdSizeParcel adSize,
       AdRequestParcel adParams,
       String serverParams,

@@ -29,8 +29,8 @@ import requests.FetchTask;
 import tags.DelegateTag;
 import tags.ForwardTag;
 import tags.RelayTag;
-import wrapper.ObjectBox;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.ads.formats.AdChoicesView;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -462,7 +462,7 @@ public final class TypedTask implements Runnable {
                 try {
                     // If the handler does not accept the post, or the call fails remotely, the
                     // runnable runs inline on this thread instead.
-                    if (!viewUpdater.handler.post(new ObjectBox<>(runnable))) {
+                    if (!viewUpdater.handler.post(ObjectWrapper.wrap(runnable))) {
                         runnable.run();
                     }
                     return;
@@ -594,7 +594,7 @@ public final class TypedTask implements Runnable {
                 if (imageContext == null) {
                     return;
                 }
-                ObjectWrapper drawableHandle = null;
+                IObjectWrapper drawableHandle = null;
                 String message = "Could not get main image drawable";
                 try {
                     if (AdConfig.instance.flags.get(Flags.USE_MAIN_IMAGE)) {
@@ -622,18 +622,18 @@ public final class TypedTask implements Runnable {
                 if (drawableHandle == null) {
                     return;
                 }
-                Drawable drawable = (Drawable) ObjectBox.unbox(drawableHandle);
+                Drawable drawable = (Drawable) ObjectWrapper.unwrap(drawableHandle);
                 if (drawable == null) {
                     return;
                 }
                 ImageView imageView = new ImageView(imageContext);
                 imageView.setImageDrawable(drawable);
-                ObjectWrapper scaleHandle = viewCallback.getScaleTypeHandle();
+                IObjectWrapper scaleHandle = viewCallback.getScaleTypeHandle();
                 // CENTER_INSIDE stays unless the callback supplies a handle and the custom scale
                 // type flag is on.
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
                 if (scaleHandle != null) {
-                    scaleType = AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE) ? (ImageView.ScaleType) ObjectBox.unbox(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
+                    scaleType = AdConfig.instance.flags.get(Flags.CUSTOM_SCALE_TYPE) ? (ImageView.ScaleType) ObjectWrapper.unwrap(scaleHandle) : ImageView.ScaleType.CENTER_INSIDE;
                 }
                 imageView.setScaleType(scaleType);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -59,7 +59,8 @@ import util.IntPair;
 
 import aderrors.ErrorInfo;
 
-import wrapper.ObjectBox;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import ads.bridge.ActionRelay;
 import ads.bridge.ActiveViewUpdater;
@@ -418,7 +419,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Adapters that are already initialized, or that report they
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
-                                    final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.adapterContext);
+                                    final IObjectWrapper listener = ObjectWrapper.wrap(adapterInitializer.adapterContext);
                                     a4_2 adapterConfig = (a4_2) adapter.listener;
                                     List<String> signalList = entry.getValue();
                                     try {

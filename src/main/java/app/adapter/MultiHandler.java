@@ -69,7 +69,7 @@ import n3.CrashShieldHandler;
 
 import lottiecache.ContextCacheProvider;
 
-import wrapper.ObjectBox;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import androidx.collection.ArrayMap;
 
@@ -170,7 +170,7 @@ public class MultiHandler implements AdBridge, AdCallback, AdHook, AdHandler, Va
         // A null scale type is ignored and the view is left as it is.
         if (scaleType != null) {
             try {
-                adView.delegate.setMediaViewImageScaleType(new ObjectBox<>(scaleType));
+                adView.delegate.setMediaViewImageScaleType(ObjectWrapper.wrap(scaleType));
             } catch (RemoteException e) {
                 AdLog.logError("Unable to call setMediaViewImageScaleType on delegate", e);
             }

@@ -22,7 +22,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import tags.*;
-import wrapper.*;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskCallbackTest {
@@ -68,7 +69,7 @@ public class MultiTaskCallbackTest {
         row(new MultiTaskCallback(new RemoteCustomRenderedAd() {
             public String getBaseUrl() { return "https://base.test"; }
             public String getContent() { return "c"; }
-            public void onAdRendered(ObjectWrapper v) { h.add(ObjectBox.unbox(v)); }
+            public void onAdRendered(IObjectWrapper v) { h.add(ObjectWrapper.unwrap(v)); }
             public void recordClick() { h.add("click"); }
             public void recordImpression() { } }), c -> { assertEquals("https://base.test", c.getBaseUrl()); assertEquals("c", c.getContent());
             c.onAdRendered(view); c.recordClick(); assertEquals(asList(view, "click"), h); h.clear(); });

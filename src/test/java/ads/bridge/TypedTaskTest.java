@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import remote.RemoteResultCallback;
 import tags.*;
-import wrapper.ObjectBox;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedTaskTest {
@@ -85,7 +85,7 @@ public class TypedTaskTest {
         overlay.options = rec(OverlayFactory.Options.class, "supportsCustomAdChoices", true);
         overlay.executor = Runnable::run;
         overlay.assets.adChoicesInfo = new AttributionInfo("AdChoices", Arrays.asList("i"), null, null, null, 0, 1, false);
-        overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
+        overlay.assets.images.add(() -> ObjectWrapper.wrap(new ColorDrawable(0xFF00FF00)));
         FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
         ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
         // kind 10 without a container: the badge takes its placement (2 = bottom right) in a new AdChoicesView

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import wrapper.*;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
@@ -57,7 +57,7 @@ public class DispatchRunnableTest {
             public boolean isInitialized() { return initialized; }
             public boolean canInitialize() { return true; }
             public void initialize(Object c, Object l, List<String> s) throws Exception {
-                log.add(name + s + (c instanceof ObjectBox));
+                log.add(name + s + (c instanceof ObjectWrapper));
                 if (l instanceof InitializationCallback && !name.endsWith("Slow")) ((InitializationCallback) l).onInitializationSucceeded();
             }
             public Object getSdkVersion() { return null; }
