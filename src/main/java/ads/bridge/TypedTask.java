@@ -850,11 +850,11 @@ public final class TypedTask implements Runnable {
     public final String toString() {
         switch (this.kind) {
             case 20:
-                DescriptionBuilder descriptionBuilder = new DescriptionBuilder(TypedTask.class.getSimpleName(), (DescriptionStyle) null);
+                DescriptionBuilder descriptionBuilder = new DescriptionBuilder(TypedTask.class.getSimpleName(), null);
                 ValueHolder entry = new ValueHolder(null);
                 ((ValueHolder) descriptionBuilder.tail).next = entry;
                 descriptionBuilder.tail = entry;
-                entry.value = (f8_2) this.payload;
+                entry.value = this.payload;
                 return descriptionBuilder.toString();
             default:
                 return super.toString();
