@@ -43,7 +43,7 @@ public class TypedTaskTest {
 
     private static String show(Object x) {
         return x instanceof Throwable ? ((Throwable) x).getMessage()
-                : x != null && x.getClass().getName().matches("(ads|analytics|wrapper)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
+                : x != null && x.getClass().getName().matches("(ads|analytics)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
     }
 
     /** Logs each call; answers: "method" or "method:arg", then the value (a Throwable is thrown). */
