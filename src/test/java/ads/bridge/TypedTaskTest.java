@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import remote.RemoteResultCallback;
 import tags.*;
-import wrapper.ObjectBox;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedTaskTest {
@@ -43,7 +43,7 @@ public class TypedTaskTest {
 
     private static String show(Object x) {
         return x instanceof Throwable ? ((Throwable) x).getMessage()
-                : x != null && x.getClass().getName().matches("(ads|analytics|wrapper)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
+                : x != null && x.getClass().getName().matches("(ads|analytics)\\..*") ? x.getClass().getSimpleName() : String.valueOf(x);
     }
 
     /** Logs each call; answers: "method" or "method:arg", then the value (a Throwable is thrown). */
@@ -85,7 +85,7 @@ public class TypedTaskTest {
         overlay.options = rec(OverlayFactory.Options.class, "supportsCustomAdChoices", true);
         overlay.executor = Runnable::run;
         overlay.assets.adChoicesInfo = new AttributionInfo("AdChoices", Arrays.asList("i"), null, null, null, 0, 1, false);
-        overlay.assets.images.add(() -> new ObjectBox<>(new ColorDrawable(0xFF00FF00)));
+        overlay.assets.images.add(() -> ObjectWrapper.wrap(new ColorDrawable(0xFF00FF00)));
         FrameLayout badgeSlot = new FrameLayout(app), mediaSlot = new FrameLayout(app);
         ViewCallback viewCallback = rec(ViewCallback.class, "findView:1098", badgeSlot, "findView:3010", mediaSlot, "getView", new View(app), "getAssetName", "1098");
         // kind 10 without a container: the badge takes its placement (2 = bottom right) in a new AdChoicesView
@@ -99,8 +99,8 @@ public class TypedTaskTest {
         binder.settings.listener = rec(ViewEventListener.class);
         EventSourceHolder events = new EventSourceHolder();
         events.eventSource = new ValueTriple(null, null, rec(EventDispatcher.class));
-        DelegateDispatcherHolder d5 = new DelegateDispatcherHolder(); ForwardDispatcherHolder p5 = new ForwardDispatcherHolder(); RelayDispatcherHolder q5 = new RelayDispatcherHolder();
-        d5.dispatcher = p5.dispatcher = q5.dispatcher = rec(EventDispatcher.class);
+        DelegateDispatcherHolder delegate = new DelegateDispatcherHolder(); ForwardDispatcherHolder forward = new ForwardDispatcherHolder(); RelayDispatcherHolder relay = new RelayDispatcherHolder();
+        delegate.dispatcher = forward.dispatcher = relay.dispatcher = rec(EventDispatcher.class);
         ResponseCache responses = new ResponseCache();
         responses.queue.futures.add(AdFutures.immediateFuture(null));
         AdResponse response = new AdResponse();
@@ -169,9 +169,9 @@ public class TypedTaskTest {
                 } })), "s0(), getHost(), setViewEventListener(ViewEventListener)"},
             {new TypedTask(new ValueTriple(null, null, events), rec(AdEvent.class)), "dispatch(AdEvent)"},
             {new TypedTask(responses, new AdResponse[] {response}), "", (Callable<?>)() -> responses.queue.futures.size() + " " + (responses.queue.futures.peekFirst().get() == response), "2 true"},
-            {new TypedTask(new ValueTriple(null, null, d5), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new ValueTriple(null, null, p5), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
-            {new TypedTask(new ValueTriple(null, null, q5), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, delegate), rec(AdEvent.class), new DelegateTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, forward), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
+            {new TypedTask(new ValueTriple(null, null, relay), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
             {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
             {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
             {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},
