@@ -145,20 +145,20 @@ public final class DispatchRunnable implements Runnable {
         this(17, adHost, event);
     }
 
-    public DispatchRunnable(SettableAdFuture future, Future parameter) {
-        this(28, future, parameter);
+    public DispatchRunnable(SettableAdFuture future, Future dependent) {
+        this(28, future, dependent);
     }
 
-    public DispatchRunnable(AdWebViewHost videoHost, Map parameter) {
-        this(7, videoHost, parameter);
+    public DispatchRunnable(AdWebViewHost videoHost, Map command) {
+        this(7, videoHost, command);
     }
 
     public DispatchRunnable(RewardedAdapterInitializer initializer, Runnable runnable) {
         this(8, initializer, runnable);
     }
 
-    public DispatchRunnable(AggregateFuture target, ImmutableCollection context) {
-        this(21, context, target);
+    public DispatchRunnable(AggregateFuture aggregate, ImmutableCollection futures) {
+        this(21, futures, aggregate);
     }
 
     public DispatchRunnable(ContentFetchTask fetchTask, View view) {
@@ -169,12 +169,12 @@ public final class DispatchRunnable implements Runnable {
         this(29, initStatus, listener);
     }
 
-    public DispatchRunnable(InputStream inputStream, ParcelFileDescriptor outputStream) {
-        this(18, inputStream, outputStream);
+    public DispatchRunnable(InputStream inputStream, ParcelFileDescriptor outputDescriptor) {
+        this(18, inputStream, outputDescriptor);
     }
 
-    public DispatchRunnable(OutputStream outputStream, byte[] in) {
-        this(4, outputStream, in);
+    public DispatchRunnable(OutputStream outputStream, byte[] payload) {
+        this(4, outputStream, payload);
     }
 
     public DispatchRunnable(MediationCallbackAdapter mediationBannerAdapter, ErrorInfo errorCode) {
@@ -193,24 +193,24 @@ public final class DispatchRunnable implements Runnable {
         this(6, dispatcher, map);
     }
 
-    public DispatchRunnable(VideoPlayerAdapter adapter, String string) {
-        this(5, adapter, string);
+    public DispatchRunnable(VideoPlayerAdapter adapter, String errorMessage) {
+        this(5, adapter, errorMessage);
     }
 
     public DispatchRunnable(ActiveViewUpdater updater, JSONObject jsonObject) {
         this(9, updater, jsonObject);
     }
 
-    public DispatchRunnable(TargetHolder datasource, String key) {
-        this(15, datasource, key);
+    public DispatchRunnable(TargetHolder targetHolder, String settingsJson) {
+        this(15, targetHolder, settingsJson);
     }
 
-    public DispatchRunnable(TargetHolder datasource, DisposableAd target) {
-        this(2, datasource, target);
+    public DispatchRunnable(TargetHolder targetHolder, DisposableAd target) {
+        this(2, targetHolder, target);
     }
 
-    public DispatchRunnable(EventEmitter emitter, Object o) {
-        this(10, emitter, o);
+    public DispatchRunnable(EventEmitter emitter, Object event) {
+        this(10, emitter, event);
     }
 
     public DispatchRunnable(PendingUpdateConsumer consumer, PendingUpdate update) {
@@ -221,16 +221,16 @@ public final class DispatchRunnable implements Runnable {
         this(12, reporter, viewGroup);
     }
 
-    public DispatchRunnable(SignalForwarder forwarder, String s) {
-        this(13, forwarder, s);
+    public DispatchRunnable(SignalForwarder forwarder, String signal) {
+        this(13, forwarder, signal);
     }
 
     public DispatchRunnable(MediationInitializer initializer, SettableAdFuture future) {
         this(14, initializer, future);
     }
 
-    public DispatchRunnable(BackendSignalRelay relay, String s) {
-        this(19, relay, s);
+    public DispatchRunnable(BackendSignalRelay relay, String signals) {
+        this(19, relay, signals);
     }
 
     public DispatchRunnable(ActionRelay relay, String action) {
@@ -245,8 +245,8 @@ public final class DispatchRunnable implements Runnable {
         this(23, e, loader);
     }
 
-    public DispatchRunnable(AudioEventDispatcher holder, AudioFormatInfo audioFormat) {
-        this(22, audioFormat, holder);
+    public DispatchRunnable(AudioEventDispatcher dispatcher, AudioFormatInfo audioFormat) {
+        this(22, audioFormat, dispatcher);
     }
 
     public DispatchRunnable(WindowBackgroundHelper helper, Drawable drawable) {
