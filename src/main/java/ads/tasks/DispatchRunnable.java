@@ -255,20 +255,20 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DeviceUtil utilInstance;
+        DeviceUtil userAgentHolder;
         switch (this.taskType) {
             case 0:
                 /*set the window background*/
-                WindowBackgroundHelper messageToBeProcessed = (WindowBackgroundHelper) this.primary;
-                Drawable defaultColor = (Drawable) this.secondary;
-                messageToBeProcessed.host.activity.getWindow().setBackgroundDrawable(defaultColor);
+                WindowBackgroundHelper helper = (WindowBackgroundHelper) this.primary;
+                Drawable background = (Drawable) this.secondary;
+                helper.host.activity.getWindow().setBackgroundDrawable(background);
                 return;
             case 1:
                 /*fetch user agent from the webview*/
-                utilInstance = (DeviceUtil) this.secondary;
+                userAgentHolder = (DeviceUtil) this.secondary;
                 // The value is stored and notifyAll() is called while holding the same monitor, so
                 // a thread woken from wait() on it sees the new user agent.
-                synchronized (utilInstance.userAgentLock) {
+                synchronized (userAgentHolder.userAgentLock) {
                     Context context = (Context) this.primary;
                     String userAgent;
                     try {
@@ -278,8 +278,8 @@ public final class DispatchRunnable implements Runnable {
                         // stored instead, so waiting threads are still released.
                         userAgent = DeviceUtil.defaultUserAgent();
                     }
-                    utilInstance.userAgent = userAgent;
-                    utilInstance.userAgentLock.notifyAll();
+                    userAgentHolder.userAgent = userAgent;
+                    userAgentHolder.userAgentLock.notifyAll();
                     return;
                 }
             case 2:
@@ -299,26 +299,26 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 final OutputStream output = (OutputStream) this.primary;
-                final byte[] _in = (byte[]) this.secondary;
-                DataOutputStream outstr = null;
+                final byte[] data = (byte[]) this.secondary;
+                DataOutputStream dataOut = null;
                 try {
                     // The reader gets a 4-byte big-endian length, then the bytes. A 10-byte array
                     // writes 14 bytes: length 10, then the data.
-                    outstr = new DataOutputStream(output);
+                    dataOut = new DataOutputStream(output);
                     /*
                      * Write the length of the data, so that the reading
                      * side can allocate a buffer of appropriate size.
                      * */
-                    outstr.writeInt(_in.length);
-                    outstr.write(_in);
+                    dataOut.writeInt(data.length);
+                    dataOut.write(data);
                 } catch (IOException e) {
                     AdLog.logError("Error transporting the ad response", e);
-                    SdkState reporter = SdkServices.getSdkState();
-                    CrashReporter.forContext(reporter.sdkContext, reporter.versionInfo).reportFailure(e, "LargeParcelTeleporter.pipeData.1");
+                    SdkState sdkState = SdkServices.getSdkState();
+                    CrashReporter.forContext(sdkState.sdkContext, sdkState.versionInfo).reportFailure(e, "LargeParcelTeleporter.pipeData.1");
                 } finally {
                     // Closing the DataOutputStream also closes output. The raw stream is closed
                     // directly only if the wrapper was never created. Close errors are ignored.
-                    if (outstr == null) {
+                    if (dataOut == null) {
                         if (output != null) {
                             try {
                                 output.close();
@@ -327,18 +327,18 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } else {
                         try {
-                            outstr.close();
+                            dataOut.close();
                         } catch (IOException e) {
                         }
                     }
                 }
                 return;
             case 5:
-                VideoPlayerListener adPlayerInstance = ((VideoPlayerAdapter) this.primary).eventListener;
+                VideoPlayerListener playerListener = ((VideoPlayerAdapter) this.primary).eventListener;
                 String message = (String) this.secondary;
                 // Without a listener the error message is dropped.
-                if (adPlayerInstance != null) {
-                    ((VideoPlayerEventListener) adPlayerInstance).onError("ExoPlayerAdapter error", message);
+                if (playerListener != null) {
+                    ((VideoPlayerEventListener) playerListener).onError("ExoPlayerAdapter error", message);
                 }
                 return;
             case 6:
@@ -366,29 +366,29 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Object mediationAdapter = adapterInitializer.adapterHolder.current.get();
                     if (mediationAdapter != null) {
-                        Map<String, List<String>> adaptersMapRecord = new HashMap<>();
+                        Map<String, List<String>> signalsByClass = new HashMap<>();
                         /* Group the values of all entries by adapter class name */
-                        for (AdapterConfigGroup initializationData : adapterMap.values()) {
+                        for (AdapterConfigGroup configGroup : adapterMap.values()) {
                             // Each class name listed by any entry gets a list, even if no entry
                             // gives it a non-null value. Values are kept in encounter order and
                             // duplicates are kept. Two entries listing class C with values "a" and
                             // "b" give C -> ["a", "b"].
-                            for (AdapterConfig entryConfig : initializationData.adapters) {
-                                String s = entryConfig.g;
-                                for (String className : entryConfig.adapterClassNames) {
-                                    List<String> signalList = adaptersMapRecord.get(className);
-                                    if (!adaptersMapRecord.containsKey(className)) {
+                            for (AdapterConfig adapterConfig : configGroup.adapters) {
+                                String signal = adapterConfig.g;
+                                for (String className : adapterConfig.adapterClassNames) {
+                                    List<String> signalList = signalsByClass.get(className);
+                                    if (!signalsByClass.containsKey(className)) {
                                         signalList = new ArrayList<>();
-                                        adaptersMapRecord.put(className, signalList);
+                                        signalsByClass.put(className, signalList);
                                     }
-                                    if (s != null) {
-                                        signalList.add(s);
+                                    if (signal != null) {
+                                        signalList.add(signal);
                                     }
                                 }
                             }
                         }
                         final JSONObject emptyConfig = new JSONObject();
-                        for (Map.Entry<String, List<String>> entry : adaptersMapRecord.entrySet()) {
+                        for (Map.Entry<String, List<String>> entry : signalsByClass.entrySet()) {
                             final String className = entry.getKey();
                             try {
                                 // An adapter the lookup cannot supply is skipped without logging.
@@ -396,10 +396,10 @@ public final class DispatchRunnable implements Runnable {
                                 if (adapter == null) {
                                     continue;
                                 }
-                                MediationAdapterHandle proxy_adapter_info = (MediationAdapterHandle) adapter.adapter;
+                                MediationAdapterHandle adapterHandle = (MediationAdapterHandle) adapter.adapter;
                                 boolean initialized;
                                 try {
-                                    initialized = proxy_adapter_info.delegate.isInitialized();
+                                    initialized = adapterHandle.delegate.isInitialized();
                                 } catch (Throwable t) {
                                     // Every delegate call is wrapped into AdapterException. A
                                     // failing adapter is logged below and the loop moves on to the
@@ -411,18 +411,18 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 boolean canInitialize;
                                 try {
-                                    canInitialize = proxy_adapter_info.delegate.canInitialize();
+                                    canInitialize = adapterHandle.delegate.canInitialize();
                                 } catch (Throwable t) {
                                     throw new AdapterException(t);
                                 }
                                 // Adapters that are already initialized, or that report they
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
-                                    final ObjectBox<Context> listener = new ObjectBox<>(adapterInitializer.adapterContext);
-                                    a4_2 adapterConfig = (a4_2) adapter.listener;
+                                    final ObjectBox<Context> wrappedContext = new ObjectBox<>(adapterInitializer.adapterContext);
+                                    a4_2 rewardedListener = (a4_2) adapter.listener;
                                     List<String> signalList = entry.getValue();
                                     try {
-                                        proxy_adapter_info.delegate.initialize(listener, adapterConfig, signalList);
+                                        adapterHandle.delegate.initialize(wrappedContext, rewardedListener, signalList);
                                     } catch (Throwable t) {
                                         throw new AdapterException(t);
                                     }
@@ -485,34 +485,34 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 final TargetHolder configHolder = (TargetHolder) this.primary;
                 String jsonData = (String) this.secondary;
-                MediationInitializer serviceProvider = (MediationInitializer) configHolder.target;
-                List<ListenableFuture> futureResultList = new ArrayList<>();
+                MediationInitializer mediationInitializer = (MediationInitializer) configHolder.target;
+                List<ListenableFuture> timeoutFutures = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     final JSONObject config = jsonObject.getJSONObject("initializer_settings").getJSONObject("config");
                     final Iterator<String> iterator = config.keys();
                     while (iterator.hasNext()) {
                         final String adapterClassName = iterator.next();
-                        Object o = new Object();
+                        Object initLock = new Object();
                         SettableAdFuture signalFuture = new SettableAdFuture<>();
 
                         // The limit is in seconds and read from the flag registry for each
                         // adapter. A flag value of 30 lets each adapter run 30 seconds before its
                         // timeout future completes.
                         Flag<Long> timeoutFlag = Flags.adapterInitTimeoutSeconds;
-                        ListenableFuture timeoutFuture = AdFutures.withTimeout(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, serviceProvider.timeoutScheduler);
-                        serviceProvider.latencyTracker.start(adapterClassName);
-                        serviceProvider.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
-                        final long uID = SdkServices.getClock().currentTimeMillis();
-                        // Each adapter gets its own object o and signalFuture, shared by its
+                        ListenableFuture timeoutFuture = AdFutures.withTimeout(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, mediationInitializer.timeoutScheduler);
+                        mediationInitializer.latencyTracker.start(adapterClassName);
+                        mediationInitializer.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
+                        final long startTime = SdkServices.getClock().currentTimeMillis();
+                        // Each adapter gets its own initLock and signalFuture, shared by its
                         // timeout listener and its init callback. The listener runs on the
                         // callback executor.
-                        timeoutFuture.addListener(new AdapterTimeoutListener(serviceProvider, o, signalFuture, adapterClassName, uID), serviceProvider.callbackExecutor);
-                        futureResultList.add(timeoutFuture);
+                        timeoutFuture.addListener(new AdapterTimeoutListener(mediationInitializer, initLock, signalFuture, adapterClassName, startTime), mediationInitializer.callbackExecutor);
+                        timeoutFutures.add(timeoutFuture);
 
-                        final AdapterInitCallback callback = new AdapterInitCallback(serviceProvider, o, adapterClassName, uID, signalFuture);
+                        final AdapterInitCallback callback = new AdapterInitCallback(mediationInitializer, initLock, adapterClassName, startTime, signalFuture);
                         JSONObject extrasJson = config.optJSONObject(adapterClassName);
-                        ArrayList<FormatConfig> pairList = new ArrayList<>();
+                        ArrayList<FormatConfig> formats = new ArrayList<>();
                         // A missing "data" array or a malformed element stops reading formats for
                         // this adapter. Formats read before it are kept, and the adapter is still
                         // started. A missing "format" becomes "", and each value in "data" is
@@ -528,11 +528,11 @@ public final class DispatchRunnable implements Runnable {
                                     if (dataJson != null) {
                                         Iterator keys = dataJson.keys();
                                         while (keys.hasNext()) {
-                                            String str = (String) keys.next();
-                                            bundle.putString(str, dataJson.optString(str, ""));
+                                            String key = (String) keys.next();
+                                            bundle.putString(key, dataJson.optString(key, ""));
                                         }
                                     }
-                                    pairList.add(new FormatConfig(format, bundle));
+                                    formats.add(new FormatConfig(format, bundle));
                                 }
                             } catch (JSONException ignored) {
                                 // malformed format data: go on with the formats read so far
@@ -540,10 +540,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // The adapter is first recorded as not ready, before creation is
                         // attempted.
-                        serviceProvider.recordStatus(adapterClassName, false, "", 0);
+                        mediationInitializer.recordStatus(adapterClassName, false, "", 0);
                         try {
-                            final MediationAdapterHandle _adapterCreatorAdapter = serviceProvider.adapterFactory.create(adapterClassName, new JSONObject());
-                            serviceProvider.adapterExecutor.execute(new AdapterInitTask(serviceProvider, _adapterCreatorAdapter, callback, pairList, adapterClassName));
+                            final MediationAdapterHandle adapterHandle = mediationInitializer.adapterFactory.create(adapterClassName, new JSONObject());
+                            mediationInitializer.adapterExecutor.execute(new AdapterInitTask(mediationInitializer, adapterHandle, callback, formats, adapterClassName));
                         } catch (AdapterException e) {
                             // If the adapter cannot be created, its callback is told so that its
                             // status is still settled. The timeout future for it is already
@@ -557,23 +557,23 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Futures are combined only after the loop, so every key under "config" is
                     // included.
-                    ImmutableList signalBundle = ImmutableList.copyOf(futureResultList);
-                    new com.google.android.gms.internal.ads.CombinedFuture<>(signalBundle, false, serviceProvider.callbackExecutor, new AdTaskCallable(serviceProvider));
+                    ImmutableList allTimeouts = ImmutableList.copyOf(timeoutFutures);
+                    new com.google.android.gms.internal.ads.CombinedFuture<>(allTimeouts, false, mediationInitializer.callbackExecutor, new AdTaskCallable(mediationInitializer));
 
                     return;
-                } catch (JSONException jSONException) {
-                    SdkLog.logError("Malformed CLD response", jSONException);
+                } catch (JSONException e) {
+                    SdkLog.logError("Malformed CLD response", e);
                 }
                 return;
             case 16:
                 PlaybackTargetHolder host = (PlaybackTargetHolder) ((ValueTriple) this.primary).third;
-                PlaybackEvent shouldExtractNetworkClient = (PlaybackEvent) this.secondary;
-                host.target.onPlaybackEvent(shouldExtractNetworkClient);
+                PlaybackEvent event = (PlaybackEvent) this.secondary;
+                host.target.onPlaybackEvent(event);
                 return;
             case 17:
-                ForwardDispatcherHolder onDomReadyTask = (ForwardDispatcherHolder) ((ValueTriple) this.primary).third;
-                PlaybackEvent marker = (PlaybackEvent) this.secondary;
-                onDomReadyTask.target.onPlaybackEvent(marker);
+                ForwardDispatcherHolder forwardHolder = (ForwardDispatcherHolder) ((ValueTriple) this.primary).third;
+                PlaybackEvent playbackEvent = (PlaybackEvent) this.secondary;
+                forwardHolder.target.onPlaybackEvent(playbackEvent);
                 return;
             case 18:
                 final InputStream in = (InputStream) this.primary;
@@ -588,18 +588,18 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 19:
-                BackendSignalRelay counterBackend = (BackendSignalRelay) this.primary;
+                BackendSignalRelay signalRelay = (BackendSignalRelay) this.primary;
                 String backendSignals = (String) this.secondary;
-                counterBackend.receiver.deliver(backendSignals);
+                signalRelay.receiver.deliver(backendSignals);
                 return;
             case 20:
-                ActionRelay singleMediationAdapter = (ActionRelay) this.primary;
-                String actionListener = (String) this.secondary;
-                singleMediationAdapter.receiver.deliver(actionListener);
+                ActionRelay actionRelay = (ActionRelay) this.primary;
+                String action = (String) this.secondary;
+                actionRelay.receiver.deliver(action);
                 return;
             case 21:
-                AggregateFuture dispatchTarget = (AggregateFuture) this.secondary;
-                AggregateFuture.decrementCountAndMaybeComplete(dispatchTarget, (ImmutableCollection) this.primary);
+                AggregateFuture aggregate = (AggregateFuture) this.secondary;
+                AggregateFuture.decrementCountAndMaybeComplete(aggregate, (ImmutableCollection) this.primary);
                 return;
             case 22:
                 final AudioEventListener audioListener = (AudioEventListener) ((AudioEventDispatcher) this.secondary).listener;
@@ -645,26 +645,26 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 final ContentFetchTask fetchTask = (ContentFetchTask) this.secondary;
                 final View view = (View) this.primary;
-                FetchedContent sfInstance = null;
+                FetchedContent fetchedContent = null;
                 try {
-                    sfInstance = new FetchedContent(fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.m, fetchTask.n, fetchTask.o, fetchTask.p, fetchTask.s);
+                    fetchedContent = new FetchedContent(fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.m, fetchTask.n, fetchTask.o, fetchTask.p, fetchTask.s);
                     final Context context = SdkServices.getContextHolder().getContext();
                     if (context != null && !TextUtils.isEmpty(fetchTask.q)) {
                         // The tag is looked up under an id resource whose name comes from a flag.
                         // If the view is already tagged with fetchTask.q, nothing is fetched.
-                        final String contentServiceUrl = (String) view.getTag(context.getResources().getIdentifier(AdConfig.instance.flags.get(Flags.contentTagResourceName), "id", context.getPackageName()));
-                        if (contentServiceUrl != null && contentServiceUrl.equals(fetchTask.q)) {
+                        final String viewTag = (String) view.getTag(context.getResources().getIdentifier(AdConfig.instance.flags.get(Flags.contentTagResourceName), "id", context.getPackageName()));
+                        if (viewTag != null && viewTag.equals(fetchTask.q)) {
                             return;
                         }
                     }
-                    IntPair info = fetchTask.collectContent(view, sfInstance);
-                    sfInstance.computeFingerprints();
+                    IntPair info = fetchTask.collectContent(view, fetchedContent);
+                    fetchedContent.computeFingerprints();
                     // The content is dropped if both counts are zero. It is also dropped if
-                    // info.second is zero and sfInstance.k is zero.
+                    // info.second is zero and fetchedContent.textCount is zero.
                     if (info.first == 0 && info.second == 0) {
                         return;
                     }
-                    if (info.second == 0 && sfInstance.textCount == 0) {
+                    if (info.second == 0 && fetchedContent.textCount == 0) {
                         return;
                     }
                     if (info.second == 0) {
@@ -675,19 +675,19 @@ public final class DispatchRunnable implements Runnable {
                         // When info.second is non-zero, the content is added even if an equal one
                         // is queued.
                         synchronized (queue.queueLock) {
-                            alreadyQueued = ((List) queue.items).contains(sfInstance);
+                            alreadyQueued = ((List) queue.items).contains(fetchedContent);
                         }
                         if (alreadyQueued) {
                             return;
                         }
                     }
-                    fetchTask.contentQueue.addItem(sfInstance);
+                    fetchTask.contentQueue.addItem(fetchedContent);
                 } catch (Exception ex) {
                     // Any exception is both logged and reported with the tag
                     // "ContentFetchTask.fetchContent". It does not reach the executing thread.
                     AdLog.logError("Exception in fetchContentOnUIThread", ex);
-                    SdkState crashReporter = SdkServices.getSdkState();
-                    CrashReporter.forContext(crashReporter.sdkContext, crashReporter.versionInfo).reportFailure(ex, "ContentFetchTask.fetchContent");
+                    SdkState sdkState = SdkServices.getSdkState();
+                    CrashReporter.forContext(sdkState.sdkContext, sdkState.versionInfo).reportFailure(ex, "ContentFetchTask.fetchContent");
                 }
                 return;
             case 28:
@@ -701,8 +701,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 29:
                 final MobileAdsInitializer initStatus = (MobileAdsInitializer) this.primary;
-                final OnInitializationCompleteListener _listener = (OnInitializationCompleteListener) this.secondary;
-                _listener.onInitializationComplete(initStatus.initializationStatus);
+                final OnInitializationCompleteListener listener = (OnInitializationCompleteListener) this.secondary;
+                listener.onInitializationComplete(initStatus.initializationStatus);
                 return;
             // Unknown task types do nothing.
             default:
