@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         userAgent = new WebView(context).getSettings().getUserAgentString();
                     } catch (Throwable e) {
-                        // If creating the WebView throws anything, the value from zzj.g() is
+                        // If creating the WebView throws anything, the value from DeviceUtil.defaultUserAgent() is
                         // stored instead, so waiting threads are still released.
                         userAgent = DeviceUtil.defaultUserAgent();
                     }
