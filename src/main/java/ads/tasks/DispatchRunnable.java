@@ -426,12 +426,11 @@ public final class DispatchRunnable implements Runnable {
                                     } catch (Throwable t) {
                                         throw new AdapterException(t);
                                     }
-                                    String valueOf = className;
-                                    AdLog.logInfo(new StringBuilder(valueOf.length() + 48).append("Initialized rewarded video mediation adapter ").append(valueOf).toString());
+                                    AdLog.logInfo("Initialized rewarded video mediation adapter " + className);
                                 }
                             } catch (AdapterException error) {
                                 // The warning quotes the class name, so an empty name shows as "".
-                                AdLog.logWarning(new StringBuilder(className.length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(className).append("\"").toString(), error);
+                                AdLog.logWarning("Failed to initialize rewarded video mediation adapter \"" + className + "\"", error);
                             }
                         }
                     }
@@ -458,7 +457,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 final ImpressionReporter reporter = (ImpressionReporter) this.primary;
                 // true whenever a ViewGroup was supplied; the group itself is not used.
-                boolean hasParent = ((ViewGroup) this.secondary) != null;
+                boolean hasParent = this.secondary != null;
                 if (reporter.adInfo.getContent() != null) {
                     // Formats 1 and 2 record their own number. Format 6 records "2" then "1".
                     // Other formats, and ads with null content, record nothing.
@@ -675,7 +674,7 @@ public final class DispatchRunnable implements Runnable {
                         // When info.second is non-zero, the content is added even if an equal one
                         // is queued.
                         synchronized (queue.queueLock) {
-                            alreadyQueued = ((List) queue.items).contains(fetchedContent);
+                            alreadyQueued = queue.items.contains(fetchedContent);
                         }
                         if (alreadyQueued) {
                             return;
