@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 import com.google.android.gms.internal.ads.CollectionFuture;
 
 import java.util.List;

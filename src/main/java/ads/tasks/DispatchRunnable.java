@@ -17,12 +17,10 @@ import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.ValueTriple;
 import com.google.android.gms.internal.ads.a4_2;
-import com.google.android.gms.internal.ads.ImmutableCollection;
 import com.google.android.gms.internal.ads.CrashReporter;
 import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.AdFutures;
 import com.google.android.gms.internal.ads.PlaybackTargetHolder;
-import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.AudioEventDispatcher;
 import com.google.android.gms.internal.ads.RewardedAdapterInitializer;
 import com.google.android.gms.internal.ads.ForwardDispatcherHolder;
@@ -41,6 +39,9 @@ import com.google.android.gms.internal.ads.MobileAdsInitializer;
 import markers.VariantMarker;
 
 import com.google.android.gms.common.util.IOUtils;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -557,7 +558,7 @@ public final class DispatchRunnable implements Runnable {
                     // Futures are combined only after the loop, so every key under "config" is
                     // included.
                     ImmutableList allTimeouts = ImmutableList.copyOf(timeoutFutures);
-                    new com.google.android.gms.internal.ads.CombinedFuture<>(allTimeouts, false, mediationInitializer.callbackExecutor, new AdTaskCallable(mediationInitializer));
+                    Futures.whenAllComplete(allTimeouts).call(new AdTaskCallable(mediationInitializer), mediationInitializer.callbackExecutor);
 
                     return;
                 } catch (JSONException e) {

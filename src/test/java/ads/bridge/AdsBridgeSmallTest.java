@@ -14,6 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.common.collect.ImmutableList;
 import helpers.ParcelWriter;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -142,14 +143,14 @@ public class AdsBridgeSmallTest {
     @Test
     public void listFutureCollectsValuesInOrderOrFails() throws Exception {
         SettableAdFuture<String> a = new SettableAdFuture<>(), b = new SettableAdFuture<>();
-        ListFuture<String> list = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(a, b)));
+        ListFuture<String> list = new ListFuture<>(ImmutableList.copyOf(Arrays.asList(a, b)));
         b.setValue("second");
         assertFalse(list.isDone());
         a.setValue("first");
         assertEquals(Arrays.asList("first", "second"), list.get());
 
         SettableAdFuture<String> c = new SettableAdFuture<>();
-        ListFuture<String> failed = new ListFuture<>(new ImmutableCollection<>(Arrays.asList(c, new SettableAdFuture<String>())));
+        ListFuture<String> failed = new ListFuture<>(ImmutableList.copyOf(Arrays.asList(c, new SettableAdFuture<String>())));
         c.setFailure(new IllegalStateException("no"));
         assertEquals("no", failed.getFailure().getMessage());
     }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.common.collect.ImmutableList;
 import java.io.*;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -150,7 +151,7 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
-            {new DispatchRunnable(agg, new ImmutableCollection<>(asList(AdFutures.immediateFuture("v")))), (E) agg::get, asList("v")},
+            {new DispatchRunnable(agg, ImmutableList.copyOf(asList(AdFutures.immediateFuture("v")))), (E) agg::get, asList("v")},
             {new DispatchRunnable(new AudioEventDispatcher(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
             {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},

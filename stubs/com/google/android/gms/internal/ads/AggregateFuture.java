@@ -1,6 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): the aggregate future that completes when its last input is done. */
 package com.google.android.gms.internal.ads;
 
+import com.google.common.collect.ImmutableCollection;
 import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;

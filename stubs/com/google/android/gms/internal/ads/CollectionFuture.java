@@ -1,6 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): the future that collects the values of a collection of futures (Guava's allAsList does the work). */
 package com.google.android.gms.internal.ads;
 
+import com.google.common.collect.ImmutableCollection;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
