@@ -16,7 +16,7 @@ import com.google.android.gms.ads.internal.util.SdkLog;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.ValueTriple;
-import com.google.android.gms.internal.ads.a4_2;
+import com.google.android.gms.internal.ads.RewardedAdapterListener;
 import com.google.android.gms.internal.ads.CrashReporter;
 import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.AdFutures;
@@ -420,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
                                 // cannot initialize, are left alone.
                                 if (canInitialize) {
                                     final ObjectBox<Context> wrappedContext = new ObjectBox<>(adapterInitializer.adapterContext);
-                                    a4_2 rewardedListener = (a4_2) adapter.listener;
+                                    RewardedAdapterListener rewardedListener = (RewardedAdapterListener) adapter.listener;
                                     List<String> signalList = entry.getValue();
                                     try {
                                         adapterHandle.delegate.initialize(wrappedContext, rewardedListener, signalList);

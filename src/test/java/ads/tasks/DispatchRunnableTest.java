@@ -82,7 +82,7 @@ public class DispatchRunnableTest {
         RewardedAdapterInitializer rw = new RewardedAdapterInitializer();
         rw.adapterContext = ctx;
         rw.adapterHolder.current.set(new Object());
-        rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
+        rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new RewardedAdapterListener());
         SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
         SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
