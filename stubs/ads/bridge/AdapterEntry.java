@@ -5,8 +5,8 @@ public class AdapterEntry {
     public final Object adapter;
     public final Object listener;
 
-    public AdapterEntry(Object adapter, Object config) {
+    public AdapterEntry(Object adapter, Object listener) {
         this.adapter = adapter;
-        this.listener = config;
+        this.listener = listener;
     }
 }

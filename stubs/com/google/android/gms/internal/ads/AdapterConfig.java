@@ -7,8 +7,8 @@ public class AdapterConfig {
     public final List<String> adapterClassNames;
     public final String g;
 
-    public AdapterConfig(List<String> a, String g) {
-        this.adapterClassNames = a;
+    public AdapterConfig(List<String> adapterClassNames, String g) {
+        this.adapterClassNames = adapterClassNames;
         this.g = g;
     }
 }

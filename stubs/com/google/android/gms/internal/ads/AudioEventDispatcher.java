@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class AudioEventDispatcher {
     public final Object listener;
 
-    public AudioEventDispatcher(Object g) {
-        this.listener = g;
+    public AudioEventDispatcher(Object listener) {
+        this.listener = listener;
     }
 }

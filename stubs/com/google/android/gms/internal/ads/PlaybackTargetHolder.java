@@ -6,7 +6,7 @@ import ads.bridge.PlaybackEventTarget;
 public class PlaybackTargetHolder {
     public final PlaybackEventTarget target;
 
-    public PlaybackTargetHolder(PlaybackEventTarget d) {
-        this.target = d;
+    public PlaybackTargetHolder(PlaybackEventTarget target) {
+        this.target = target;
     }
 }
