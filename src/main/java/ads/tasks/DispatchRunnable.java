@@ -38,6 +38,7 @@ import com.google.android.gms.internal.ads.MobileAdsInitializer;
 
 import markers.VariantMarker;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.IOUtils;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -351,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 final RewardedAdapterInitializer adapterInitializer = (RewardedAdapterInitializer) this.primary;
                 final Runnable actualRunnable = (Runnable) this.secondary;
-                com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 final Map<String, AdapterConfigGroup> adapterMap = SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs;
                 // With no adapter configuration, nothing runs, not even actualRunnable.
                 if (adapterMap != null && !adapterMap.isEmpty()) {
