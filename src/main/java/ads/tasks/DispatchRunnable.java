@@ -167,8 +167,8 @@ public final class DispatchRunnable implements Runnable {
         this(27, view, fetchTask);
     }
 
-    public DispatchRunnable(MobileAdsInitializer initStatus, OnInitializationCompleteListener listener) {
-        this(29, initStatus, listener);
+    public DispatchRunnable(MobileAdsInitializer mobileAdsInitializer, OnInitializationCompleteListener listener) {
+        this(29, mobileAdsInitializer, listener);
     }
 
     public DispatchRunnable(InputStream inputStream, ParcelFileDescriptor outputDescriptor) {
@@ -701,9 +701,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 29:
-                final MobileAdsInitializer initStatus = (MobileAdsInitializer) this.primary;
+                final MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) this.primary;
                 final OnInitializationCompleteListener listener = (OnInitializationCompleteListener) this.secondary;
-                listener.onInitializationComplete(initStatus.initializationStatus);
+                listener.onInitializationComplete(mobileAdsInitializer.initializationStatus);
                 return;
             // Unknown task types do nothing.
             default:
