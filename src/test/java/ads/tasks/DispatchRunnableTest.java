@@ -98,8 +98,8 @@ public class DispatchRunnableTest {
         };
         SettableAdFuture<String> cld = new SettableAdFuture<>();
         PlaybackEvent event = new PlaybackEvent();
-        ForwardDispatcherHolder p5 = new ForwardDispatcherHolder();
-        p5.target = rec(PlaybackEventTarget.class);
+        ForwardDispatcherHolder forwardHolder = new ForwardDispatcherHolder();
+        forwardHolder.target = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
         AggregateFuture agg = new AggregateFuture(1);
         VideoEventBridge bridge = new VideoEventBridge();
@@ -147,7 +147,7 @@ public class DispatchRunnableTest {
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
             }, "a.Good[banner]false a.Slow[]falsetrueFailed to create Adapter.Timeout.false3"},
             {new DispatchRunnable(new ValueTriple(null, null, new PlaybackTargetHolder(rec(PlaybackEventTarget.class))), event), null, "onPlaybackEvent[" + event + "]"},
-            {new DispatchRunnable(new ValueTriple(null, null, p5), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
+            {new DispatchRunnable(new ValueTriple(null, null, forwardHolder), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
