@@ -560,8 +560,6 @@ public final class DispatchRunnable implements Runnable {
                     // included.
                     ImmutableList allTimeouts = ImmutableList.copyOf(timeoutFutures);
                     Futures.whenAllComplete(allTimeouts).call(new AdTaskCallable(mediationInitializer), mediationInitializer.callbackExecutor);
-
-                    return;
                 } catch (JSONException e) {
                     SdkLog.logError("Malformed CLD response", e);
                 }
@@ -615,7 +613,6 @@ public final class DispatchRunnable implements Runnable {
                     map.put("audioSampleMime", audioFormat.sampleMimeType);
                     map.put("audioCodec", audioFormat.codecs);
                     eventDispatcher.dispatchEvent("onMetadataEvent", map);
-                    return;
                 }
                 return;
             case 23:
