@@ -53,7 +53,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -478,10 +477,9 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 final MediationInitializer initializer = (MediationInitializer) this.primary;
                 SettableAdFuture pendingFuture = (SettableAdFuture) this.secondary;
-                final Executor executor = initializer.callbackExecutor;
                 // The work is moved to the initializer's callback executor rather than run on this
                 // thread.
-                executor.execute(new TypedTask(initializer, pendingFuture));
+                initializer.callbackExecutor.execute(new TypedTask(initializer, pendingFuture));
                 return;
             case 15:
                 final TargetHolder configHolder = (TargetHolder) this.primary;
