@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.common.collect.ImmutableList;
 import java.io.*;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -81,7 +82,7 @@ public class DispatchRunnableTest {
         RewardedAdapterInitializer rw = new RewardedAdapterInitializer();
         rw.adapterContext = ctx;
         rw.adapterHolder.current.set(new Object());
-        rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new a4_2());
+        rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new RewardedAdapterListener());
         SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
         SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
@@ -97,8 +98,8 @@ public class DispatchRunnableTest {
         };
         SettableAdFuture<String> cld = new SettableAdFuture<>();
         PlaybackEvent event = new PlaybackEvent();
-        ForwardDispatcherHolder p5 = new ForwardDispatcherHolder();
-        p5.target = rec(PlaybackEventTarget.class);
+        ForwardDispatcherHolder forwardHolder = new ForwardDispatcherHolder();
+        forwardHolder.target = rec(PlaybackEventTarget.class);
         File file = File.createTempFile("pipe", ".bin");
         AggregateFuture agg = new AggregateFuture(1);
         VideoEventBridge bridge = new VideoEventBridge();
@@ -146,11 +147,11 @@ public class DispatchRunnableTest {
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();
             }, "a.Good[banner]false a.Slow[]falsetrueFailed to create Adapter.Timeout.false3"},
             {new DispatchRunnable(new ValueTriple(null, null, new PlaybackTargetHolder(rec(PlaybackEventTarget.class))), event), null, "onPlaybackEvent[" + event + "]"},
-            {new DispatchRunnable(new ValueTriple(null, null, p5), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
+            {new DispatchRunnable(new ValueTriple(null, null, forwardHolder), event, new VariantMarker()), null, "onPlaybackEvent[" + event + "]"},
             {new DispatchRunnable(new ByteArrayInputStream(new byte[] {9, 8}), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY)), (E) () -> Arrays.toString(Files.readAllBytes(file.toPath())), "[9, 8]"},
             {new DispatchRunnable(new BackendSignalRelay(rec(SignalReceiver.class)), "s19"), null, "deliver[s19]"},
             {new DispatchRunnable(new ActionRelay(rec(SignalReceiver.class)), "s20"), null, "deliver[s20]"},
-            {new DispatchRunnable(agg, new ImmutableCollection<>(asList(AdFutures.immediateFuture("v")))), (E) agg::get, asList("v")},
+            {new DispatchRunnable(agg, ImmutableList.copyOf(asList(AdFutures.immediateFuture("v")))), (E) agg::get, asList("v")},
             {new DispatchRunnable(new AudioEventDispatcher(bridge), new AudioFormatInfo("audio/mp4", "audio/aac", "mp4a")), null, "dispatchEvent[onMetadataEvent, {audioSampleMime=audio/aac, audioCodec=mp4a, audioMime=audio/mp4}]"},
             {new DispatchRunnable(loader, err), null, "logError[" + err + ", onLoadError]"},
             {new DispatchRunnable(new QueueDispatcher(queue), queued), (E) queue::peek, queued},
