@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration registry, one with AdConfig (f = its flag store). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the configuration registry, one with AdConfig (flags = its flag store). */
 package ads.bridge;
 
 public final class ConfigRegistry {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class NetworkLogger {
     public static final Object lock = new Object();
-    /** Whether d is known. */
+    /** Whether debugLoggingEnabled is known. */
     public static boolean debugLoggingKnown;
     /** Whether debug logging is on. */
     public static boolean debugLoggingEnabled;

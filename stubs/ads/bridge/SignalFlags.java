@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): more configuration flags, read through the one registry (g01 = AdConfig). */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): more configuration flags, read through the one registry (ConfigRegistry = AdConfig). */
 package ads.bridge;
 
 public final class SignalFlags {

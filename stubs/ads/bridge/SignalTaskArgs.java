@@ -5,8 +5,8 @@ public class SignalTaskArgs {
     public final Object first;
     public final Object second;
 
-    public SignalTaskArgs(Object b, Object d) {
-        this.first = b;
-        this.second = d;
+    public SignalTaskArgs(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }

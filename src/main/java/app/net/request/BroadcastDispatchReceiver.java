@@ -13,7 +13,7 @@ import java.util.Map;
 import ads.bridge.ViewStateHolder;
 
 public final class BroadcastDispatchReceiver extends BroadcastReceiver {
-    // 0: forwards to the registered receivers, 1: notifies the ax0 target
+    // 0: forwards to the registered receivers, 1: notifies the ViewStateHolder target
     public final int kind;
     public final Object target;
 
@@ -37,19 +37,19 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                 // Matching and dispatch both run while holding the registry's monitor.
                 synchronized (registry) {
                     // Matches are collected first and dispatched only after the scan finishes, so
-                    // no receiver's onReceive runs while registry.b is being iterated.
-                    ArrayList arrayList = new ArrayList();
+                    // no receiver's onReceive runs while registry.receiverFilters is being iterated.
+                    ArrayList matches = new ArrayList();
                     for (Map.Entry<BroadcastReceiver, IntentFilter> entry : registry.receiverFilters.entrySet()) {
                         if (entry.getValue().hasAction(intent.getAction())) {
-                            arrayList.add((BroadcastReceiver) entry.getKey());
+                            matches.add((BroadcastReceiver) entry.getKey());
                         }
                     }
-                    int size = arrayList.size();
+                    int size = matches.size();
                     int i = 0;
                     while (i < size) {
-                        Object obj = arrayList.get(i);
+                        Object receiver = matches.get(i);
                         i++;
-                        ((BroadcastReceiver) obj).onReceive(context, intent);
+                        ((BroadcastReceiver) receiver).onReceive(context, intent);
                     }
                 }
                 return;

@@ -41,10 +41,10 @@ public final class CallableTask implements Callable {
         this.second = webSettings;
     }
 
-    public CallableTask(List list, Object obj) {
+    public CallableTask(List futures, Object target) {
         this.kind = 4;
-        this.first = list;
-        this.second = obj;
+        this.first = futures;
+        this.second = target;
     }
 
     /**
@@ -101,41 +101,41 @@ public final class CallableTask implements Callable {
                 AdRequestSource source = (AdRequestSource) this.first;
                 Future future = (AdListenableFuture) this.second;
                 Objects.requireNonNull(source);
-                // Blocks first on the bundle future and then on the nested future from source.g. A
+                // Blocks first on the bundle future and then on the nested future from source.pendingSignals. A
                 // failure in either comes out as ExecutionException.
                 return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.pendingSignals.get().get(), source.h, null, null);
             case 3:
                 ContextValueProvider provider = (ContextValueProvider) this.second;
-                Context context2 = (Context) this.first;
-                return provider.source.get(context2);
+                Context providerContext = (Context) this.first;
+                return provider.source.get(providerContext);
             case 4:
                 List list = (List) this.first;
-                Object obj = this.second;
+                Object target = this.second;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Blocks on each future in list order and skips null results. Every non-null
-                    // item is applied to the same obj, which is returned.
+                    // item is applied to the same target, which is returned.
                     Signal item = (Signal) ((AdListenableFuture) it.next()).get();
                     if (item != null) {
-                        item.applyTo(obj);
+                        item.applyTo(target);
                     }
                 }
-                return obj;
+                return target;
             case 5:
                 ((MeasurementBinder) this.second).engine.ensureInitialized();
                 return ((MeasurementBinder) this.second).engine.getStore().getApp(((AppMetadata) this.first).appId);
             default:
-                String str = null;
-                // When v9.b() and the H0 flag are both on, the id is returned only if both consent
+                String appInstanceId = null;
+                // When ConsentChecksFeature.isEnabled() and the CONSENT_CHECKS flag are both on, the id is returned only if both consent
                 // checks pass; otherwise a log line is written and null is returned. If either
                 // gate is off, the id is returned with no consent check.
                 if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(s4.MeasurementFlag.CONSENT_CHECKS)) {
                     if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !s4.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
                         ((MeasurementEngine) this.second).logger().n.write("Analytics storage consent denied. Returning null app instance id");
                     } else {
-                        str = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
+                        appInstanceId = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
                     }
-                    return str;
+                    return appInstanceId;
                 }
                 return ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
         }

@@ -16,8 +16,8 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Both flags are cleared together under ci.b, so code holding that lock never sees only
-        // one of them reset. zzaj runs after the lock is released.
+        // Both flags are cleared together under NetworkLogger.lock, so code holding that lock never sees only
+        // one of them reset. refreshEnablement runs after the lock is released.
         synchronized (NetworkLogger.lock) {
             NetworkLogger.debugLoggingKnown = false;
             NetworkLogger.debugLoggingEnabled = false;

@@ -5,9 +5,9 @@ import app.net.request.VariantMarker;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 
 /**
- * Generic subclass of v0_2 that declares no fields of its own.
+ * Generic subclass of SettableAdFuture that declares no fields of its own.
  */
 public final class ResponseFuture<T> extends SettableAdFuture<T> {
-    public ResponseFuture(VariantMarker callback) {
+    public ResponseFuture(VariantMarker marker) {
     }
 }

@@ -165,15 +165,15 @@ public final class ResultCallable implements Callable {
                 return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
             case 4:
                 ListSignalSource source = (ListSignalSource) this.input;
-                ArrayList<String> arrayList = source.config.list;
-                // There are three outcomes: a null list gives h80.a, an empty list gives j80.a,
-                // and anything else gives an i80 over the list.
-                return arrayList == null ? UnsetListSignal.instance : arrayList.isEmpty() ? EmptyListSignal.instance : new ListSignal(source, arrayList);
+                ArrayList<String> items = source.config.list;
+                // There are three outcomes: a null list gives UnsetListSignal.instance, an empty list gives EmptyListSignal.instance,
+                // and anything else gives a ListSignal over the list.
+                return items == null ? UnsetListSignal.instance : items.isEmpty() ? EmptyListSignal.instance : new ListSignal(source, items);
             case 5:
                 SignalTaskArgs formatHolder = (SignalTaskArgs) this.input;
                 Objects.requireNonNull(formatHolder);
                 ConfigFlag<Boolean> flag = SignalFlags.remoteIdSignalEnabled;
-                // With the K2 flag off, the task returns an empty f70 without looking at the
+                // With the remoteIdSignalEnabled flag off, the task returns an empty RemoteIdSignal without looking at the
                 // format set.
                 if (!ConfigRegistry.instance.flags.a(flag).booleanValue()) {
                     return new RemoteIdSignal(null, 1);
@@ -212,39 +212,39 @@ public final class ResultCallable implements Callable {
                 return new BundleSignal((Bundle) ((BundleHolder) this.input).bundle, 1);
             case 7:
                 List list = (List) this.input;
-                JSONArray jSONArray = new JSONArray();
+                JSONArray array = new JSONArray();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Future future = (AdListenableFuture) it.next();
                     // Each future.get() blocks until that future completes, and a failed future
                     // throws ExecutionException out of call(). Null results are skipped.
                     if (((JSONObject) future.get()) != null) {
-                        jSONArray.put(future.get());
+                        array.put(future.get());
                     }
                 }
                 // Returns null rather than an empty array when no future produced an object.
-                if (jSONArray.length() == 0) {
+                if (array.length() == 0) {
                     return null;
                 }
-                return new JsonArraySignal(jSONArray.toString(), 0);
+                return new JsonArraySignal(array.toString(), 0);
             case 8:
                 SignalTaskArgs idHolder = (SignalTaskArgs) this.input;
-                // When o() is false, all five fields are null. Otherwise the three lookups below
+                // When isAvailable() is false, all five fields are null. Otherwise the three lookups below
                 // are normalized so they are never null.
                 if (!((AnalyticsBridge) idHolder.first).isAvailable((Context) idHolder.second)) {
                     return new AnalyticsIdsSignal(null, null, null, null, null);
                 }
-                String first = ((AnalyticsBridge) idHolder.first).getGmpAppId((Context) idHolder.second);
-                if (first == null) {
-                    first = "";
+                String gmpAppId = ((AnalyticsBridge) idHolder.first).getGmpAppId((Context) idHolder.second);
+                if (gmpAppId == null) {
+                    gmpAppId = "";
                 }
-                String second = ((AnalyticsBridge) idHolder.first).getAppInstanceId((Context) idHolder.second);
-                if (second == null) {
-                    second = "";
+                String appInstanceId = ((AnalyticsBridge) idHolder.first).getAppInstanceId((Context) idHolder.second);
+                if (appInstanceId == null) {
+                    appInstanceId = "";
                 }
-                String third = ((AnalyticsBridge) idHolder.first).getCurrentScreenName((Context) idHolder.second);
-                if (third == null) {
-                    third = "";
+                String screenName = ((AnalyticsBridge) idHolder.first).getCurrentScreenName((Context) idHolder.second);
+                if (screenName == null) {
+                    screenName = "";
                 }
                 AnalyticsBridge analytics = (AnalyticsBridge) idHolder.first;
                 Context analyticsContext = (Context) idHolder.second;
@@ -252,9 +252,9 @@ public final class ResultCallable implements Callable {
                 if (!analytics.isAvailable(analyticsContext)) {
                     appIdOrigin = null;
                 } else {
-                    // The origin is cached in analytics.d under analytics.b and computed only
-                    // while it is null. If p() is false, it is fixed to "fa". If the remote call
-                    // throws, d stays as it was, so a later call tries again.
+                    // The origin is cached in analytics.cachedAppIdOrigin under analytics.originLock and computed only
+                    // while it is null. If isAppIdOriginEnabled() is false, it is fixed to "fa". If the remote call
+                    // throws, cachedAppIdOrigin stays as it was, so a later call tries again.
                     synchronized (analytics.originLock) {
                         appIdOrigin = analytics.cachedAppIdOrigin;
                         if (appIdOrigin == null) {
@@ -280,15 +280,15 @@ public final class ResultCallable implements Callable {
                 if (appIdOrigin == null) {
                     appIdOrigin = "";
                 }
-                // The W timeout is attached only when second is exactly "TIME_OUT"; in every other
+                // The appInstanceIdTimeout is attached only when appInstanceId is exactly "TIME_OUT"; in every other
                 // case it is null.
-                if ("TIME_OUT".equals(second)) {
+                if ("TIME_OUT".equals(appInstanceId)) {
                     ConfigFlag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
                     timeout = ConfigRegistry.instance.flags.a(timeoutFlag);
                 } else {
                     timeout = null;
                 }
-                return new AnalyticsIdsSignal(first, second, third, appIdOrigin, (Long) timeout);
+                return new AnalyticsIdsSignal(gmpAppId, appInstanceId, screenName, appIdOrigin, (Long) timeout);
             case 9:
                 AudioAndPrefsSource signals = (AudioAndPrefsSource) this.input;
                 Objects.requireNonNull(signals);
@@ -313,8 +313,8 @@ public final class ResultCallable implements Callable {
                 boolean hasBrowser = DeviceInfoSource.resolveViewActivity(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
                 boolean isEmulator = Build.DEVICE.startsWith("generic");
-                boolean firstDeviceFlag = j4.DeviceChecks.isLatchsky(deviceSource.context);
-                boolean secondDeviceFlag = j4.DeviceChecks.isSidewinder(deviceSource.context);
+                boolean isLatchsky = j4.DeviceChecks.isLatchsky(deviceSource.context);
+                boolean isSidewinder = j4.DeviceChecks.isSidewinder(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
@@ -357,20 +357,20 @@ public final class ResultCallable implements Callable {
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = deviceSource.context;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
-                ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+                ResolveInfo defaultActivity = packageManager.resolveActivity(intent, 0);
+                List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 65536);
                 handlesDefaultBrowser = false;
                 // True only when the default activity shows up among the query results and its
-                // package equals e.b_2.j(browserContext). The scan stops at the first name match.
-                if (queryIntentActivities != null && resolveActivity != null) {
+                // package equals CustomTabsHelper.getPackageName(browserContext). The scan stops at the first name match.
+                if (activities != null && defaultActivity != null) {
                     int index = 0;
                     while (true) {
-                        if (index >= queryIntentActivities.size()) {
+                        if (index >= activities.size()) {
                             break;
                         }
-                        ResolveInfo resolveInfo = queryIntentActivities.get(index);
-                        if (resolveActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
-                            handlesDefaultBrowser = resolveActivity.activityInfo.packageName.equals(e.CustomTabsHelper.getPackageName(browserContext));
+                        ResolveInfo resolveInfo = activities.get(index);
+                        if (defaultActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
+                            handlesDefaultBrowser = defaultActivity.activityInfo.packageName.equals(e.CustomTabsHelper.getPackageName(browserContext));
                             break;
                         }
                         index++;
@@ -378,7 +378,7 @@ public final class ResultCallable implements Callable {
                 }
                 long timestamp = SdkServices.getRuntimeInfo().currentTimeMillis();
                 String model = Build.MODEL;
-                return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, firstDeviceFlag, secondDeviceFlag, language,
+                return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, isLatchsky, isSidewinder, language,
                         languages, marketVersion, vendingVersion, fingerprint, handlesDefaultBrowser, model, timestamp);
             default:
                 // Reached for kind 11 and for any other kind not listed above.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.util.DeviceUtil;
 import ads.bridge.ScreenStateMonitor;
 
 public final class ScreenStateReceiver extends BroadcastReceiver {
-    // 0: tracks screen on/off state, 1: notifies the up0 target
+    // 0: tracks screen on/off state, 1: notifies the ScreenStateMonitor target
     public int kind;
     public final Object target;
 
@@ -33,8 +33,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                // Unlocking sets c to true and screen-off sets it to false. Screen-on alone
-                // changes nothing, so c stays false until the user unlocks.
+                // Unlocking sets userPresent to true and screen-off sets it to false. Screen-on alone
+                // changes nothing, so userPresent stays false until the user unlocks.
                 if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
                     ((DeviceUtil) this.target).userPresent = true;
                 } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {

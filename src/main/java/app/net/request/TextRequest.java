@@ -23,7 +23,7 @@ public final class TextRequest extends Request {
     public final Map headers;
     public final NetworkLogger listener;
     /**
-     * k() copies callback while holding this lock, so it reads one consistent reference.
+     * deliverResponse() copies callback while holding this lock, so it reads one consistent reference.
      */
     public final Object lock = new Object();
 

@@ -1,7 +1,7 @@
 package app.net.request;
 
 /**
- * Overload marker of the ResponseRequest constructor; never instantiated.
+ * Overload marker of the ResponseFuture constructor; never instantiated.
  */
 public final class VariantMarker {
 }

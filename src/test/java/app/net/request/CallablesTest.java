@@ -72,7 +72,7 @@ public class CallablesTest {
         AppMetadata metadata = new AppMetadata();
         metadata.appId = "app";
         metadata.consentString = "G110";
-        // task, result; the last row switches the q4.v9 consent gate on
+        // task, result; the last row switches the ConsentChecksFeature consent gate on
         Object[][] table = {{new CallableTask(context, settings), true}, {new CallableTask(analytics, context), "TIME_OUT"},
                 {new CallableTask(new ContextValueProvider(Context::getPackageName), context), context.getPackageName()},
                 {new CallableTask(Arrays.asList(done(signal), done(null)), target), target},

@@ -12,7 +12,7 @@ import ads.bridge.MeasurementProxy;
 
 public class AnalyticsBridge {
     public final AtomicReference<MeasurementProxy> measurementProxy = new AtomicReference<>();
-    /** Guards d. */
+    /** Guards cachedAppIdOrigin. */
     public final Object originLock = new Object();
     /** The cached app id origin. */
     public String cachedAppIdOrigin;

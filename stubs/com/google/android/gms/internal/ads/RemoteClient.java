@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the client of a remote id service: f binds it to a context (nothing to bind here), a is the bound remote. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the client of a remote id service: bind ties it to a context (nothing to bind here), remoteService is the bound remote. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the settable future (a = set, b = setException), on Guava's AbstractFuture. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the settable future (setValue = set, setFailure = setException), on Guava's AbstractFuture. */
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
