@@ -2,7 +2,6 @@
 package ads.bridge;
 
 public class ViewStateHolder {
-    public static int t;
     public int state;
 
     public void setState(int newState) {

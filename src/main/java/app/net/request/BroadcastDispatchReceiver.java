@@ -41,7 +41,7 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                     ArrayList matches = new ArrayList();
                     for (Map.Entry<BroadcastReceiver, IntentFilter> entry : registry.receiverFilters.entrySet()) {
                         if (entry.getValue().hasAction(intent.getAction())) {
-                            matches.add((BroadcastReceiver) entry.getKey());
+                            matches.add(entry.getKey());
                         }
                     }
                     int size = matches.size();
@@ -56,7 +56,6 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
             default:
                 // Every kind other than 0 ends up here.
                 ViewStateHolder stateHolder = (ViewStateHolder) this.target;
-                int value = ViewStateHolder.t;
                 stateHolder.setState(3);
                 return;
         }

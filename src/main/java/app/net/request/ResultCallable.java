@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.DeviceInfoSignal;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.android.gms.internal.ads.RemoteClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,8 +43,6 @@ import ads.bridge.UnsetListSignal;
 import ads.bridge.ListSignal;
 import ads.bridge.BundleSignal;
 import ads.bridge.EmptyListSignal;
-import ads.bridge.MainThreadHandler;
-import ads.bridge.MeasurementProxy;
 import ads.bridge.SignalTaskArgs;
 import ads.bridge.RequestValueSignal;
 import ads.bridge.JsonSignal;
@@ -142,8 +141,6 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.input;
-                MainThreadHandler executor = DeviceUtil.mainHandler;
-                SdkServices.getUtil();
                 return DeviceUtil.queryParameters(uri);
             case 1:
                 return ((SignalDatabaseHelper) this.input).getWritableDatabase();
@@ -187,7 +184,7 @@ public final class ResultCallable implements Callable {
                     hasAdFormat = 0;
                 }
                 if (hasAdFormat != 0) {
-                    com.google.android.gms.internal.ads.RemoteClient client = SdkServices.getRemoteIdClient();
+                    RemoteClient client = SdkServices.getRemoteIdClient();
                     Context context = (Context) formatHolder.first;
                     Objects.requireNonNull(client);
                     String result = null;
@@ -200,7 +197,7 @@ public final class ResultCallable implements Callable {
                             // Prefixes the remote value with "a.", so "xyz" becomes "a.xyz". Since
                             // String.valueOf gives "null" for null, the plain "a." branch is taken
                             // only for an empty string.
-                            result = valueOf.length() != 0 ? "a.".concat(valueOf) : new String("a.");
+                            result = valueOf.length() != 0 ? "a.".concat(valueOf) : "a.";
                         } catch (RemoteException | NullPointerException e) {
                             ClientLog.zze("#007 Could not call remote method.", e);
                         }
@@ -261,7 +258,7 @@ public final class ResultCallable implements Callable {
                             if (AnalyticsBridge.isAppIdOriginEnabled(analyticsContext)) {
                                 String origin = analytics.cachedAppIdOrigin;
                                 synchronized (analytics.measurementProxy) {
-                                    if ((MeasurementProxy) analytics.measurementProxy.get() != null) {
+                                    if (analytics.measurementProxy.get() != null) {
                                         try {
                                             origin = analytics.measurementProxy.get().getAppIdOrigin();
                                         } catch (Exception e) {

@@ -3,7 +3,6 @@ package app.net.request;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 
@@ -43,7 +42,6 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 return;
             // Every kind other than 0 ends up here.
             default:
-                Handler handler = ScreenStateMonitor.mainHandler;
                 ((ScreenStateMonitor) this.target).recheck();
                 return;
         }

@@ -46,7 +46,7 @@ public final class TextRequest extends Request {
             String charset = "ISO-8859-1";
             Map<String, String> headers = response.headers;
             if (headers != null) {
-                String contentType = (String) headers.get("Content-Type");
+                String contentType = headers.get("Content-Type");
                 if (contentType != null) {
                     String[] params = contentType.split(";", 0);
                     // Starts at 1 because params[0] is the media type. For example, "text/html;
@@ -91,7 +91,7 @@ public final class TextRequest extends Request {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map headers = this.headers;
         // A null headers map defers to the superclass.
-        return (Map) (headers == null ? super.getHeaders() : headers);
+        return headers == null ? super.getHeaders() : headers;
     }
 
     @Override
