@@ -154,9 +154,9 @@ public final class ResultCallable implements Callable {
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
-                int streamVolume = audioManager.getStreamVolume(3);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int ringerMode = audioManager.getRingerMode();
-                int ringVolume = audioManager.getStreamVolume(2);
+                int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 float volume = SdkServices.getAppVolume().getVolume();
                 boolean muted = SdkServices.getAppVolume().isMuted();
                 return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
@@ -316,7 +316,7 @@ public final class ResultCallable implements Callable {
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
                 // Older devices send an empty list.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = LocaleList.getDefault();
                     for (int i = 0; i < localeList.size(); i++) {
                         languages.add(localeList.get(i).getLanguage());
@@ -342,7 +342,7 @@ public final class ResultCallable implements Callable {
                 Context vendingContext = deviceSource.context;
                 String vendingVersion = null;
                 try {
-                    PackageInfo packageInfo = k4.PackageManagerWrapper.forContext(vendingContext).wrappedContext.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    PackageInfo packageInfo = k4.PackageManagerWrapper.forContext(vendingContext).wrappedContext.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
@@ -355,7 +355,7 @@ public final class ResultCallable implements Callable {
                 Context browserContext = deviceSource.context;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
                 ResolveInfo defaultActivity = packageManager.resolveActivity(intent, 0);
-                List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 65536);
+                List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 handlesDefaultBrowser = false;
                 // True only when the default activity shows up among the query results and its
                 // package equals CustomTabsHelper.getPackageName(browserContext). The scan stops at the first name match.
