@@ -16,6 +16,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.ads.DeviceInfoSignal;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.RemoteClient;
@@ -310,8 +312,8 @@ public final class ResultCallable implements Callable {
                 boolean hasBrowser = DeviceInfoSource.resolveViewActivity(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
                 boolean isEmulator = Build.DEVICE.startsWith("generic");
-                boolean isLatchsky = j4.DeviceChecks.isLatchsky(deviceSource.context);
-                boolean isSidewinder = j4.DeviceChecks.isSidewinder(deviceSource.context);
+                boolean isLatchsky = DeviceProperties.isLatchsky(deviceSource.context);
+                boolean isSidewinder = DeviceProperties.isSidewinder(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
@@ -330,7 +332,7 @@ public final class ResultCallable implements Callable {
                 // lookup failure leaves it null.
                 if (!(marketInfo == null || marketInfo.activityInfo == null)) {
                     try {
-                        PackageInfo marketPackage = k4.PackageManagerWrapper.forContext(marketContext).queryPackageInfo(marketInfo.activityInfo.packageName, 0);
+                        PackageInfo marketPackage = Wrappers.packageManager(marketContext).getPackageInfo(marketInfo.activityInfo.packageName, 0);
                         if (marketPackage != null) {
                             int versionCode = marketPackage.versionCode;
                             String packageName = marketInfo.activityInfo.packageName;
@@ -342,7 +344,7 @@ public final class ResultCallable implements Callable {
                 Context vendingContext = deviceSource.context;
                 String vendingVersion = null;
                 try {
-                    PackageInfo packageInfo = k4.PackageManagerWrapper.forContext(vendingContext).wrappedContext.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
+                    PackageInfo packageInfo = vendingContext.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
