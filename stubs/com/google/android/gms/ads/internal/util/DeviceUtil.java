@@ -14,10 +14,8 @@ import android.preference.PreferenceManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.bridge.MainThreadHandler;
-
 public class DeviceUtil {
-    public static final MainThreadHandler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Object userAgentLock = new Object();
     public String userAgent;
     /** Whether the user is present (unlocked, screen on). */
