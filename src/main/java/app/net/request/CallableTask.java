@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +15,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.AdListenableFuture;
 import ads.bridge.ContextValueProvider;
 import ads.bridge.AdRequestSource;
 import ads.bridge.Signal;
@@ -63,7 +63,7 @@ public final class CallableTask implements Callable {
         this.first = metadata;
     }
 
-    public CallableTask(AdRequestSource source, AdListenableFuture bundleFuture) {
+    public CallableTask(AdRequestSource source, ListenableFuture bundleFuture) {
         this.kind = 2;
         this.first = source;
         this.second = bundleFuture;
@@ -99,7 +99,7 @@ public final class CallableTask implements Callable {
                 return (String) ((AnalyticsBridge) this.second).callProxy("getAppInstanceId", (Context) this.first);
             case 2:
                 AdRequestSource source = (AdRequestSource) this.first;
-                Future future = (AdListenableFuture) this.second;
+                Future future = (ListenableFuture) this.second;
                 Objects.requireNonNull(source);
                 // Blocks first on the bundle future and then on the nested future from source.pendingSignals. A
                 // failure in either comes out as ExecutionException.
@@ -115,7 +115,7 @@ public final class CallableTask implements Callable {
                 while (it.hasNext()) {
                     // Blocks on each future in list order and skips null results. Every non-null
                     // item is applied to the same target, which is returned.
-                    Signal item = (Signal) ((AdListenableFuture) it.next()).get();
+                    Signal item = (Signal) ((ListenableFuture) it.next()).get();
                     if (item != null) {
                         item.applyTo(target);
                     }

@@ -21,6 +21,7 @@ import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.ads.DeviceInfoSignal;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.RemoteClient;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +33,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.AdListenableFuture;
 import ads.bridge.DeviceInfoSource;
 import ads.bridge.BundleHolder;
 import ads.bridge.ClientLog;
@@ -214,7 +214,7 @@ public final class ResultCallable implements Callable {
                 JSONArray array = new JSONArray();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Future future = (AdListenableFuture) it.next();
+                    Future future = (ListenableFuture) it.next();
                     // Each future.get() blocks until that future completes, and a failed future
                     // throws ExecutionException out of call(). Null results are skipped.
                     if (((JSONObject) future.get()) != null) {

@@ -7,9 +7,9 @@ import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 
 import ads.bridge.TrackedFuture;
-import ads.bridge.AdListenableFuture;
+import app.listenable.ListenableFuture;
 
-public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenableFuture<T>, TrackedFuture {
+public class SettableAdFuture<T> extends AbstractFuture<T> implements ListenableFuture<T>, TrackedFuture {
     public boolean setValue(T value) {
         return set(value);
     }
