@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.net.request.VariantMarker;
+import markers.VariantMarker;
 
 import com.google.android.gms.internal.ads.SettableAdFuture;
 

@@ -95,7 +95,7 @@ public final class ResultCallable implements Callable {
      * The marker only selects this overload (kind 9) and is not stored. The same holds for the
      * other marker constructors.
      */
-    public ResultCallable(AudioAndPrefsSource signals, e.FirstVariant marker) {
+    public ResultCallable(AudioAndPrefsSource signals, markers.FirstVariant marker) {
         this.kind = 9;
         this.input = signals;
     }
@@ -110,17 +110,17 @@ public final class ResultCallable implements Callable {
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.FirstVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.FirstVariant marker) {
         this.kind = 5;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.SecondVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.SecondVariant marker) {
         this.kind = 8;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.ThirdVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.ThirdVariant marker) {
         this.kind = 11;
         this.input = holder;
     }

@@ -22,7 +22,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * The marker only selects this overload and is not stored.
      */
-    public ScreenStateReceiver(DeviceUtil utilities, x.VariantMarker marker) {
+    public ScreenStateReceiver(DeviceUtil utilities, markers.VariantMarker marker) {
         super();
         this.kind = 0;
         this.target = utilities;

@@ -99,26 +99,26 @@ public class CallablesTest {
         AnalyticsBridge analytics = new AnalyticsBridge();
         SdkServices.remoteIdClient.remoteService = () -> "xyz";
         RequestValue value = new RequestValue();
-        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.SecondVariant) null);
+        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (markers.SecondVariant) null);
         // task (a Supplier runs after setting its flags), field of the result to look at, its value
         Object[][] table = {
                 {new ResultCallable(Uri.parse("app://x?a=1")), null, Collections.singletonMap("a", "1")},
                 {new ResultCallable(new SignalTaskArgs(new RequestValueHolder(value), null)), "value", value},
                 {new ResultCallable(new AudioAndPrefsSource(context)), "appVolume", 1f},
                 {new ResultCallable(none), null, UnsetListSignal.instance}, {new ResultCallable(empty), null, EmptyListSignal.instance}, {new ResultCallable(some), "list", some.config.list},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null), "value", null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null); }, "value", "a.xyz"},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (e.FirstVariant) null), "value", null},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null), "value", null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null); }, "value", "a.xyz"},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (markers.FirstVariant) null), "value", null},
                 {new ResultCallable(new BundleHolder(bundle)), "value", bundle},
                 {new ResultCallable(Arrays.asList(done(json), done(null))), "value", "[{\"k\":1}]"},
                 {new ResultCallable(Collections.singletonList(done(null))), null, null},
                 {idsTask, "gmpAppId", null},
                 {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
                 {idsTask, "appIdOrigin", "origin"},
-                {new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null), null, null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null); }, "kind", 2},
+                {new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null), null, null},
+                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null); }, "kind", 2},
                 {new ResultCallable(new DeviceInfoSource(context)), "model", Build.MODEL},
-                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (e.ThirdVariant) null), "value", json},
+                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (markers.ThirdVariant) null), "value", json},
                 {new ResultCallable(new SignalDatabaseHelper(context, "signals.db")), "open", true}};
         for (int i = 0; i < table.length; i++) {
             Object task = table[i][0] instanceof Supplier ? ((Supplier<?>) table[i][0]).get() : table[i][0];

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): an overload marker. */
-package e;
+package markers;
 
-public final class FirstVariant {
+public final class ThirdVariant {
 }
