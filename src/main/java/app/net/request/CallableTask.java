@@ -19,11 +19,11 @@ import ads.bridge.ContextValueProvider;
 import ads.bridge.AdRequestSource;
 import ads.bridge.Signal;
 
-import q4.ConsentChecksFeature;
+import measurement.ConsentChecksFeature;
 
-import s4.MeasurementBinder;
-import s4.MeasurementEngine;
-import s4.AppMetadata;
+import measurement.MeasurementBinder;
+import measurement.MeasurementEngine;
+import measurement.AppMetadata;
 
 /**
  * Runs the task picked by the constructor. first and second must have the types that kind expects,
@@ -129,8 +129,8 @@ public final class CallableTask implements Callable {
                 // When ConsentChecksFeature.isEnabled() and the CONSENT_CHECKS flag are both on, the id is returned only if both consent
                 // checks pass; otherwise a log line is written and null is returned. If either
                 // gate is off, the id is returned with no consent check.
-                if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(s4.MeasurementFlag.CONSENT_CHECKS)) {
-                    if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !s4.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
+                if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(measurement.MeasurementFlag.CONSENT_CHECKS)) {
+                    if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !measurement.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
                         ((MeasurementEngine) this.second).logger().n.write("Analytics storage consent denied. Returning null app instance id");
                     } else {
                         appInstanceId = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();

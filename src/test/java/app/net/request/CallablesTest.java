@@ -27,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import s4.MeasurementBinder;
-import s4.MeasurementEngine;
-import s4.AppMetadata;
+import measurement.MeasurementBinder;
+import measurement.MeasurementEngine;
+import measurement.AppMetadata;
+import measurement.ConsentChecksFeature;
+import measurement.MeasurementFlag;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallablesTest {
@@ -68,7 +70,7 @@ public class CallablesTest {
         service.engine.store.apps.put("app", "record");
         MeasurementEngine measurement = new MeasurementEngine();
         measurement.instanceIds.put("app", "iid");
-        measurement.scion.config.enabled.add(s4.MeasurementFlag.CONSENT_CHECKS);
+        measurement.scion.config.enabled.add(MeasurementFlag.CONSENT_CHECKS);
         AppMetadata metadata = new AppMetadata();
         metadata.appId = "app";
         metadata.consentString = "G110";
@@ -79,7 +81,7 @@ public class CallablesTest {
                 {new CallableTask(service, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
                 {new CallableTask(measurement, metadata), null}};
         for (int i = 0; i < table.length; i++) {
-            q4.ConsentChecksFeature.enabled = i == table.length - 1;
+            ConsentChecksFeature.enabled = i == table.length - 1;
             assertEquals("" + i, table[i][1], ((CallableTask) table[i][0]).call());
         }
         assertTrue(settings.getDomStorageEnabled() && settings.getBuiltInZoomControls() && !settings.getAllowContentAccess());

@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): a measurement flag. */
-package s4;
+package measurement;
 
 public final class MeasurementFlag {
     /** measurement.client.consent_checks */

@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): the app metadata parcel. */
-package s4;
+package measurement;
 
 public class AppMetadata {
     /** The app id (package). */

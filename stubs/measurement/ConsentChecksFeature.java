@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): the consent-check phenotype flag. */
-package q4;
+package measurement;
 
 public final class ConsentChecksFeature {
     public static volatile boolean enabled;

@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): the measurement service and its local store of app records. */
-package s4;
+package measurement;
 
 import java.util.HashMap;
 import java.util.Map;

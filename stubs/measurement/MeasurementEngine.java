@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): the measurement service facade: flags, per-app consent, log and app-instance ids. */
-package s4;
+package measurement;
 
 import android.util.Log;
 

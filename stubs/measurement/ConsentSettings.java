@@ -1,5 +1,5 @@
 /* Stand-in for the Firebase measurement internals (not served): the consent settings parsed from a consent string ("G1" then one digit each for ad and analytics storage, 1 = granted). */
-package s4;
+package measurement;
 
 public final class ConsentSettings {
     public final boolean analyticsStorage;
