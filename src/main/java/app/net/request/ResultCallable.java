@@ -14,6 +14,7 @@ import android.os.LocaleList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.internal.util.CustomTabsHelper;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.common.util.DeviceProperties;
@@ -369,7 +370,7 @@ public final class ResultCallable implements Callable {
                         }
                         ResolveInfo resolveInfo = activities.get(index);
                         if (defaultActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
-                            handlesDefaultBrowser = defaultActivity.activityInfo.packageName.equals(e.CustomTabsHelper.getPackageName(browserContext));
+                            handlesDefaultBrowser = defaultActivity.activityInfo.packageName.equals(CustomTabsHelper.getPackageName(browserContext));
                             break;
                         }
                         index++;

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): the package of the browser that offers custom tabs. */
-package e;
+package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 import android.content.Intent;
