@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.android.gms.internal.ads.h0_2;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
@@ -15,15 +15,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.ContextValueProvider;
 import ads.bridge.AdRequestSource;
+import ads.bridge.ContextValueProvider;
 import ads.bridge.Signal;
 
+import measurement.AppMetadata;
 import measurement.ConsentChecksFeature;
-
 import measurement.MeasurementBinder;
 import measurement.MeasurementEngine;
-import measurement.AppMetadata;
 
 /**
  * Runs the task picked by the constructor. first and second must have the types that kind expects,

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.internal.util.DebugLogging;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 
-import ads.bridge.NetworkLogger;
 import ads.bridge.ClientLog;
+import ads.bridge.NetworkLogger;
 
 public final class DebugLoggingReceiver extends BroadcastReceiver {
     public DebugLoggingReceiver(DeviceUtil utilities) {

@@ -1,8 +1,8 @@
 package app.net.request;
 
-import markers.VariantMarker;
-
 import com.google.android.gms.internal.ads.SettableAdFuture;
+
+import markers.VariantMarker;
 
 /**
  * Generic subclass of SettableAdFuture that declares no fields of its own.

@@ -11,9 +11,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.SdkServices;
-import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.android.gms.internal.ads.h0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,16 +22,16 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import ads.bridge.*;
+import measurement.AppMetadata;
+import measurement.ConsentChecksFeature;
+import measurement.MeasurementBinder;
+import measurement.MeasurementEngine;
+import measurement.MeasurementFlag;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import measurement.MeasurementBinder;
-import measurement.MeasurementEngine;
-import measurement.AppMetadata;
-import measurement.ConsentChecksFeature;
-import measurement.MeasurementFlag;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallablesTest {

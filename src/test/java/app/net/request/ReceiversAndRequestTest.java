@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.android.volley.NetworkResponse;
-import com.google.android.gms.ads.internal.util.ReceiverRegistry;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
+import com.google.android.gms.ads.internal.util.ReceiverRegistry;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ads.bridge.ViewStateHolder;
 import ads.bridge.NetworkLogger;
 import ads.bridge.ScreenStateMonitor;
+import ads.bridge.ViewStateHolder;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
