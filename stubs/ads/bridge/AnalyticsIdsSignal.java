@@ -5,7 +5,7 @@ public class AnalyticsIdsSignal {
     public final String gmpAppId, appIdOrigin;
     public final Long timeout;
 
-    public AnalyticsIdsSignal(String gmpAppId, String appInstanceId, String third, String appIdOrigin, Long timeout) {
+    public AnalyticsIdsSignal(String gmpAppId, String appInstanceId, String screenName, String appIdOrigin, Long timeout) {
         this.gmpAppId = gmpAppId;
         this.appIdOrigin = appIdOrigin;
         this.timeout = timeout;

@@ -9,8 +9,4 @@ public final class ClientLog {
     public static void logError(String message, Throwable error) {
         AdLog.logError(message, error);
     }
-
-    public static void zze(String message, Throwable error) {
-        AdLog.logError(message, error);
-    }
 }

@@ -202,7 +202,7 @@ public final class ResultCallable implements Callable {
                             // only for an empty string.
                             result = valueOf.length() != 0 ? "a.".concat(valueOf) : "a.";
                         } catch (RemoteException | NullPointerException e) {
-                            ClientLog.zze("#007 Could not call remote method.", e);
+                            ClientLog.logError("#007 Could not call remote method.", e);
                         }
                     }
                     return new RemoteIdSignal(result, 1);
@@ -280,7 +280,7 @@ public final class ResultCallable implements Callable {
                 if (appIdOrigin == null) {
                     appIdOrigin = "";
                 }
-                // The appInstanceIdTimeout is attached only when appInstanceId is exactly "TIME_OUT"; in every other
+                // The configured timeout is attached only when appInstanceId is exactly "TIME_OUT"; in every other
                 // case it is null.
                 if ("TIME_OUT".equals(appInstanceId)) {
                     ConfigFlag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
