@@ -2,7 +2,6 @@ package app.net.request;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -153,7 +152,7 @@ public final class ResultCallable implements Callable {
                 AdOptions options = (AdOptions) holder.second;
                 return new RequestValueSignal(value, options);
             case 3:
-                AudioManager audioManager = (AudioManager) ((AudioAndPrefsSource) this.input).context.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) ((AudioAndPrefsSource) this.input).context.getSystemService(Context.AUDIO_SERVICE);
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
@@ -356,7 +355,7 @@ public final class ResultCallable implements Callable {
                 }
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = deviceSource.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
                 ResolveInfo defaultActivity = packageManager.resolveActivity(intent, 0);
                 List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 handlesDefaultBrowser = false;

@@ -34,9 +34,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             case 0:
                 // Unlocking sets userPresent to true and screen-off sets it to false. Screen-on alone
                 // changes nothing, so userPresent stays false until the user unlocks.
-                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+                if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
                     ((DeviceUtil) this.target).userPresent = true;
-                } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     ((DeviceUtil) this.target).userPresent = false;
                 }
                 return;
