@@ -89,15 +89,13 @@ public final class TextRequest extends Request {
 
     @Override
     public final Map<String, String> getHeaders() throws AuthFailureError {
-        Map headers = this.headers;
         // A null headers map defers to the superclass.
-        return headers == null ? super.getHeaders() : headers;
+        return this.headers == null ? super.getHeaders() : this.headers;
     }
 
     @Override
     public final byte[] getBody() throws AuthFailureError {
-        byte[] body = this.body;
         // A null body defers to the superclass.
-        return body == null ? super.getBody() : body;
+        return this.body == null ? super.getBody() : this.body;
     }
 }
