@@ -109,16 +109,16 @@ public class CallablesTest {
                 {new ResultCallable(new AudioAndPrefsSource(context)), "appVolume", 1f},
                 {new ResultCallable(none), null, UnsetListSignal.instance}, {new ResultCallable(empty), null, EmptyListSignal.instance}, {new ResultCallable(some), "list", some.config.list},
                 {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null), "value", null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null); }, "value", "a.xyz"},
+                {(Supplier<Object>) () -> { flags.set(SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null); }, "value", "a.xyz"},
                 {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (markers.FirstVariant) null), "value", null},
                 {new ResultCallable(new BundleHolder(bundle)), "value", bundle},
                 {new ResultCallable(Arrays.asList(done(json), done(null))), "value", "[{\"k\":1}]"},
                 {new ResultCallable(Collections.singletonList(done(null))), null, null},
                 {idsTask, "gmpAppId", null},
-                {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
+                {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
                 {idsTask, "appIdOrigin", "origin"},
                 {new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null), null, null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null); }, "kind", 2},
+                {(Supplier<Object>) () -> { flags.set(SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null); }, "kind", 2},
                 {new ResultCallable(new DeviceInfoSource(context)), "model", Build.MODEL},
                 {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (markers.ThirdVariant) null), "value", json},
                 {new ResultCallable(new SignalDatabaseHelper(context, "signals.db")), "open", true}};
@@ -129,8 +129,8 @@ public class CallablesTest {
                     : result.getClass().getField((String) table[i][1]).get(result);
             assertEquals("" + i, table[i][2], seen);
         }
-        flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, false);
-        flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, false);
-        flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "");
+        flags.set(SignalFlags.remoteIdSignalEnabled, false);
+        flags.set(SignalFlags.appIdOriginEnabled, false);
+        flags.set(SignalFlags.sharedPrefSignals, "");
     }
 }
