@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.android.gms.internal.ads.h0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,16 +15,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.AdListenableFuture;
-import ads.bridge.ContextValueProvider;
 import ads.bridge.AdRequestSource;
+import ads.bridge.ContextValueProvider;
 import ads.bridge.Signal;
 
-import q4.ConsentChecksFeature;
-
-import s4.MeasurementBinder;
-import s4.MeasurementEngine;
-import s4.AppMetadata;
+import measurement.AppMetadata;
+import measurement.ConsentChecksFeature;
+import measurement.MeasurementBinder;
+import measurement.MeasurementEngine;
 
 /**
  * Runs the task picked by the constructor. first and second must have the types that kind expects,
@@ -41,10 +40,10 @@ public final class CallableTask implements Callable {
         this.second = webSettings;
     }
 
-    public CallableTask(List list, Object obj) {
+    public CallableTask(List futures, Object target) {
         this.kind = 4;
-        this.first = list;
-        this.second = obj;
+        this.first = futures;
+        this.second = target;
     }
 
     /**
@@ -63,7 +62,7 @@ public final class CallableTask implements Callable {
         this.first = metadata;
     }
 
-    public CallableTask(AdRequestSource source, AdListenableFuture bundleFuture) {
+    public CallableTask(AdRequestSource source, ListenableFuture bundleFuture) {
         this.kind = 2;
         this.first = source;
         this.second = bundleFuture;
@@ -99,43 +98,43 @@ public final class CallableTask implements Callable {
                 return (String) ((AnalyticsBridge) this.second).callProxy("getAppInstanceId", (Context) this.first);
             case 2:
                 AdRequestSource source = (AdRequestSource) this.first;
-                Future future = (AdListenableFuture) this.second;
+                Future future = (ListenableFuture) this.second;
                 Objects.requireNonNull(source);
-                // Blocks first on the bundle future and then on the nested future from source.g. A
+                // Blocks first on the bundle future and then on the nested future from source.pendingSignals. A
                 // failure in either comes out as ExecutionException.
                 return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.pendingSignals.get().get(), source.h, null, null);
             case 3:
                 ContextValueProvider provider = (ContextValueProvider) this.second;
-                Context context2 = (Context) this.first;
-                return provider.source.get(context2);
+                Context providerContext = (Context) this.first;
+                return provider.source.get(providerContext);
             case 4:
                 List list = (List) this.first;
-                Object obj = this.second;
+                Object target = this.second;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // Blocks on each future in list order and skips null results. Every non-null
-                    // item is applied to the same obj, which is returned.
-                    Signal item = (Signal) ((AdListenableFuture) it.next()).get();
+                    // item is applied to the same target, which is returned.
+                    Signal item = (Signal) ((ListenableFuture) it.next()).get();
                     if (item != null) {
-                        item.applyTo(obj);
+                        item.applyTo(target);
                     }
                 }
-                return obj;
+                return target;
             case 5:
                 ((MeasurementBinder) this.second).engine.ensureInitialized();
                 return ((MeasurementBinder) this.second).engine.getStore().getApp(((AppMetadata) this.first).appId);
             default:
-                String str = null;
-                // When v9.b() and the H0 flag are both on, the id is returned only if both consent
+                String appInstanceId = null;
+                // When ConsentChecksFeature.isEnabled() and the CONSENT_CHECKS flag are both on, the id is returned only if both consent
                 // checks pass; otherwise a log line is written and null is returned. If either
                 // gate is off, the id is returned with no consent check.
-                if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(s4.MeasurementFlag.CONSENT_CHECKS)) {
-                    if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !s4.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
+                if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(measurement.MeasurementFlag.CONSENT_CHECKS)) {
+                    if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !measurement.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
                         ((MeasurementEngine) this.second).logger().n.write("Analytics storage consent denied. Returning null app instance id");
                     } else {
-                        str = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
+                        appInstanceId = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
                     }
-                    return str;
+                    return appInstanceId;
                 }
                 return ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
         }

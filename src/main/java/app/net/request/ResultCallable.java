@@ -2,7 +2,6 @@ package app.net.request;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -14,10 +13,15 @@ import android.os.LocaleList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
-import com.google.android.gms.internal.ads.DeviceInfoSignal;
+import com.google.android.gms.ads.internal.util.CustomTabsHelper;
+import com.google.android.gms.ads.internal.util.DeviceUtil;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
+import com.google.android.gms.internal.ads.DeviceInfoSignal;
+import com.google.android.gms.internal.ads.RemoteClient;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,33 +33,30 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.bridge.AdListenableFuture;
-import ads.bridge.DeviceInfoSource;
-import ads.bridge.BundleHolder;
-import ads.bridge.ClientLog;
-import ads.bridge.RemoteIdSignal;
-import ads.bridge.ListSignalSource;
-import ads.bridge.ConfigRegistry;
 import ads.bridge.AdOptions;
-import ads.bridge.SignalFlags;
-import ads.bridge.UnsetListSignal;
-import ads.bridge.ListSignal;
-import ads.bridge.BundleSignal;
-import ads.bridge.EmptyListSignal;
-import ads.bridge.MainThreadHandler;
-import ads.bridge.MeasurementProxy;
-import ads.bridge.SignalTaskArgs;
-import ads.bridge.RequestValueSignal;
-import ads.bridge.JsonSignal;
-import ads.bridge.ContextJsonSource;
-import ads.bridge.JsonArraySignal;
-import ads.bridge.AudioSignal;
-import ads.bridge.AudioAndPrefsSource;
-import ads.bridge.SignalDatabaseHelper;
 import ads.bridge.AnalyticsIdsSignal;
-import ads.bridge.RequestValueHolder;
-import ads.bridge.RequestValue;
+import ads.bridge.AudioAndPrefsSource;
+import ads.bridge.AudioSignal;
+import ads.bridge.BundleHolder;
+import ads.bridge.BundleSignal;
+import ads.bridge.ClientLog;
 import ads.bridge.ConfigFlag;
+import ads.bridge.ConfigRegistry;
+import ads.bridge.ContextJsonSource;
+import ads.bridge.DeviceInfoSource;
+import ads.bridge.EmptyListSignal;
+import ads.bridge.JsonArraySignal;
+import ads.bridge.JsonSignal;
+import ads.bridge.ListSignal;
+import ads.bridge.ListSignalSource;
+import ads.bridge.RemoteIdSignal;
+import ads.bridge.RequestValue;
+import ads.bridge.RequestValueHolder;
+import ads.bridge.RequestValueSignal;
+import ads.bridge.SignalDatabaseHelper;
+import ads.bridge.SignalFlags;
+import ads.bridge.SignalTaskArgs;
+import ads.bridge.UnsetListSignal;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -94,7 +95,7 @@ public final class ResultCallable implements Callable {
      * The marker only selects this overload (kind 9) and is not stored. The same holds for the
      * other marker constructors.
      */
-    public ResultCallable(AudioAndPrefsSource signals, e.FirstVariant marker) {
+    public ResultCallable(AudioAndPrefsSource signals, markers.FirstVariant marker) {
         this.kind = 9;
         this.input = signals;
     }
@@ -109,17 +110,17 @@ public final class ResultCallable implements Callable {
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.FirstVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.FirstVariant marker) {
         this.kind = 5;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.SecondVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.SecondVariant marker) {
         this.kind = 8;
         this.input = holder;
     }
 
-    public ResultCallable(SignalTaskArgs holder, e.ThirdVariant marker) {
+    public ResultCallable(SignalTaskArgs holder, markers.ThirdVariant marker) {
         this.kind = 11;
         this.input = holder;
     }
@@ -142,8 +143,6 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.input;
-                MainThreadHandler executor = DeviceUtil.mainHandler;
-                SdkServices.getUtil();
                 return DeviceUtil.queryParameters(uri);
             case 1:
                 return ((SignalDatabaseHelper) this.input).getWritableDatabase();
@@ -153,27 +152,27 @@ public final class ResultCallable implements Callable {
                 AdOptions options = (AdOptions) holder.second;
                 return new RequestValueSignal(value, options);
             case 3:
-                AudioManager audioManager = (AudioManager) ((AudioAndPrefsSource) this.input).context.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) ((AudioAndPrefsSource) this.input).context.getSystemService(Context.AUDIO_SERVICE);
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
-                int streamVolume = audioManager.getStreamVolume(3);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int ringerMode = audioManager.getRingerMode();
-                int ringVolume = audioManager.getStreamVolume(2);
+                int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 float volume = SdkServices.getAppVolume().getVolume();
                 boolean muted = SdkServices.getAppVolume().isMuted();
                 return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, ringVolume, volume, muted);
             case 4:
                 ListSignalSource source = (ListSignalSource) this.input;
-                ArrayList<String> arrayList = source.config.list;
-                // There are three outcomes: a null list gives h80.a, an empty list gives j80.a,
-                // and anything else gives an i80 over the list.
-                return arrayList == null ? UnsetListSignal.instance : arrayList.isEmpty() ? EmptyListSignal.instance : new ListSignal(source, arrayList);
+                ArrayList<String> items = source.config.list;
+                // There are three outcomes: a null list gives UnsetListSignal.instance, an empty list gives EmptyListSignal.instance,
+                // and anything else gives a ListSignal over the list.
+                return items == null ? UnsetListSignal.instance : items.isEmpty() ? EmptyListSignal.instance : new ListSignal(source, items);
             case 5:
                 SignalTaskArgs formatHolder = (SignalTaskArgs) this.input;
                 Objects.requireNonNull(formatHolder);
                 ConfigFlag<Boolean> flag = SignalFlags.remoteIdSignalEnabled;
-                // With the K2 flag off, the task returns an empty f70 without looking at the
+                // With the remoteIdSignalEnabled flag off, the task returns an empty RemoteIdSignal without looking at the
                 // format set.
                 if (!ConfigRegistry.instance.flags.a(flag).booleanValue()) {
                     return new RemoteIdSignal(null, 1);
@@ -187,7 +186,7 @@ public final class ResultCallable implements Callable {
                     hasAdFormat = 0;
                 }
                 if (hasAdFormat != 0) {
-                    com.google.android.gms.internal.ads.RemoteClient client = SdkServices.getRemoteIdClient();
+                    RemoteClient client = SdkServices.getRemoteIdClient();
                     Context context = (Context) formatHolder.first;
                     Objects.requireNonNull(client);
                     String result = null;
@@ -200,9 +199,9 @@ public final class ResultCallable implements Callable {
                             // Prefixes the remote value with "a.", so "xyz" becomes "a.xyz". Since
                             // String.valueOf gives "null" for null, the plain "a." branch is taken
                             // only for an empty string.
-                            result = valueOf.length() != 0 ? "a.".concat(valueOf) : new String("a.");
+                            result = valueOf.length() != 0 ? "a.".concat(valueOf) : "a.";
                         } catch (RemoteException | NullPointerException e) {
-                            ClientLog.zze("#007 Could not call remote method.", e);
+                            ClientLog.logError("#007 Could not call remote method.", e);
                         }
                     }
                     return new RemoteIdSignal(result, 1);
@@ -212,39 +211,39 @@ public final class ResultCallable implements Callable {
                 return new BundleSignal((Bundle) ((BundleHolder) this.input).bundle, 1);
             case 7:
                 List list = (List) this.input;
-                JSONArray jSONArray = new JSONArray();
+                JSONArray array = new JSONArray();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Future future = (AdListenableFuture) it.next();
+                    Future future = (ListenableFuture) it.next();
                     // Each future.get() blocks until that future completes, and a failed future
                     // throws ExecutionException out of call(). Null results are skipped.
                     if (((JSONObject) future.get()) != null) {
-                        jSONArray.put(future.get());
+                        array.put(future.get());
                     }
                 }
                 // Returns null rather than an empty array when no future produced an object.
-                if (jSONArray.length() == 0) {
+                if (array.length() == 0) {
                     return null;
                 }
-                return new JsonArraySignal(jSONArray.toString(), 0);
+                return new JsonArraySignal(array.toString(), 0);
             case 8:
                 SignalTaskArgs idHolder = (SignalTaskArgs) this.input;
-                // When o() is false, all five fields are null. Otherwise the three lookups below
+                // When isAvailable() is false, all five fields are null. Otherwise the three lookups below
                 // are normalized so they are never null.
                 if (!((AnalyticsBridge) idHolder.first).isAvailable((Context) idHolder.second)) {
                     return new AnalyticsIdsSignal(null, null, null, null, null);
                 }
-                String first = ((AnalyticsBridge) idHolder.first).getGmpAppId((Context) idHolder.second);
-                if (first == null) {
-                    first = "";
+                String gmpAppId = ((AnalyticsBridge) idHolder.first).getGmpAppId((Context) idHolder.second);
+                if (gmpAppId == null) {
+                    gmpAppId = "";
                 }
-                String second = ((AnalyticsBridge) idHolder.first).getAppInstanceId((Context) idHolder.second);
-                if (second == null) {
-                    second = "";
+                String appInstanceId = ((AnalyticsBridge) idHolder.first).getAppInstanceId((Context) idHolder.second);
+                if (appInstanceId == null) {
+                    appInstanceId = "";
                 }
-                String third = ((AnalyticsBridge) idHolder.first).getCurrentScreenName((Context) idHolder.second);
-                if (third == null) {
-                    third = "";
+                String screenName = ((AnalyticsBridge) idHolder.first).getCurrentScreenName((Context) idHolder.second);
+                if (screenName == null) {
+                    screenName = "";
                 }
                 AnalyticsBridge analytics = (AnalyticsBridge) idHolder.first;
                 Context analyticsContext = (Context) idHolder.second;
@@ -252,16 +251,16 @@ public final class ResultCallable implements Callable {
                 if (!analytics.isAvailable(analyticsContext)) {
                     appIdOrigin = null;
                 } else {
-                    // The origin is cached in analytics.d under analytics.b and computed only
-                    // while it is null. If p() is false, it is fixed to "fa". If the remote call
-                    // throws, d stays as it was, so a later call tries again.
+                    // The origin is cached in analytics.cachedAppIdOrigin under analytics.originLock and computed only
+                    // while it is null. If isAppIdOriginEnabled() is false, it is fixed to "fa". If the remote call
+                    // throws, cachedAppIdOrigin stays as it was, so a later call tries again.
                     synchronized (analytics.originLock) {
                         appIdOrigin = analytics.cachedAppIdOrigin;
                         if (appIdOrigin == null) {
                             if (AnalyticsBridge.isAppIdOriginEnabled(analyticsContext)) {
                                 String origin = analytics.cachedAppIdOrigin;
                                 synchronized (analytics.measurementProxy) {
-                                    if ((MeasurementProxy) analytics.measurementProxy.get() != null) {
+                                    if (analytics.measurementProxy.get() != null) {
                                         try {
                                             origin = analytics.measurementProxy.get().getAppIdOrigin();
                                         } catch (Exception e) {
@@ -280,15 +279,15 @@ public final class ResultCallable implements Callable {
                 if (appIdOrigin == null) {
                     appIdOrigin = "";
                 }
-                // The W timeout is attached only when second is exactly "TIME_OUT"; in every other
+                // The configured timeout is attached only when appInstanceId is exactly "TIME_OUT"; in every other
                 // case it is null.
-                if ("TIME_OUT".equals(second)) {
+                if ("TIME_OUT".equals(appInstanceId)) {
                     ConfigFlag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
                     timeout = ConfigRegistry.instance.flags.a(timeoutFlag);
                 } else {
                     timeout = null;
                 }
-                return new AnalyticsIdsSignal(first, second, third, appIdOrigin, (Long) timeout);
+                return new AnalyticsIdsSignal(gmpAppId, appInstanceId, screenName, appIdOrigin, (Long) timeout);
             case 9:
                 AudioAndPrefsSource signals = (AudioAndPrefsSource) this.input;
                 Objects.requireNonNull(signals);
@@ -313,13 +312,13 @@ public final class ResultCallable implements Callable {
                 boolean hasBrowser = DeviceInfoSource.resolveViewActivity(packageManager, "http://www.google.com") != null;
                 String country = locale.getCountry();
                 boolean isEmulator = Build.DEVICE.startsWith("generic");
-                boolean firstDeviceFlag = j4.DeviceChecks.isLatchsky(deviceSource.context);
-                boolean secondDeviceFlag = j4.DeviceChecks.isSidewinder(deviceSource.context);
+                boolean isLatchsky = DeviceProperties.isLatchsky(deviceSource.context);
+                boolean isSidewinder = DeviceProperties.isSidewinder(deviceSource.context);
                 String language = locale.getLanguage();
                 ArrayList<String> languages = new ArrayList<>();
                 // The full locale list is read only on API 24 and above, where LocaleList exists.
                 // Older devices send an empty list.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList localeList = LocaleList.getDefault();
                     for (int i = 0; i < localeList.size(); i++) {
                         languages.add(localeList.get(i).getLanguage());
@@ -333,7 +332,7 @@ public final class ResultCallable implements Callable {
                 // lookup failure leaves it null.
                 if (!(marketInfo == null || marketInfo.activityInfo == null)) {
                     try {
-                        PackageInfo marketPackage = k4.PackageManagerWrapper.forContext(marketContext).queryPackageInfo(marketInfo.activityInfo.packageName, 0);
+                        PackageInfo marketPackage = Wrappers.packageManager(marketContext).getPackageInfo(marketInfo.activityInfo.packageName, 0);
                         if (marketPackage != null) {
                             int versionCode = marketPackage.versionCode;
                             String packageName = marketInfo.activityInfo.packageName;
@@ -345,7 +344,7 @@ public final class ResultCallable implements Callable {
                 Context vendingContext = deviceSource.context;
                 String vendingVersion = null;
                 try {
-                    PackageInfo packageInfo = k4.PackageManagerWrapper.forContext(vendingContext).wrappedContext.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    PackageInfo packageInfo = vendingContext.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
@@ -356,21 +355,21 @@ public final class ResultCallable implements Callable {
                 }
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = deviceSource.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
-                ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
+                ResolveInfo defaultActivity = packageManager.resolveActivity(intent, 0);
+                List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 handlesDefaultBrowser = false;
                 // True only when the default activity shows up among the query results and its
-                // package equals e.b_2.j(browserContext). The scan stops at the first name match.
-                if (queryIntentActivities != null && resolveActivity != null) {
+                // package equals CustomTabsHelper.getPackageName(browserContext). The scan stops at the first name match.
+                if (activities != null && defaultActivity != null) {
                     int index = 0;
                     while (true) {
-                        if (index >= queryIntentActivities.size()) {
+                        if (index >= activities.size()) {
                             break;
                         }
-                        ResolveInfo resolveInfo = queryIntentActivities.get(index);
-                        if (resolveActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
-                            handlesDefaultBrowser = resolveActivity.activityInfo.packageName.equals(e.CustomTabsHelper.getPackageName(browserContext));
+                        ResolveInfo resolveInfo = activities.get(index);
+                        if (defaultActivity.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
+                            handlesDefaultBrowser = defaultActivity.activityInfo.packageName.equals(CustomTabsHelper.getPackageName(browserContext));
                             break;
                         }
                         index++;
@@ -378,7 +377,7 @@ public final class ResultCallable implements Callable {
                 }
                 long timestamp = SdkServices.getRuntimeInfo().currentTimeMillis();
                 String model = Build.MODEL;
-                return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, firstDeviceFlag, secondDeviceFlag, language,
+                return new DeviceInfoSignal(hasMapsApp, hasBrowser, country, isEmulator, isLatchsky, isSidewinder, language,
                         languages, marketVersion, vendingVersion, fingerprint, handlesDefaultBrowser, model, timestamp);
             default:
                 // Reached for kind 11 and for any other kind not listed above.

@@ -23,7 +23,7 @@ public final class TextRequest extends Request {
     public final Map headers;
     public final NetworkLogger listener;
     /**
-     * k() copies callback while holding this lock, so it reads one consistent reference.
+     * deliverResponse() copies callback while holding this lock, so it reads one consistent reference.
      */
     public final Object lock = new Object();
 
@@ -46,7 +46,7 @@ public final class TextRequest extends Request {
             String charset = "ISO-8859-1";
             Map<String, String> headers = response.headers;
             if (headers != null) {
-                String contentType = (String) headers.get("Content-Type");
+                String contentType = headers.get("Content-Type");
                 if (contentType != null) {
                     String[] params = contentType.split(";", 0);
                     // Starts at 1 because params[0] is the media type. For example, "text/html;
@@ -89,15 +89,13 @@ public final class TextRequest extends Request {
 
     @Override
     public final Map<String, String> getHeaders() throws AuthFailureError {
-        Map headers = this.headers;
         // A null headers map defers to the superclass.
-        return (Map) (headers == null ? super.getHeaders() : headers);
+        return this.headers == null ? super.getHeaders() : this.headers;
     }
 
     @Override
     public final byte[] getBody() throws AuthFailureError {
-        byte[] body = this.body;
         // A null body defers to the superclass.
-        return body == null ? super.getBody() : body;
+        return this.body == null ? super.getBody() : this.body;
     }
 }

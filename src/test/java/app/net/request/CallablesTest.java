@@ -11,9 +11,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.SdkServices;
-import com.google.android.gms.internal.ads.h0_2;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.android.gms.internal.ads.h0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,14 +22,16 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import ads.bridge.*;
+import measurement.AppMetadata;
+import measurement.ConsentChecksFeature;
+import measurement.MeasurementBinder;
+import measurement.MeasurementEngine;
+import measurement.MeasurementFlag;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import s4.MeasurementBinder;
-import s4.MeasurementEngine;
-import s4.AppMetadata;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallablesTest {
@@ -68,18 +70,18 @@ public class CallablesTest {
         service.engine.store.apps.put("app", "record");
         MeasurementEngine measurement = new MeasurementEngine();
         measurement.instanceIds.put("app", "iid");
-        measurement.scion.config.enabled.add(s4.MeasurementFlag.CONSENT_CHECKS);
+        measurement.scion.config.enabled.add(MeasurementFlag.CONSENT_CHECKS);
         AppMetadata metadata = new AppMetadata();
         metadata.appId = "app";
         metadata.consentString = "G110";
-        // task, result; the last row switches the q4.v9 consent gate on
+        // task, result; the last row switches the ConsentChecksFeature consent gate on
         Object[][] table = {{new CallableTask(context, settings), true}, {new CallableTask(analytics, context), "TIME_OUT"},
                 {new CallableTask(new ContextValueProvider(Context::getPackageName), context), context.getPackageName()},
                 {new CallableTask(Arrays.asList(done(signal), done(null)), target), target},
                 {new CallableTask(service, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
                 {new CallableTask(measurement, metadata), null}};
         for (int i = 0; i < table.length; i++) {
-            q4.ConsentChecksFeature.enabled = i == table.length - 1;
+            ConsentChecksFeature.enabled = i == table.length - 1;
             assertEquals("" + i, table[i][1], ((CallableTask) table[i][0]).call());
         }
         assertTrue(settings.getDomStorageEnabled() && settings.getBuiltInZoomControls() && !settings.getAllowContentAccess());
@@ -99,26 +101,26 @@ public class CallablesTest {
         AnalyticsBridge analytics = new AnalyticsBridge();
         SdkServices.remoteIdClient.remoteService = () -> "xyz";
         RequestValue value = new RequestValue();
-        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (e.SecondVariant) null);
+        Supplier<Object> idsTask = () -> new ResultCallable(new SignalTaskArgs(analytics, context), (markers.SecondVariant) null);
         // task (a Supplier runs after setting its flags), field of the result to look at, its value
         Object[][] table = {
                 {new ResultCallable(Uri.parse("app://x?a=1")), null, Collections.singletonMap("a", "1")},
                 {new ResultCallable(new SignalTaskArgs(new RequestValueHolder(value), null)), "value", value},
                 {new ResultCallable(new AudioAndPrefsSource(context)), "appVolume", 1f},
                 {new ResultCallable(none), null, UnsetListSignal.instance}, {new ResultCallable(empty), null, EmptyListSignal.instance}, {new ResultCallable(some), "list", some.config.list},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null), "value", null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (e.FirstVariant) null); }, "value", "a.xyz"},
-                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (e.FirstVariant) null), "value", null},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null), "value", null},
+                {(Supplier<Object>) () -> { flags.set(SignalFlags.remoteIdSignalEnabled, true); return new ResultCallable(new SignalTaskArgs(context, Collections.singleton("banner")), (markers.FirstVariant) null); }, "value", "a.xyz"},
+                {new ResultCallable(new SignalTaskArgs(context, Collections.singleton("video")), (markers.FirstVariant) null), "value", null},
                 {new ResultCallable(new BundleHolder(bundle)), "value", bundle},
                 {new ResultCallable(Arrays.asList(done(json), done(null))), "value", "[{\"k\":1}]"},
                 {new ResultCallable(Collections.singletonList(done(null))), null, null},
                 {idsTask, "gmpAppId", null},
-                {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
+                {(Supplier<Object>) () -> { analytics.measurementProxy.set(new Proxy()); flags.set(SignalFlags.appIdOriginEnabled, true); return idsTask.get(); }, "timeout", 2000L},
                 {idsTask, "appIdOrigin", "origin"},
-                {new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null), null, null},
-                {(Supplier<Object>) () -> { flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (e.FirstVariant) null); }, "kind", 2},
+                {new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null), null, null},
+                {(Supplier<Object>) () -> { flags.set(SignalFlags.sharedPrefSignals, "[\"pref\"]"); return new ResultCallable(new AudioAndPrefsSource(context), (markers.FirstVariant) null); }, "kind", 2},
                 {new ResultCallable(new DeviceInfoSource(context)), "model", Build.MODEL},
-                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (e.ThirdVariant) null), "value", json},
+                {new ResultCallable(new SignalTaskArgs((ContextJsonSource) c -> json, context), (markers.ThirdVariant) null), "value", json},
                 {new ResultCallable(new SignalDatabaseHelper(context, "signals.db")), "open", true}};
         for (int i = 0; i < table.length; i++) {
             Object task = table[i][0] instanceof Supplier ? ((Supplier<?>) table[i][0]).get() : table[i][0];
@@ -127,8 +129,8 @@ public class CallablesTest {
                     : result.getClass().getField((String) table[i][1]).get(result);
             assertEquals("" + i, table[i][2], seen);
         }
-        flags.set(ads.bridge.SignalFlags.remoteIdSignalEnabled, false);
-        flags.set(ads.bridge.SignalFlags.appIdOriginEnabled, false);
-        flags.set(ads.bridge.SignalFlags.sharedPrefSignals, "");
+        flags.set(SignalFlags.remoteIdSignalEnabled, false);
+        flags.set(SignalFlags.appIdOriginEnabled, false);
+        flags.set(SignalFlags.sharedPrefSignals, "");
     }
 }

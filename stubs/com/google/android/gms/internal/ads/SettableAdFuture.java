@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK internals (not served): the settable future (a = set, b = setException), on Guava's AbstractFuture. */
+/* Stand-in for the Google Mobile Ads SDK internals (not served): the settable future (setValue = set, setFailure = setException), on Guava's AbstractFuture. */
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.AbstractFuture;
@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.Futures;
 
 import java.util.concurrent.ExecutionException;
 
-import ads.bridge.AdListenableFuture;
+import app.listenable.ListenableFuture;
 
-public class SettableAdFuture<T> extends AbstractFuture<T> implements AdListenableFuture<T> {
+public class SettableAdFuture<T> extends AbstractFuture<T> implements ListenableFuture<T> {
     public boolean setValue(T value) {
         return set(value);
     }
