@@ -1,8 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK internals (not served): hears ad requests. */
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 
 public interface RequestListener {
-    void onRequest(h0_2 request);
+    void onRequest(AdRequestInfo request);
 }

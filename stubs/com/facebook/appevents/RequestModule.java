@@ -3,5 +3,5 @@ package com.facebook.appevents;
 
 public class RequestModule {
     public Object value;
-    public com.google.android.gms.internal.ads.h0_2 request;
+    public com.google.android.gms.internal.ads.AdRequestInfo request;
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,8 +39,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * with ClassCastException, so build it with the matching overload.
  */
 public final class MultiTaskCallback implements
-        AsyncFunction<com.google.android.gms.internal.ads.h0_2, Object>,
-        com.google.android.gms.internal.ads.f8_2,
+        AsyncFunction<com.google.android.gms.internal.ads.AdRequestInfo, Object>,
+        FutureCallback,
         CustomRenderedAd,
         JsonPayload,
         InitializationCompleteCallback,
@@ -74,7 +75,7 @@ public final class MultiTaskCallback implements
         target = holder;
     }
 
-    public MultiTaskCallback(com.google.android.gms.internal.ads.h0_2 request) {
+    public MultiTaskCallback(com.google.android.gms.internal.ads.AdRequestInfo request) {
         mode = 15;
         target = request;
     }
@@ -219,7 +220,7 @@ public final class MultiTaskCallback implements
     }
 
     @Override
-    public final ListenableFuture apply(com.google.android.gms.internal.ads.h0_2 request) {
+    public final ListenableFuture apply(com.google.android.gms.internal.ads.AdRequestInfo request) {
         // Valid only for modes 0 and 23, where target is the ValueTriple holder; its third must hold an
         // InstanceProvider of SignalService.
         return ((SignalService) ((InstanceProvider) ((com.google.android.gms.internal.ads.ValueTriple) target).third).get()).requestSignals(request.n);
@@ -235,7 +236,7 @@ public final class MultiTaskCallback implements
             }
             break;
             case 15: {
-                ((RequestListener) listener).onRequest((com.google.android.gms.internal.ads.h0_2) target);
+                ((RequestListener) listener).onRequest((com.google.android.gms.internal.ads.AdRequestInfo) target);
             }
             break;
             case 17: {

@@ -43,7 +43,6 @@ import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.DelegateDispatcherHolder;
 import com.google.android.gms.internal.ads.AdWebViewHost;
 import com.google.android.gms.internal.ads.AdFutures;
-import com.google.android.gms.internal.ads.f8_2;
 import com.google.android.gms.internal.ads.AdReporter;
 import com.google.android.gms.internal.ads.AdChoicesIconView;
 import com.google.android.gms.internal.ads.RewardedAdapterInitializer;
@@ -65,6 +64,7 @@ import com.google.android.gms.internal.ads.AdReport.Image;
 import com.google.android.gms.internal.ads.AdReport.Image.Type;
 import com.google.android.gms.internal.ads.OverlayContextHolder;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 import com.google.common.util.concurrent.internal.InternalFutures;
@@ -228,7 +228,7 @@ public final class TypedTask implements Runnable {
     /**
      * Kind 20 is the only kind with its own toString output.
      */
-    public TypedTask(Future<?> future, f8_2 futureCallback) {
+    public TypedTask(Future<?> future, FutureCallback futureCallback) {
         this.kind = 20;
         this.target = future;
         this.payload = futureCallback;
@@ -724,7 +724,7 @@ public final class TypedTask implements Runnable {
                 return;
             case 20:
                 Future<?> future = (Future) this.target;
-                f8_2 futureCallback = (f8_2) this.payload;
+                FutureCallback futureCallback = (FutureCallback) this.payload;
                 // A TrustedFuture that already holds a failure is reported without calling Futures.getDone
                 // on it.
                 if (future instanceof InternalFutureFailureAccess) {

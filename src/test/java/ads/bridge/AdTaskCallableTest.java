@@ -17,7 +17,7 @@ import android.webkit.*;
 import android.widget.*;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import java.util.*;
 import java.util.function.*;

@@ -12,7 +12,7 @@ import com.facebook.appevents.RequestModule;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.common.collect.ImmutableList;
 import helpers.ParcelWriter;
@@ -118,7 +118,7 @@ public class AdsBridgeSmallTest {
     @Test
     public void valueProviderInBothModes() {
         RequestModule source = new RequestModule();
-        h0_2 request = new h0_2();
+        AdRequestInfo request = new AdRequestInfo();
         request.h = "req";
         source.value = "own";
         source.request = request;

@@ -11,7 +11,7 @@ import android.view.*;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import java.io.*;
 import java.time.Duration;
@@ -46,7 +46,7 @@ public class MultiTaskCallbackTest {
     @Test
     public void eachModePassesItsEventOn() throws Exception {
         android.content.Context ctx = RuntimeEnvironment.getApplication();
-        h0_2 request = new h0_2();
+        AdRequestInfo request = new AdRequestInfo();
         request.n = new Bundle();
         SettableAdFuture<Object> signals = new SettableAdFuture<>();
         row(new MultiTaskCallback(new ValueTriple(null, null, (InstanceProvider) () -> (SignalService) r -> { signals.setValue(r); return signals; })),

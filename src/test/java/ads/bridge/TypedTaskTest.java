@@ -22,6 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -135,7 +136,7 @@ public class TypedTaskTest {
         EventManager manager = new EventManager();
         manager.initialized = true;
         EventFilter filter = rec(EventFilter.class);
-        TypedTask kind20 = new TypedTask(Futures.immediateFailedFuture(new Exception("gone")), rec(f8_2.class));
+        TypedTask kind20 = new TypedTask(Futures.immediateFailedFuture(new Exception("gone")), rec(FutureCallback.class));
 
         Object[][] rows = {
             {new TypedTask(new MediationCallbackAdapter(rec(MediationAdapterListener.class), 0), ErrorInfo.NO_FILL), "onAdFailedToLoad(3)"},
@@ -173,9 +174,9 @@ public class TypedTaskTest {
             {new TypedTask(new ValueTriple(null, null, forward), rec(AdEvent.class), new ForwardTag()), "dispatch(AdEvent)"},
             {new TypedTask(new ValueTriple(null, null, relay), rec(AdEvent.class), new RelayTag()), "dispatch(AdEvent)"},
             {new TypedTask(new LoaderHolder(new LoadTask(rec(LoadTask.Listener.class))), new LoadResult()), "onLoaded(LoadResult)"},
-            {new TypedTask(failed, rec(f8_2.class)), "onFailure(broken)"},
-            {new TypedTask(done, rec(f8_2.class)), "onSuccess(ok)"},
-            {kind20, "onFailure(gone)", (Callable<?>)kind20::toString, "TypedTask{f8_2}"},
+            {new TypedTask(failed, rec(FutureCallback.class)), "onFailure(broken)"},
+            {new TypedTask(done, rec(FutureCallback.class)), "onSuccess(ok)"},
+            {kind20, "onFailure(gone)", (Callable<?>)kind20::toString, "TypedTask{FutureCallback}"},
             {new TypedTask(sessions, session), "release(), release(), release()", (Callable<?>)() -> session.resource, null},
             {new TypedTask(new ControllerHolder(new ControllerImpl(player.eventTarget)), format), "sendEvent(onMetadataEvent, {videoMime=video/mp4, frameRate=30.0, bitRate=800, videoSampleMime=video/avc, resolution=320x240, videoCodec=avc1})"},
             {new TypedTask(new ControllerHolder(null), new SyncLock()), "!NullPointerException"},

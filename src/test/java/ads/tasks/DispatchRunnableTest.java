@@ -16,7 +16,7 @@ import com.google.android.gms.ads.initialization.*;
 import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.android.gms.internal.ads.SettableAdFuture;
 import com.google.common.collect.ImmutableList;
 import java.io.*;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.AnalyticsBridge;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
@@ -102,7 +102,7 @@ public final class CallableTask implements Callable {
                 Objects.requireNonNull(source);
                 // Blocks first on the bundle future and then on the nested future from source.pendingSignals. A
                 // failure in either comes out as ExecutionException.
-                return new h0_2((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.pendingSignals.get().get(), source.h, null, null);
+                return new AdRequestInfo((Bundle) future.get(), source.b, source.c, source.d, source.e, source.f, source.pendingSignals.get().get(), source.h, null, null);
             case 3:
                 ContextValueProvider provider = (ContextValueProvider) this.second;
                 Context providerContext = (Context) this.first;

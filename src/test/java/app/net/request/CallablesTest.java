@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.google.android.gms.ads.internal.SdkServices;
 import com.google.android.gms.internal.ads.AnalyticsBridge;
 import com.google.android.gms.internal.ads.SettableAdFuture;
-import com.google.android.gms.internal.ads.h0_2;
+import com.google.android.gms.internal.ads.AdRequestInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public class CallablesTest {
         }
         assertTrue(settings.getDomStorageEnabled() && settings.getBuiltInZoomControls() && !settings.getAllowContentAccess());
         assertEquals(Collections.singletonList("applied"), target);
-        h0_2 info = (h0_2) new CallableTask(source, done(bundle)).call();
+        AdRequestInfo info = (AdRequestInfo) new CallableTask(source, done(bundle)).call();
         assertEquals(Arrays.asList(bundle, "signals", "unit"), Arrays.asList(info.fields[0], info.fields[6], info.h));
     }
 

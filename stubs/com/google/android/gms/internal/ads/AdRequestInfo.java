@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-public class h0_2 {
+public class AdRequestInfo {
     public String h;
     public Bundle n;
     /** The signals bundle and the request fields, in constructor order. */
     public Object[] fields;
 
-    public h0_2() {
+    public AdRequestInfo() {
     }
 
-    public h0_2(Bundle signals, Object b, Object c, Object d, Object e, Object f, Object g, String h, Object i, Object j) {
+    public AdRequestInfo(Bundle signals, Object b, Object c, Object d, Object e, Object f, Object g, String h, Object i, Object j) {
         this.h = h;
         this.fields = new Object[] {signals, b, c, d, e, f, g, h, i, j};
     }
