@@ -5,7 +5,7 @@ import de.blinkt.openvpn.core.OpenVPNService
 
 /** Starts the VPN engine with an OpenVPN profile, limited to the given app packages. */
 object VpnStarter {
-    fun start(baseContext: Context, config: String, packages: HashSet<String>) {
-        OpenVPNService.start(baseContext, config, packages)
+    fun start(baseContext: Context, config: String, allowedPackages: HashSet<String>) {
+        OpenVPNService.start(baseContext, config, allowedPackages)
     }
 }

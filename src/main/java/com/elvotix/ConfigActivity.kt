@@ -75,11 +75,11 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
     fun start() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                // Always save these settings first
+                // Always start the "lop" profile first
                 VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("lop"),
-                    packages = HashSet(),
+                    allowedPackages = HashSet(),
                 )
 
                 // Uppercased to match regionFilter. "error" becomes "ERROR", which is not in the
@@ -90,14 +90,14 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 VpnStopper.stop()
 
                 if (blocked) {
-                    // A blocked region hands -1 to ConnectResultRunnable and skips the index-based
-                    // config save.
+                    // A blocked region hands -1 to ConnectResultRunnable and skips the indexed
+                    // profile.
                     runOnUiThread(ConnectResultRunnable(this@ConfigActivity, -1))
                     return@launch
                 }
 
-                // The counter is raised, so later calls skip this branch and go on to save the
-                // indexed config.
+                // The counter is raised, so later calls skip this branch and go on to start the
+                // indexed profile.
                 if (AppContext.getInstance().counter == 0 && AdFrequency.policy.shouldShow()) {
                     AppContext.getInstance().counter++
                     delay(2000)
@@ -114,11 +114,11 @@ class ConfigActivity : BaseActivity(), VpnStatus.StateListener {
                 // Fall back to index 1 when none is stored
                 val finalIndex = if (dataIndex == 0) 1 else dataIndex
 
-                // Save the settings for the chosen index
+                // Start the profile of the chosen index
                 VpnStarter.start(
                     baseContext = baseContext,
                     config = readAssetText("pe/$finalIndex"),
-                    packages = HashSet(),
+                    allowedPackages = HashSet(),
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

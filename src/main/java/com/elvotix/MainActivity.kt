@@ -11,8 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.index.InitialStateRunnable
-import app.ads.NativeAdHolder
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -22,11 +20,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import app.ads.AppConfig
 import app.ads.InterstitialAdManager
+import app.ads.NativeAdHolder
 import app.ads.NativeAdManager
 import app.base.dataStore
 import app.base.BaseActivity
 import app.control.VpnStopper
 import app.databinding.ActivityMainBinding
+import app.index.InitialStateRunnable
 import app.index.LeftClickHandler
 import app.index.MainCallbackAdapter
 import app.index.TitleButtonClickHandler
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, VpnStatus.StateListen
                 val flow = CountryIndexFlow(this@MainActivity.dataStore.data)
                 countryIndex = flow.first()
 
-                // Reading the lateinit property fails early if it is not initialized yet
+                // getInstance() fails early if the application has not been created yet
                 AppContext.getInstance().vpnStateListener
 
                 // countryIndex indexes R.array.country directly, so stored indices must stay
