@@ -41,7 +41,7 @@ public class MeasurementEngine {
     }
 
     public static class Logger {
-        public final Level n = new Level();
+        public final Level warning = new Level();
     }
 
     public static class Level {

@@ -13,10 +13,6 @@ public final class FlagStore {
         return value != null ? (T) value : flag.defaultValue;
     }
 
-    public <T> T a(Flag<T> flag) {
-        return get(flag);
-    }
-
     public <T> void set(Flag<T> flag, T value) {
         values.put(flag, value);
     }

@@ -130,7 +130,7 @@ public final class CallableTask implements Callable {
                 // gate is off, the id is returned with no consent check.
                 if (ConsentChecksFeature.isEnabled() && ((MeasurementEngine) this.second).scion.config.isEnabled(measurement.MeasurementFlag.CONSENT_CHECKS)) {
                     if (!((MeasurementEngine) this.second).getConsent(((AppMetadata) this.first).appId).isAnalyticsStorageGranted() || !measurement.ConsentSettings.parse(((AppMetadata) this.first).consentString).isAnalyticsStorageGranted()) {
-                        ((MeasurementEngine) this.second).logger().n.write("Analytics storage consent denied. Returning null app instance id");
+                        ((MeasurementEngine) this.second).logger().warning.write("Analytics storage consent denied. Returning null app instance id");
                     } else {
                         appInstanceId = ((MeasurementEngine) this.second).getRecord((AppMetadata) this.first).getAppInstanceId();
                     }

@@ -40,11 +40,11 @@ import ads.bridge.AudioSignal;
 import ads.bridge.BundleHolder;
 import ads.bridge.BundleSignal;
 import ads.bridge.ClientLog;
-import ads.bridge.ConfigFlag;
-import ads.bridge.ConfigRegistry;
+import ads.bridge.AdConfig;
 import ads.bridge.ContextJsonSource;
 import ads.bridge.DeviceInfoSource;
 import ads.bridge.EmptyListSignal;
+import ads.bridge.Flag;
 import ads.bridge.JsonArraySignal;
 import ads.bridge.JsonSignal;
 import ads.bridge.ListSignal;
@@ -171,10 +171,10 @@ public final class ResultCallable implements Callable {
             case 5:
                 SignalTaskArgs formatHolder = (SignalTaskArgs) this.input;
                 Objects.requireNonNull(formatHolder);
-                ConfigFlag<Boolean> flag = SignalFlags.remoteIdSignalEnabled;
+                Flag<Boolean> flag = SignalFlags.remoteIdSignalEnabled;
                 // With the remoteIdSignalEnabled flag off, the task returns an empty RemoteIdSignal without looking at the
                 // format set.
-                if (!ConfigRegistry.instance.flags.a(flag).booleanValue()) {
+                if (!AdConfig.instance.flags.get(flag).booleanValue()) {
                     return new RemoteIdSignal(null, 1);
                 }
                 Set set = (Set) formatHolder.second;
@@ -192,14 +192,14 @@ public final class ResultCallable implements Callable {
                     String result = null;
                     // The flag is read again here. If it has turned off since the first check,
                     // result stays null.
-                    if (ConfigRegistry.instance.flags.a(flag).booleanValue()) {
+                    if (AdConfig.instance.flags.get(flag).booleanValue()) {
                         try {
                             client.bind(context);
-                            String valueOf = String.valueOf(client.remoteService.H4());
+                            String remoteId = String.valueOf(client.remoteService.H4());
                             // Prefixes the remote value with "a.", so "xyz" becomes "a.xyz". Since
                             // String.valueOf gives "null" for null, the plain "a." branch is taken
                             // only for an empty string.
-                            result = valueOf.length() != 0 ? "a.".concat(valueOf) : "a.";
+                            result = remoteId.length() != 0 ? "a.".concat(remoteId) : "a.";
                         } catch (RemoteException | NullPointerException e) {
                             ClientLog.logError("#007 Could not call remote method.", e);
                         }
@@ -282,8 +282,8 @@ public final class ResultCallable implements Callable {
                 // The configured timeout is attached only when appInstanceId is exactly "TIME_OUT"; in every other
                 // case it is null.
                 if ("TIME_OUT".equals(appInstanceId)) {
-                    ConfigFlag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
-                    timeout = ConfigRegistry.instance.flags.a(timeoutFlag);
+                    Flag<Long> timeoutFlag = SignalFlags.appInstanceIdTimeout;
+                    timeout = AdConfig.instance.flags.get(timeoutFlag);
                 } else {
                     timeout = null;
                 }
@@ -291,8 +291,8 @@ public final class ResultCallable implements Callable {
             case 9:
                 AudioAndPrefsSource signals = (AudioAndPrefsSource) this.input;
                 Objects.requireNonNull(signals);
-                ConfigFlag<String> configFlag = SignalFlags.sharedPrefSignals;
-                String json = ConfigRegistry.instance.flags.a(configFlag);
+                Flag<String> configFlag = SignalFlags.sharedPrefSignals;
+                String json = AdConfig.instance.flags.get(configFlag);
                 // A missing or empty config returns null without parsing. Malformed JSON is logged
                 // and also returns null.
                 if (TextUtils.isEmpty(json)) {

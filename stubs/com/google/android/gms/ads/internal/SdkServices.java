@@ -4,14 +4,12 @@ package com.google.android.gms.ads.internal;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayLauncher;
-import com.google.android.gms.ads.internal.util.DeviceUtil;
 import com.google.android.gms.internal.ads.CacheClient;
 import com.google.android.gms.internal.ads.SdkState;
 
 public final class SdkServices {
     public static CacheClient cacheClient = new CacheClient();
     public static SdkState sdkState = new SdkState(null, null);
-    public static DeviceUtil util = new DeviceUtil();
     public static Context context;
     public static AppVolume appVolume = new AppVolume();
     public static com.google.android.gms.internal.ads.RemoteClient remoteIdClient = new com.google.android.gms.internal.ads.RemoteClient();
@@ -32,10 +30,6 @@ public final class SdkServices {
 
     public static CacheClient getCacheClient() {
         return cacheClient;
-    }
-
-    public static DeviceUtil getUtil() {
-        return util;
     }
 
     public static com.google.android.gms.ads.internal.util.RuntimeInfo getRuntimeInfo() {

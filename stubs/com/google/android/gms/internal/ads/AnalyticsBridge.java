@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.bridge.SignalFlags;
-import ads.bridge.ConfigRegistry;
+import ads.bridge.AdConfig;
 import ads.bridge.MeasurementProxy;
 
 public class AnalyticsBridge {
@@ -59,6 +59,6 @@ public class AnalyticsBridge {
 
     /** Whether the app id origin may be asked of the proxy. */
     public static boolean isAppIdOriginEnabled(Context context) {
-        return ConfigRegistry.instance.flags.a(SignalFlags.appIdOriginEnabled);
+        return AdConfig.instance.flags.get(SignalFlags.appIdOriginEnabled);
     }
 }
