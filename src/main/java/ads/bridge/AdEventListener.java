@@ -1,13 +1,13 @@
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdEventInfo;
 
 public interface AdEventListener {
-    void onAdRequested(AdEvent event, String adUnitId);
-    void onAdClicked(AdEvent event, String adUnitId);
-    void onAdShown(AdEvent event, String adUnitId);
+    void onAdRequested(AdEventInfo event, String adUnitId);
+    void onAdClicked(AdEventInfo event, String adUnitId);
+    void onAdShown(AdEventInfo event, String adUnitId);
     /**
      * Only the failure callback receives the causing Throwable.
      */
-    void onAdFailed(AdEvent event, String adUnitId, Throwable error);
+    void onAdFailed(AdEventInfo event, String adUnitId, Throwable error);
 }

@@ -168,10 +168,10 @@ public final class TypedTask implements Runnable {
         this.payload = loadCallback;
     }
 
-    public TypedTask(ResultSource resultSource, SettableAdFuture valueCallback) {
+    public TypedTask(ResultSource resultSource, SettableAdFuture settingsFuture) {
         this.kind = 12;
         this.target = resultSource;
-        this.payload = valueCallback;
+        this.payload = settingsFuture;
     }
 
     public TypedTask(WebViewBinder binder, AdWebView adWebView) {
@@ -313,7 +313,6 @@ public final class TypedTask implements Runnable {
                 }
                 return;
             case 1:
-                SdkServices.getOverlays();
                 AdOverlayLauncher.launch(((OverlayContextHolder) this.payload).context, (AdOverlayInfoParcel) this.target, true);
                 return;
             case 2:
@@ -652,15 +651,15 @@ public final class TypedTask implements Runnable {
                     return;
                 }
             case 12:
-                SettableAdFuture valueCallback = (SettableAdFuture) this.payload;
-                String settingsText = SdkServices.getSdkState().getStore().getAdapterSettings().f;
+                SettableAdFuture settingsFuture = (SettableAdFuture) this.payload;
+                String settingsText = SdkServices.getSdkState().getStore().getAdapterSettings().settingsJson;
                 // TextUtils.isEmpty also treats null as empty, so a missing value reaches setFailure as a
                 // failure with a plain Exception.
                 if (!TextUtils.isEmpty(settingsText)) {
-                    valueCallback.setValue(settingsText);
+                    settingsFuture.setValue(settingsText);
                     return;
                 } else {
-                    valueCallback.setFailure(new Exception());
+                    settingsFuture.setFailure(new Exception());
                     return;
                 }
             case 13:

@@ -78,7 +78,6 @@ import ads.bridge.AdapterTimeoutListener;
 import ads.bridge.AudioEventListener;
 import ads.bridge.AudioFormatInfo;
 import ads.bridge.BackendSignalRelay;
-import ads.bridge.Flag;
 import ads.bridge.Flags;
 import ads.bridge.AdConfig;
 import ads.bridge.DisposableAd;
@@ -376,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
                             // duplicates are kept. Two entries listing class C with values "a" and
                             // "b" give C -> ["a", "b"].
                             for (AdapterConfig adapterConfig : configGroup.adapters) {
-                                String signal = adapterConfig.g;
+                                String signal = adapterConfig.signal;
                                 for (String className : adapterConfig.adapterClassNames) {
                                     List<String> signalList = signalsByClass.get(className);
                                     if (!signalsByClass.containsKey(className)) {
@@ -499,8 +498,7 @@ public final class DispatchRunnable implements Runnable {
                         // The limit is in seconds and read from the flag registry for each
                         // adapter. A flag value of 30 lets each adapter run 30 seconds before its
                         // timeout future completes.
-                        Flag<Long> timeoutFlag = Flags.adapterInitTimeoutSeconds;
-                        ListenableFuture timeoutFuture = AdFutures.withTimeout(signalFuture, AdConfig.instance.flags.get(timeoutFlag).longValue(), TimeUnit.SECONDS, mediationInitializer.timeoutScheduler);
+                        ListenableFuture timeoutFuture = AdFutures.withTimeout(signalFuture, AdConfig.instance.flags.get(Flags.adapterInitTimeoutSeconds).longValue(), TimeUnit.SECONDS, mediationInitializer.timeoutScheduler);
                         mediationInitializer.latencyTracker.start(adapterClassName);
                         mediationInitializer.eventSink.onEvent(new AdapterEvent(adapterClassName, 3));
                         final long startTime = SdkServices.getClock().currentTimeMillis();
@@ -603,10 +601,9 @@ public final class DispatchRunnable implements Runnable {
                 final AudioEventListener audioListener = (AudioEventListener) ((AudioEventDispatcher) this.secondary).listener;
                 final AudioFormatInfo audioFormat = (AudioFormatInfo) this.primary;
                 final EventDispatcher eventDispatcher = (WebViewEventDispatcher) ((VideoEventBridge) audioListener).dispatcherRef.get();
-                final Flag<Boolean> metadataFlag = Flags.audioMetadataEventsEnabled;
                 // The event is sent only if the flag is on, the dispatcher is still available and
                 // a format was given. Otherwise nothing is sent.
-                if (AdConfig.instance.flags.get(metadataFlag).booleanValue() && eventDispatcher != null && audioFormat != null) {
+                if (AdConfig.instance.flags.get(Flags.audioMetadataEventsEnabled).booleanValue() && eventDispatcher != null && audioFormat != null) {
                     HashMap map = new HashMap();
                     map.put("audioMime", audioFormat.mimeType);
                     map.put("audioSampleMime", audioFormat.sampleMimeType);

@@ -72,7 +72,7 @@ public class TypedTaskTest {
     public void eachKindDoesItsJob() throws Exception {
         AdConfig.instance.flags.set(Flags.METADATA_EVENTS, true);
         AdExecutors.background = new TaskQueueImpl(Runnable::run);
-        SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"config\":1}";
+        SdkServices.getSdkState().getStore().getAdapterSettings().settingsJson = "{\"config\":1}";
         // kind 3: a built report is copied before it changes
         AdReport report = new AdReport();
         GeneratedMessageLite.Builder reportBuilder = new GeneratedMessageLite.Builder(report);

@@ -84,7 +84,7 @@ public class DispatchRunnableTest {
         rw.adapterHolder.current.set(new Object());
         rw.adapterLookup = (name, config) -> new AdapterEntry(new MediationAdapterHandle(adapter(name, name.endsWith("B"))), new RewardedAdapterListener());
         SdkServices.getSdkState().getStore().getAdapterSettings().adapterConfigs.put("unit", new AdapterConfigGroup(asList(new AdapterConfig(asList("a.A", "a.B"), "sig"))));
-        SdkServices.getSdkState().getStore().getAdapterSettings().f = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
+        SdkServices.getSdkState().getStore().getAdapterSettings().settingsJson = "{\"initializer_settings\":{\"config\":{\"a.Good\":{\"data\":[{\"format\":\"banner\"}]},\"a.Bad\":{},\"a.Slow\":{}}}}";
         AdConfig.instance.flags.set(Flags.adapterInitTimeoutSeconds, 1L);
         ImpressionReporter.AdInfo info = new ImpressionReporter.AdInfo() {
             public Object getContent() { return "c"; }
@@ -140,8 +140,8 @@ public class DispatchRunnableTest {
             {new DispatchRunnable(rec(PendingUpdateConsumer.class), new PendingUpdate()), (E) () -> drain().startsWith("apply"), true},
             {new DispatchRunnable(new ImpressionReporter(info, rec(ImpressionReporter.Recorder.class), new ImpressionReporter.Request("r1")), new LinearLayout(ctx)), null, "record[r1, 2, true] record[r1, 1, true]"},
             {new DispatchRunnable(new SignalForwarder(rec(SignalReceiver.class)), "s13"), null, "deliver[s13]"},
-            {new DispatchRunnable(init, cld), (E) cld::get, SdkServices.getSdkState().getStore().getAdapterSettings().f},
-            {new DispatchRunnable(new TargetHolder(init), SdkServices.getSdkState().getStore().getAdapterSettings().f), (E) () -> {
+            {new DispatchRunnable(init, cld), (E) cld::get, SdkServices.getSdkState().getStore().getAdapterSettings().settingsJson},
+            {new DispatchRunnable(new TargetHolder(init), SdkServices.getSdkState().getStore().getAdapterSettings().settingsJson), (E) () -> {
                 init.timeoutScheduler.schedule(() -> null, 1100, TimeUnit.MILLISECONDS).get(); // after the 1 s timeouts, on their thread
                 return drain() + init.future.isDone() + init.statuses.get("a.Bad").description + init.statuses.get("a.Good").description
                         + init.statuses.get("a.Slow").description + init.statuses.get("a.Slow").ready + init.eventSink.events.size();

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.overlay.AdOverlayLauncher;
 import com.google.android.gms.internal.ads.CacheClient;
 import com.google.android.gms.internal.ads.SdkState;
 
@@ -20,12 +19,6 @@ public final class SdkServices {
 
     public static com.google.android.gms.internal.ads.RemoteClient getRemoteIdClient() {
         return remoteIdClient;
-    }
-
-    public static AdOverlayLauncher overlays = new AdOverlayLauncher();
-
-    public static AdOverlayLauncher getOverlays() {
-        return overlays;
     }
 
     public static CacheClient getCacheClient() {

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class AdapterConfig {
     public final List<String> adapterClassNames;
-    public final String g;
+    public final String signal;
 
-    public AdapterConfig(List<String> adapterClassNames, String g) {
+    public AdapterConfig(List<String> adapterClassNames, String signal) {
         this.adapterClassNames = adapterClassNames;
-        this.g = g;
+        this.signal = signal;
     }
 }

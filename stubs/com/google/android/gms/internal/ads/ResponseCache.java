@@ -8,7 +8,6 @@ import java.util.List;
 
 public class ResponseCache {
     public final ResponseQueue queue = new ResponseQueue();
-    public static final List<String> p = new ArrayList<>();
     /** Hosts (or their parent domains) whose URIs take the extra parameter. */
     public static final List<String> paramHosts = new ArrayList<>();
     /** Path fragments, one of which such a URI's path holds. */

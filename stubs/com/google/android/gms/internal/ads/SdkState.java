@@ -87,6 +87,6 @@ public class SdkState implements ErrorReporter {
     /** Adapter configuration groups by ad unit, and the stored CLD settings text. */
     public static class AdapterSettings {
         public Map<String, AdapterConfigGroup> adapterConfigs = new HashMap<>();
-        public String f;
+        public String settingsJson;
     }
 }
