@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MeasurementBinder {
-    public final Service engine = new Service();
+    public final Service service = new Service();
 
     public static class Service {
         public boolean initialized;

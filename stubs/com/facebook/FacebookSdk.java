@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): FacebookSdk's application context and id. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): FacebookSdk's application context and id. */
 package com.facebook;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): AccessTokenAppIdPair, the key of the app-event state map. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): AccessTokenAppIdPair, the key of the app-event state map. */
 package com.facebook.appevents;
 
 import java.util.Objects;

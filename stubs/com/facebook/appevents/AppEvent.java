@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): AppEvent, one logged app event. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): AppEvent, one logged app event. */
 package com.facebook.appevents;
 
 public class AppEvent {

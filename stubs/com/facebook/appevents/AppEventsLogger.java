@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): AppEventsLogger's anonymous device id, made once and kept in the app's preferences. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): AppEventsLogger's anonymous device id, made once and kept in the app's preferences. */
 package com.facebook.appevents;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): PersistedEvents, the stored events of each access token and app. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): PersistedEvents, the stored events of each access token and app. */
 package com.facebook.appevents;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): a holder of a value and a request. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): a holder of a value and a request. */
 package com.facebook.appevents;
 
 public class RequestModule {

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): SessionEventsState, the events gathered for one access token and app. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): SessionEventsState, the events gathered for one access token and app. */
 package com.facebook.appevents;
 
 import java.util.ArrayList;

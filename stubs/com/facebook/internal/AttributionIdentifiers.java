@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): AttributionIdentifiers. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): AttributionIdentifiers. */
 package com.facebook.internal;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): FetchedAppSettings. */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): FetchedAppSettings. */
 package com.facebook.internal;
 
 public final class FetchedAppSettings {

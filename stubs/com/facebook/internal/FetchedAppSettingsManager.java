@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): FetchedAppSettingsManager, reading the settings kept from the last fetch (it fetches nothing). */
 package com.facebook.internal;
 
 import android.content.Context;

@@ -121,8 +121,8 @@ public final class CallableTask implements Callable {
                 }
                 return target;
             case 5:
-                ((MeasurementBinder) this.second).engine.ensureInitialized();
-                return ((MeasurementBinder) this.second).engine.getStore().getApp(((AppMetadata) this.first).appId);
+                ((MeasurementBinder) this.second).service.ensureInitialized();
+                return ((MeasurementBinder) this.second).service.getStore().getApp(((AppMetadata) this.first).appId);
             default:
                 String appInstanceId = null;
                 // When ConsentChecksFeature.isEnabled() and the CONSENT_CHECKS flag are both on, the id is returned only if both consent

@@ -66,8 +66,8 @@ public class CallablesTest {
         Bundle bundle = new Bundle();
         List<Object> target = new ArrayList<>();
         Signal signal = t -> ((List<Object>) t).add("applied");
-        MeasurementBinder service = new MeasurementBinder();
-        service.engine.store.apps.put("app", "record");
+        MeasurementBinder binder = new MeasurementBinder();
+        binder.service.store.apps.put("app", "record");
         MeasurementEngine measurement = new MeasurementEngine();
         measurement.instanceIds.put("app", "iid");
         measurement.scion.config.enabled.add(MeasurementFlag.CONSENT_CHECKS);
@@ -78,7 +78,7 @@ public class CallablesTest {
         Object[][] table = {{new CallableTask(context, settings), true}, {new CallableTask(analytics, context), "TIME_OUT"},
                 {new CallableTask(new ContextValueProvider(Context::getPackageName), context), context.getPackageName()},
                 {new CallableTask(Arrays.asList(done(signal), done(null)), target), target},
-                {new CallableTask(service, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
+                {new CallableTask(binder, metadata), "record"}, {new CallableTask(measurement, metadata), "iid"},
                 {new CallableTask(measurement, metadata), null}};
         for (int i = 0; i < table.length; i++) {
             ConsentChecksFeature.enabled = i == table.length - 1;

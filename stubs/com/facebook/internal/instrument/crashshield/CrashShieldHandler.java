@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK internals (not served): the crash shield (CrashShieldHandler). */
+/* Stand-in for the Facebook SDK internals (facebook-core itself is not a dependency): the crash shield (CrashShieldHandler). */
 package com.facebook.internal.instrument.crashshield;
 
 import java.util.Collections;
